@@ -1,0 +1,14 @@
+package cn.tortaren.www.chinanews
+
+import kotlin.jvm.internal.LocalVariableReference
+
+internal object NewsActivityOnDrawerStateChangedAvatarUrlClosure : LocalVariableReference() {
+
+    override fun getName(): String {
+        return "avatarUrl"
+    }
+
+    override fun getSignature(): String {
+        return "<get-avatarUrl>()Ljava/lang/String;"
+    }
+}

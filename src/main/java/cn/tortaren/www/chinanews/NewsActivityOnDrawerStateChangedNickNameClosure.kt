@@ -1,0 +1,14 @@
+package cn.tortaren.www.chinanews
+
+import kotlin.jvm.internal.LocalVariableReference
+
+internal object NewsActivityOnDrawerStateChangedNickNameClosure : LocalVariableReference() {
+
+    override fun getName(): String {
+        return "nickName"
+    }
+
+    override fun getSignature(): String {
+        return "<get-nickName>()Ljava/lang/String;"
+    }
+}

@@ -1,0 +1,10 @@
+package cn.tortaren.www.chinanews.adapter.news
+
+import io.reactivex.functions.Action
+
+internal object BigImageAdapterCancelFavoriteClosure3 : Action {
+    override fun run() {
+        // Nothing to do on completion
+    }
+
+}

@@ -1,0 +1,10 @@
+package cn.tortaren.www.chinanews.adapter.news
+
+import cn.tortaren.www.chinanews.api.CancelFavoriteParameter
+
+internal object BigImageAdapterCancelFavouriteParameterClosure2 : () -> CancelFavoriteParameter {
+    override fun invoke(): CancelFavoriteParameter {
+        return CancelFavoriteParameter()
+    }
+
+}

@@ -1,0 +1,10 @@
+package cn.tortaren.www.chinanews.adapter.news
+
+import cn.tortaren.www.chinanews.api.FavouriteParameter
+
+internal object BigImageAdapterFavouriteParameterClosure2 : () -> FavouriteParameter {
+    override fun invoke(): FavouriteParameter {
+        return FavouriteParameter()
+    }
+
+}

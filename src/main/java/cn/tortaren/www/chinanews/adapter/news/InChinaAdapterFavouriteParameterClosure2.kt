@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.adapter.news
+
+import cn.tortaren.www.chinanews.api.FavouriteParameter
+
+internal object InChinaAdapterFavouriteParameterClosure2 : () -> FavouriteParameter {
+    override fun invoke() = FavouriteParameter()
+}

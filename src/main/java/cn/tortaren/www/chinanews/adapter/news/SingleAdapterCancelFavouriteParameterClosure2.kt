@@ -1,0 +1,8 @@
+package cn.tortaren.www.chinanews.adapter.news
+
+import cn.tortaren.www.chinanews.api.CancelFavoriteParameter
+
+internal object SingleAdapterCancelFavouriteParameterClosure2 : () -> CancelFavoriteParameter {
+    override fun invoke(): CancelFavoriteParameter =
+            CancelFavoriteParameter()
+}

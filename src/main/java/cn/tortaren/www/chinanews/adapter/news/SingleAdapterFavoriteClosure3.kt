@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.adapter.news
+
+import io.reactivex.functions.Action
+
+internal object SingleAdapterFavoriteClosure3 : Action {
+    override fun run() {}
+}

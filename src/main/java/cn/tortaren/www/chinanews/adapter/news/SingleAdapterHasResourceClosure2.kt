@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.adapter.news
+
+internal object SingleAdapterHasResourceClosure2 : () -> String {
+    override fun invoke(): String {
+        return "1"
+    }
+}

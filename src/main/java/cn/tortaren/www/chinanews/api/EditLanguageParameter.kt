@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.api
+
+class EditLanguageParameter(var type: String = "") : RequestCommonParameter(mInterfaceId = "setting_03")

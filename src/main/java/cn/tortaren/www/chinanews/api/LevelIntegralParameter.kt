@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.api
+
+class LevelIntegralParameter : RequestCommonParameter(mInterfaceId = "personalCenter_02")

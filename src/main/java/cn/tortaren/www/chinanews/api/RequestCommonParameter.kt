@@ -1,0 +1,22 @@
+package cn.tortaren.www.chinanews.api
+
+import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import www.tortaren.cn.library.language.MAppLanguage
+import www.tortaren.cn.library.language.userId
+
+/**
+ * @Description： 请求公共参数
+ **/
+open class RequestCommonParameter(
+
+        val c_app_ver: String = "4.1.12",
+        var interfaceId: String,
+        val c_os: String = "1",// 1.安卓 2.iOS
+        var c_language_id: String = MAppLanguage,
+        var system_language_id: String = MAppLanguage,
+        val c_channel: String = "chinanews",
+        val c_inst_code: String = ChinaNewsApp.mInstance.applicationInfo.uid.toString(),
+        var n_reg_source: String = "2",// 注册来源
+        var c_user_id: String? = userId
+
+)

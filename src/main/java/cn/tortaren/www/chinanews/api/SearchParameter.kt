@@ -1,0 +1,14 @@
+package cn.tortaren.www.chinanews.api
+
+import www.tortaren.cn.library.language.MAppLanguage
+
+/**
+ * @Description： 搜索参数
+ **/
+class SearchParameter(
+    var word: String? = null,
+    var size: String = "10",
+    var index: String? = "",
+    var language: String = MAppLanguage,
+    var c_domain_url: String? = null
+): RequestCommonParameter(interfaceId = "search_01")

@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.api
+
+class SignInStateParameter: RequestCommonParameter(mInterfaceId = "signInState_01")

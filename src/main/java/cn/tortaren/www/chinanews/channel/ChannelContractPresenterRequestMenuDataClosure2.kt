@@ -1,0 +1,5 @@
+package cn.tortaren.www.chinanews.channel
+
+internal object ChannelContractPresenterRequestMenuDataClosure2 : (Int) -> Unit {
+    override fun invoke(index: Int) {}
+}

@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.channel.fragment
+
+internal object ChannelFragmentContractPresenterRequestTabDataClosure3 : (Int, Throwable) -> Unit {
+    override fun invoke(type: Int, e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,55 @@
+package cn.tortaren.www.chinanews.channel.fragment.model
+
+import cn.tortaren.www.chinanews.api.ChannelContentParameter
+import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.entity.NewsList
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.userId
+
+@Singleton
+class NewsRepository @Inject constructor(mEntity: NewsList) : CriRepository<NewsList>(mEntity) {
+
+    lateinit var mIndex: String
+
+    lateinit var mMenuId: String
+
+    private val mChannelContentParameter: ChannelContentParameter by lazy {
+        ChannelContentParameter()
+    }
+
+    private val mChannelBannerParameter: ChannelContentParameter by lazy {
+        ChannelContentParameter()
+    }
+
+    override fun createRequest(mPage: String?): Observable<NewsList>? {
+        mChannelContentParameter.index = mIndex
+        mChannelContentParameter.c_menu_id = mMenuId
+        mChannelContentParameter.c_language_id = mAppLanguage
+        mChannelContentParameter.system_language_id = mAppLanguage
+        mChannelContentParameter.c_user_id = userId
+        return null
+    }
+
+    override fun createRequest(): List<Observable<*>>? {
+        mChannelBannerParameter.index = mIndex
+        mChannelBannerParameter.c_menu_id = "522"
+        mChannelBannerParameter.c_language_id = mAppLanguage
+        mChannelBannerParameter.system_language_id = mAppLanguage
+        mChannelBannerParameter.c_user_id = userId
+
+        mChannelContentParameter.index = mIndex
+        mChannelContentParameter.c_menu_id = mMenuId
+        mChannelContentParameter.c_language_id = mAppLanguage
+        mChannelContentParameter.system_language_id = mAppLanguage
+        mChannelContentParameter.c_user_id = userId
+
+        return mutableListOf(
+                BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getChannelContent(mChannelContentParameter)
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.detail.fragment.model
+
+data class CommentsData(val voList: List<Comment>)

@@ -1,0 +1,10 @@
+package cn.tortaren.www.chinanews.detail.fragment.view
+
+import cn.tortaren.www.chinanews.tabs.fragment.model.News
+import com.tencent.smtt.sdk.WebView
+
+interface ContentView {
+    fun getWebView(): WebView
+
+    fun getNewsData(): News
+}

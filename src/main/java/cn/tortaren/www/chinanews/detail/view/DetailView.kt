@@ -1,0 +1,25 @@
+package cn.tortaren.www.chinanews.detail.view
+
+import android.support.design.widget.BottomSheetDialog
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.AppCompatImageView
+import android.widget.EditText
+import android.widget.TextView
+
+import cn.tortaren.www.chinanews.tabs.fragment.model.News
+
+import www.tortaren.cn.crilibrary.fragment.view.XView
+
+interface DetailView : XView {
+	val hasLogin: Boolean
+	val comments: String
+	val plusView: AppCompatImageView
+	val viewPager: ViewPager
+    val commentNum: TextView
+	val commentDialog: BottomSheetDialog
+	val editView: EditText
+	val commentView: AppCompatImageView
+	val favoriteView: AppCompatImageView
+	val type: Int
+	val newsData: News
+}

@@ -1,0 +1,6 @@
+package cn.tortaren.www.chinanews.drawer
+
+interface DrawerRequest {
+    fun clearCache()
+    fun loginOut()
+}

@@ -1,0 +1,4 @@
+package cn.tortaren.www.chinanews.entity
+
+// 评论
+data class Feedback(val data: String? = null)

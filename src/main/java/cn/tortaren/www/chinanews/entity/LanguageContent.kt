@@ -1,0 +1,10 @@
+package cn.tortaren.www.chinanews.entity
+
+import java.io.Serializable
+
+/**
+ * package_name:cn.tortaren.www.chinanews.entity
+ */
+data class LanguageContent(
+    val voList: List<Language>? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package cn.tortaren.www.chinanews.entity
+
+import java.io.Serializable
+
+data class LiveMenu(
+        val pages: String? = null,
+        val voList: List<LiveChildMenuData>? = null
+) : Serializable

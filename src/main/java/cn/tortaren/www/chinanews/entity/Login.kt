@@ -1,0 +1,8 @@
+package cn.tortaren.www.chinanews.entity
+
+import java.io.Serializable
+
+data class Login(
+
+    val voList: List<VoListBean>? = null
+) : Serializable

@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.entity
+
+data class OfflineEditMenu(var datas:ArrayList<String> ? = null)

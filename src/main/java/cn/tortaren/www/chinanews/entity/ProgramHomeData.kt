@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.entity
+
+import java.io.Serializable
+
+open class ProgramHomeData(
+        var voList: List<ProgramVoList>? = null
+):Serializable

@@ -1,0 +1,9 @@
+package cn.tortaren.www.chinanews.favorite.adapter
+
+import android.view.View
+import android.widget.TextView
+import cn.tortaren.www.chinanews.R
+
+internal class FavoriteAdapterContentViewHolderNewsTimeClosure2(private val itemView: View?) : Function0<TextView> {
+    override fun invoke(): TextView = itemView!!.findViewById<View>(R.id.news_time) as TextView
+}

@@ -1,0 +1,9 @@
+package cn.tortaren.www.chinanews.favorite.adapter
+
+import android.view.View
+import android.widget.ImageView
+import cn.tortaren.www.chinanews.R
+
+internal class FavoriteAdapterContentViewHolderVideoImageClosure2 (private val itemView: View?): Function0<ImageView> {
+    override fun invoke(): ImageView = itemView!!.findViewById<View>(R.id.news_video) as ImageView
+}

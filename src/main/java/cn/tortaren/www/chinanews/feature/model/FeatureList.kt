@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.feature.model
+
+class FeatureList

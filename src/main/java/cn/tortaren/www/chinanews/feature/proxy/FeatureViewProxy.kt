@@ -1,0 +1,8 @@
+package cn.tortaren.www.chinanews.feature.proxy
+
+import cn.tortaren.www.chinanews.feature.view.FeatureView
+
+class FeatureViewProxy(featureView: FeatureView): FeatureView by featureView{
+
+
+}

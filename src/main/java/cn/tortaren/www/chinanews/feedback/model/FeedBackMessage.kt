@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.feedback.model
+
+data class FeedBackMessage(val msg:String)

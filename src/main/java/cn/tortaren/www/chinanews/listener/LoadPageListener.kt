@@ -1,0 +1,5 @@
+package cn.tortaren.www.chinanews.listener
+
+interface LoadPageListener {
+    fun loadPage(mPage: String)
+}

@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.live.fragment.presenter
+
+import android.support.v7.app.AppCompatActivity
+
+interface AudioList {
+    fun initData(activity:AppCompatActivity)
+}

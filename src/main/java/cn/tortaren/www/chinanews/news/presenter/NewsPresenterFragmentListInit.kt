@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.news.presenter
+
+import www.tortaren.cn.crilibrary.fragment.XFragment
+
+internal object NewsPresenterFragmentListInit : () -> ArrayList<XFragment> {
+    override fun invoke(): ArrayList<XFragment> = arrayListOf()
+}

@@ -1,0 +1,10 @@
+package cn.tortaren.www.chinanews.news.presenter
+
+import kotlin.jvm.internal.LocalVariableReference
+
+internal object NewsPresenterHasLoginRef : LocalVariableReference() {
+    override val name: String
+        get() = "hasLogin"
+    override val signature: String
+        get() = "<get-hasLogin>()Z"
+}

@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.news.update
+
+data class UpdateInfo(val voList: List<UpDate>)

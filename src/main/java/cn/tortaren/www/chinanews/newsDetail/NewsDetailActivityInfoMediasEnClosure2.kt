@@ -1,0 +1,13 @@
+package cn.tortaren.www.chinanews.newsDetail
+
+import cn.tortaren.www.chinanews.R
+import www.tortaren.cn.library.language.isNight
+import www.tortaren.cn.library.language.isNoImg
+
+object NewsDetailActivityInfoMediasEnClosure2: () -> ArrayList<Int> {
+
+    override fun invoke(): ArrayList<Int> {
+        return arrayListOf(if (isNight()) R.mipmap.icon_night_check else R.mipmap.icon_night,
+            if (isNoImg()) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg, R.mipmap.copy_hink)
+    }
+}

@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.newsDetail
+
+object NewsDetailActivityOnBackPressedClosure2: (Int) -> Unit {
+
+    override fun invoke(index: Int) {
+    }
+}

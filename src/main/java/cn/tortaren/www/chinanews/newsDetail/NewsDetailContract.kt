@@ -1,0 +1,253 @@
+package cn.tortaren.www.chinanews.newsDetail
+
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.adapter.share.InfoAdapter
+import cn.tortaren.www.chinanews.api.CancelFavoriteParameter
+import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.FavouriteParameter
+import cn.tortaren.www.chinanews.api.PraiseParameter
+import cn.tortaren.www.chinanews.api.SendCommentParameter
+import cn.tortaren.www.chinanews.api.SignInParameter
+import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.entity.CommentsData
+import cn.tortaren.www.chinanews.entity.News
+import cn.tortaren.www.chinanews.entity.ReadNewsDetailData
+import cn.tortaren.www.chinanews.message.NoImageEventMsg
+import cn.tortaren.www.revision.HomeActivity
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.toast
+
+import www.crionline.cn.library.annotation.ActivityScope
+import www.crionline.cn.library.app.BaseApp
+import www.crionline.cn.library.data.repository.DataTag
+import www.crionline.cn.library.mvp.presenter.CriBasePresenter
+import www.crionline.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.util.praiseNumberFormatter
+
+class NewsDetailContract {
+    interface View : CriBaseView<Presenter> {
+        fun getMNewsData(): News
+        fun getCommentContent(): EditText
+        fun getMCommentNumber(): TextView
+        fun getMParent(): android.view.View
+        fun getInfoMedias(): ArrayList<Int>
+        fun getInfoAdapter(): InfoAdapter
+        fun clearCommentData()
+        fun initWebView()
+        fun setOnairData(type: String)
+        fun showErrMessage(message: String)
+        fun goToComment()
+        fun setBanStatus(canBanStatus: String)
+        fun getPlusNumberView(): TextView
+        fun getPlusView(): ImageView
+        fun getMFloatPriseBtn(): ImageView
+        fun getMContext(): NewsDetailActivity
+    }
+
+    @ActivityScope
+    class Presenter @Inject constructor(private val mView: View): CriBasePresenter<View, ReadNewsDetailData> {
+        private val praiseBody: PraiseParameter by lazy(NewsDetailContractPresenterPraiseBodyClosure2)
+        private val favouriteParameter: FavouriteParameter by lazy(NewsDetailContractPresenterFavouriteParameterClosure2)
+        private val cancelFavouriteParameter: CancelFavoriteParameter by lazy {
+            CancelFavoriteParameter()
+        }
+        private val signInParameter: SignInParameter by lazy(NewsDetailContractPresenterSignInParameterClosure2)
+        private val sendCommentParameter: SendCommentParameter by lazy(NewsDetailContractPresenterSendCommentParameterClosure2)
+
+        override fun onCreate() {
+            mView.initWebView()
+        }
+
+        override fun onSuccess() {
+
+        }
+
+        override fun onRequest(entity: ReadNewsDetailData, mDataTag: DataTag) {
+            val cBanStatus = entity.voList!![0].cBanStatus!!
+            mView.setBanStatus(cBanStatus)
+
+            if (entity.voList[0].total == "0") {
+                mView.getMCommentNumber().text = ""
+            } else {
+                mView.getMCommentNumber().text = entity.voList[0].total
+            }
+            if (entity.voList[0].praiseNum == "0") {
+                mView.getPlusNumberView().text = ""
+            } else {
+                mView.getPlusNumberView().text = entity.voList[0].praiseNum
+            }
+            Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        mView.getPlusNumberView().text = if (entity.voList[0].praiseNum == "0") ""
+                        else praiseNumberFormatter(entity.voList[0].praiseNum!!.toInt())
+
+                    })
+            if (entity.voList[0].isPraise == "1") {
+                mView.getPlusView().setImageResource(R.mipmap.zh_plus_press)
+                mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_praise)
+            } else {
+                mView.getPlusView().setImageResource(R.mipmap.zh_plus)
+                mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_unpraise)
+            }
+
+            mView.getMNewsData().iscollection = entity.voList[0].isCollection
+        }
+
+        override fun onFail(e: Throwable) {
+
+        }
+
+        override fun onDestroy() {
+
+        }
+
+        fun praise() {
+            praiseBody.c_article_id = mView.getMNewsData().newsId
+            praiseBody.c_article_name = mView.getMNewsData().newsTitle
+            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+                    .priseData(praiseBody)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        mView.getMNewsData().isPraise = it!!.voList!![0].isPraise
+                        if (mView.getMNewsData().isPraise == "1") {
+                            mView.getMContext().toast(mView.getMContext().getString(R.string.success))
+                        } else {
+                            mView.getMContext().toast(mView.getMContext().getString(R.string.cancel))
+                        }
+                        mView.getPlusNumberView().text = if (it.voList!![0].praiseNum == "0") ""
+                        else praiseNumberFormatter(it.voList!![0].praiseNum.toInt())
+                        if (it.voList!![0].isPraise == "1") {
+                            mView.getPlusView().setImageResource(R.mipmap.zh_plus_press)
+                            mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_praise)
+                        } else {
+                            mView.getPlusView().setImageResource(R.mipmap.zh_plus)
+                            mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_unpraise)
+                        }
+
+                    }, { e ->
+                        e.printStackTrace()
+                        mView.showErrMessage(e.message!!)
+                    }, NewsDetailContractPresenterPraiseClosure3)
+
+        }
+
+        fun favorite() {
+            favouriteParameter.c_article_id = mView.getMNewsData().newsId
+            favouriteParameter.c_menu_id = mView.getMNewsData().menuId
+            favouriteParameter.c_news_http = mView.getMNewsData().newsHttp
+            if (mView.getMNewsData().picUrlList != null && mView.getMNewsData().picUrlList!!.isNotEmpty()) {
+                favouriteParameter.c_news_resource = mView.getMNewsData().picUrlList!![0]
+            }
+            favouriteParameter.c_title = mView.getMNewsData().newsTitle
+            favouriteParameter.c_type = mView.getMNewsData().newsType
+            favouriteParameter.c_language_id = mView.getMNewsData().language!!
+            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+                    .favoriteData(favouriteParameter)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        mView.getMNewsData().iscollection = "1"
+                        mView.getInfoMedias().removeAt(0)
+                        mView.getInfoMedias().add(0, R.mipmap.dialog_favorite_press)
+                        val isFavorite = mView.getMContext().intent.getBooleanExtra("isFavorite", false)
+                        if (isFavorite) mView.getMContext().setResult(4)
+                        mView.setOnairData("collect")
+                        mView.getMContext().toast(mView.getMContext().getString(R.string.success))
+                        HomeActivity.favoriteNewsIds.add(mView.getMNewsData().newsId!!)
+                        EventBus.getDefault().post(NoImageEventMsg())
+                        mView.getInfoAdapter().notifyDataSetChanged()
+                    }, { e ->
+                        mView.getMNewsData().iscollection = "0"
+                        mView.showErrMessage(e.message!!)
+                    }, NewsDetailContractPresenterFavoriteClosure3)
+        }
+
+        fun cancelFavorite() {
+            cancelFavouriteParameter.c_article_id = mView.getMNewsData().newsId
+
+            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+                    .cancelFavoriteData(cancelFavouriteParameter)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+
+                        mView.getMContext().toast(mView.getMContext().getString(R.string.cancel))
+                        mView.getInfoMedias()
+                                .removeAt(0)
+                        mView.getInfoMedias().add(0, R.mipmap.dialog_favorite)
+                        mView.getMNewsData().iscollection = "0"
+                        val isFavorite = mView.getMContext().intent.getBooleanExtra("isFavorite", false)
+                        if (isFavorite) mView.getMContext().setResult(4)
+                        HomeActivity.favoriteNewsIds.remove(mView.getMNewsData().newsId!!)
+                        EventBus.getDefault().post(NoImageEventMsg())
+                        mView.getInfoAdapter().notifyDataSetChanged()
+                    }, { e ->
+                        mView.getMNewsData().iscollection = "1"
+                        mView.showErrMessage(e.message!!)
+                    }, {
+
+                    })
+
+        }
+
+        fun signIn(name: String,phone: String){
+            signInParameter.c_article_id = mView.getMNewsData().newsId
+            signInParameter.c_event_name = mView.getMNewsData().event!!.name
+            signInParameter.c_reg_name = name
+            signInParameter.c_reg_tel = phone
+            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+                    .signIn(signInParameter)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(NewsDetailContractPresenterSignInClosure, { e->
+                        mView.showErrMessage(e.message!!)
+                    }, NewsDetailContractPresenterSignInClosure3)
+        }
+
+        fun sendComments(content: String,img: String){
+            sendCommentParameter.c_menu_id = mView.getMNewsData().menuId
+            sendCommentParameter.c_article_id = mView.getMNewsData().newsId
+            sendCommentParameter.c_title = mView.getMNewsData().newsTitle
+            sendCommentParameter.c_comments = content
+            sendCommentParameter.c_url = mView.getMNewsData().newsHttp
+            sendCommentParameter.c_pic = img
+
+            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+                    .sendComment(sendCommentParameter)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ data: CommentsData ->
+                        if (data.voList!![0].isEmpty == "1") {
+                            mView.getMCommentNumber().text = ""
+                        } else {
+                            mView.getMCommentNumber().text = data.voList.size.toString()
+                        }
+
+                        mView.getCommentContent().setText("")
+                        ChinaNewsApp.mInstance.toast(ChinaNewsApp.mInstance.getString(R.string.success))
+                        mView.goToComment()
+                        mView.clearCommentData()
+                    }, { e ->
+                        mView.showErrMessage(e.message!!)
+                    }, NewsDetailContractPresenterSendCommentsClosure3)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package cn.tortaren.www.chinanews.newsDetail.otherLanguage
+
+import cn.tortaren.www.chinanews.R
+import www.tortaren.cn.library.language.isNight
+import www.tortaren.cn.library.language.isNoImg
+
+internal object OtherNewsDetailActivityInfoMediasClosure2 : () -> ArrayList<Int> {
+    override fun invoke(): ArrayList<Int> =
+        arrayListOf(
+            R.mipmap.icon_font,
+            R.mipmap.complaint,
+            if (isNight()) R.mipmap.icon_night_check else R.mipmap.icon_night,
+            if (isNoImg()) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg,
+            R.mipmap.copy_hink
+        )
+}

@@ -1,0 +1,33 @@
+package cn.tortaren.www.chinanews.newsDetail.otherLanguage
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ProgressBar
+
+import cn.tortaren.www.chinanews.subscribe.widget.library.PhotoView
+
+import com.squareup.picasso.Callback
+
+class OtherNewsDetailActivityViewPagerAdapterInstantiateItemClosure2(private val adapter: OtherNewsDetailActivity.ViewPagerAdapter,private val photoView: PhotoView,private val position:Int, private val progressBar:ProgressBar): Callback {
+    override fun onSuccess() {
+        adapter.activity.isLoadSuccess = true
+        photoView.enable()
+        val drawable = photoView.drawable
+        if (drawable is BitmapDrawable) {
+            val bitmap = drawable.bitmap
+            adapter.activity.hash[position] = bitmap
+        }
+        if (progressBar.visibility == View.VISIBLE) {
+            progressBar.visibility = View.GONE
+        }
+    }
+
+    override fun onError() {
+        adapter.activity.isLoadSuccess = false
+        photoView.disenable()
+        if (progressBar.visibility == View.VISIBLE) {
+            progressBar.visibility = View.GONE
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package cn.tortaren.www.chinanews.personal.center;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.v4.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity_MembersInjector;
+
+public final class PersonCenterActivity_MembersInjector implements MembersInjector<PersonCenterActivity> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> mDispatchingAndroidInjectorProvider;
+
+  private final Provider<PersonCenterContract.Presenter> mPresenterProvider;
+
+  public PersonCenterActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> mDispatchingAndroidInjectorProvider,
+      Provider<PersonCenterContract.Presenter> mPresenterProvider) {
+    this.mViewModelFactoryProvider = mViewModelFactoryProvider;
+    this.mDispatchingAndroidInjectorProvider = mDispatchingAndroidInjectorProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<PersonCenterActivity> create(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> mDispatchingAndroidInjectorProvider,
+      Provider<PersonCenterContract.Presenter> mPresenterProvider) {
+    return new PersonCenterActivity_MembersInjector(mViewModelFactoryProvider, mDispatchingAndroidInjectorProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PersonCenterActivity instance) {
+  if (instance == null) {
+    throw new NullPointerException("Cannot inject members into a null reference");
+  }
+    instance.mViewModelFactory = mViewModelFactoryProvider.get();
+    instance.mDispatchingAndroidInjector = mDispatchingAndroidInjectorProvider.get();
+    CriCoreActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

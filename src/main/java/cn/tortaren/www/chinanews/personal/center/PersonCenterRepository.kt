@@ -1,0 +1,59 @@
+package cn.tortaren.www.chinanews.personal.center
+
+import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.LevelIntegralParameter
+import cn.tortaren.www.chinanews.api.MessageNumberParameter
+import cn.tortaren.www.chinanews.api.PersonalMenuParameter
+import cn.tortaren.www.chinanews.entity.PersonalMenu
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import www.crionline.cn.library.app.BaseApp
+import www.crionline.cn.library.data.repository.CriRepository
+import www.crionline.cn.library.language.mAppLanguage
+import www.crionline.cn.library.language.userId
+
+@Singleton
+class PersonCenterRepository @Inject constructor(mEntity: PersonalMenu) : CriRepository<PersonalMenu>(mEntity) {
+
+    private val mPersonalMenuParameter: PersonalMenuParameter by lazy {
+        PersonalMenuParameter()
+    }
+
+    private val mLevelIntegralParameter: LevelIntegralParameter by lazy {
+        LevelIntegralParameter()
+    }
+
+    private val mMessageNumberParameter: MessageNumberParameter by lazy {
+        MessageNumberParameter()
+    }
+
+    lateinit var date: String
+
+    override fun createRequest(mPage: String?): Observable<PersonalMenu>? {
+        mPersonalMenuParameter.setC_user_id(userId)
+        mPersonalMenuParameter.setSystem_language_id(mAppLanguage)
+        mPersonalMenuParameter.setC_language_id(mAppLanguage)
+        return BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getPersonalMenu(mPersonalMenuParameter)
+    }
+
+    override fun createRequest(): List<Observable<*>>? {
+        mMessageNumberParameter.setDate(date)
+        mMessageNumberParameter.setC_user_id(userId)
+        mMessageNumberParameter.setSystem_language_id(mAppLanguage)
+        mMessageNumberParameter.setC_language_id(mAppLanguage)
+
+        mLevelIntegralParameter.setC_user_id(userId)
+        mLevelIntegralParameter.setSystem_language_id(mAppLanguage)
+        mLevelIntegralParameter.setC_language_id(mAppLanguage)
+
+        return mutableListOf(
+                BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getLevelIntegralData(mLevelIntegralParameter),
+                BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getMessageNumber(mMessageNumberParameter)
+        )
+    }
+
+}

@@ -1,0 +1,46 @@
+package cn.tortaren.www.chinanews.personal.sign;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.support.v4.app.Fragment;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity_MembersInjector;
+
+public final class SignActivity_MembersInjector implements MembersInjector<SignActivity> {
+  private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> mDispatchingAndroidInjectorProvider;
+
+  private final Provider<SignContract.Presenter> mPresenterProvider;
+
+  public SignActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> mDispatchingAndroidInjectorProvider,
+      Provider<SignContract.Presenter> mPresenterProvider) {
+    this.mViewModelFactoryProvider = mViewModelFactoryProvider;
+    this.mDispatchingAndroidInjectorProvider = mDispatchingAndroidInjectorProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<SignActivity> create(
+      Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> mDispatchingAndroidInjectorProvider,
+      Provider<SignContract.Presenter> mPresenterProvider) {
+    return new SignActivity_MembersInjector(
+        mViewModelFactoryProvider, mDispatchingAndroidInjectorProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SignActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mViewModelFactory = mViewModelFactoryProvider.get();
+    instance.mDispatchingAndroidInjector = mDispatchingAndroidInjectorProvider.get();
+    CriCoreActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

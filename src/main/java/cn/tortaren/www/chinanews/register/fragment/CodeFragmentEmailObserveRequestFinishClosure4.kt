@@ -1,0 +1,8 @@
+package cn.tortaren.www.chinanews.register.fragment
+
+internal class CodeFragmentEmailObserveRequestFinishClosure4 constructor(private val observe: CodeFragment.EmailObserve) : Runnable {
+    override fun run() {
+        observe.codeFragment.fragment.viewPager.currentItem = 2
+    }
+
+}

@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.select.model
+
+data class LanguageContent(val voList: MutableList<Language>)

@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.splash.proxy
+
+import cn.tortaren.www.chinanews.splash.view.SplashView
+
+class ViewProxy(splashView: SplashView) : SplashView by splashView {
+
+}

@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.subscribe.base
+
+interface BasePresenter<in T> {
+    fun bindView(view: T)
+
+    fun unBindView()
+}

@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.subscribe.base
+
+import cn.tortaren.www.chinanews.api.PraiseParameter
+
+interface IPraise {
+    fun praise(body: PraiseParameter)
+}

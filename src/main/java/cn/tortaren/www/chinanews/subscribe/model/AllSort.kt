@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.subscribe.model
+
+data class AllSort(var voList:ArrayList<AllSortData>)

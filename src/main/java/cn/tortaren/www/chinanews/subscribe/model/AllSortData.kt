@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.subscribe.model
+
+data class AllSortData(var sortId:String, var sortName:String, var topicVoList: ArrayList<TopicData>)

@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.subscribe.model
+
+data class Classify(val voList: List<ClassifyData>)

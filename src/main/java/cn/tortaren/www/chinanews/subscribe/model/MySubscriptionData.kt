@@ -1,0 +1,3 @@
+package cn.tortaren.www.chinanews.subscribe.model
+
+data class MySubscriptionData(var cIntro:String, var cName:String, var cPicUrl:String, var id:String)

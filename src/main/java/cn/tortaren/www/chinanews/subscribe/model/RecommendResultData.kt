@@ -1,0 +1,9 @@
+package cn.tortaren.www.chinanews.subscribe.model
+
+data class RecommendResultData(
+    var count: String,
+    var id: String,
+    var name: String,
+    var picUrl: String,
+    var status: String
+)

@@ -1,0 +1,5 @@
+package cn.tortaren.www.chinanews.subscribe.model
+
+data class SubjectAcatorData(
+    var cAvator: String
+)

@@ -1,0 +1,7 @@
+package cn.tortaren.www.chinanews.subscribe.model
+
+data class VoListBean(
+
+        var newsList: ArrayList<MySubListData>,
+        var topicList: ArrayList<RecommendResultData>
+)

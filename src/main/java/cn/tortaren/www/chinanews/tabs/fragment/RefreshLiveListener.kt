@@ -1,0 +1,5 @@
+package cn.tortaren.www.chinanews.tabs.fragment
+
+interface RefreshLiveListener {
+    fun refreshLive()
+}

@@ -1,0 +1,9 @@
+package cn.tortaren.www.revision.allLanguageLive
+
+import cn.tortaren.www.chinanews.api.CancelFavoriteParameter
+
+internal object AllLanguageRadioBannerAdapterCancelFavouriteParameterClosure2 : () -> CancelFavoriteParameter {
+    override fun invoke(): CancelFavoriteParameter {
+        return CancelFavoriteParameter()
+    }
+}

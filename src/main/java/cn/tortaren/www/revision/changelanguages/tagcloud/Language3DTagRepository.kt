@@ -1,0 +1,28 @@
+package cn.tortaren.www.revision.changelanguages.tagcloud
+
+import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.EditLanguageParameter
+import cn.tortaren.www.chinanews.entity.LanguageContent
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+import www.crionline.cn.library.app.BaseApp
+import www.crionline.cn.library.data.repository.CriRepository
+import www.crionline.cn.library.language.mAppLanguage
+import www.crionline.cn.library.language.userId
+
+class Language3DTagRepository @Inject constructor(mEntity: LanguageContent) : CriRepository<LanguageContent>(mEntity) {
+
+    private val mEditLanguageParameter by lazy { EditLanguageParameter() }
+
+    override fun createRequest(mPage: String?): Observable<LanguageContent>? {
+        mEditLanguageParameter.c_user_id = userId
+        mEditLanguageParameter.system_language_id = mAppLanguage
+        mEditLanguageParameter.c_language_id = mAppLanguage
+        return BaseApp.instance.retrofit
+                .create(ChinaNewsService::class.java)
+                .getEditLanguage(mEditLanguageParameter)
+    }
+}

@@ -1,0 +1,3 @@
+package cn.tortaren.www.revision.data
+
+data class Cover(val origin: String, val thumbnail: String)

@@ -1,0 +1,3 @@
+package cn.tortaren.www.revision.data
+
+data class DownLoadData(var resource: String, var path: String, var id: String)

@@ -1,0 +1,47 @@
+package cn.tortaren.www.revision.data
+
+import cn.tortaren.www.chinanews.entity.EventData
+import java.io.Serializable
+
+data class HotSelection(
+	val articleCount: String? = null,
+	val audioUrl: String? = null,
+	val backgroundPic: String? = null,
+	val brief: String? = null,
+	val commentNum: String? = null,
+	val duration: String? = null,
+	val event: EventData? = null,
+	val isAtlas: String? = null,
+	val isAudioResource: String? = null,
+	val isAutoPraise: String? = null,
+	val isBigPic: String? = null,
+	val isFeatureResource: String? = null,
+	val isImageResource: String? = null,
+	val isPraise: String? = null,
+	val isRelated: String? = null,
+	val isVideoResource: String? = null,
+	val iscollection: String? = null,
+	val language: String? = null,
+	val liveState: String? = null,
+	val liveStatus: String? = null,
+	val menuId: String? = null,
+	val newsContent: String? = null,
+	val newsFeatureName: String? = null,
+	val newsFrom: String? = null,
+	val newsHttp: String? = null,
+	val newsId: String? = null,
+	val newsResource: String? = null,
+	val newsTime: String? = null,
+	val newsTitle: String? = null,
+	val newsType: String? = null,
+	val orderNumber: String? = null,
+	val picNum: String? = null,
+	val picUrlList: List<String>? = null,
+	val praiseNum: String? = null,
+	val radioHttp: String? = null,
+	val select: String? = null,
+	val sort: String? = null,
+	val sourceFlag: String? = null,
+	val tagList: List<Any>? = null,
+	val titleValue: String? = null
+):Serializable

@@ -1,0 +1,12 @@
+package cn.tortaren.www.revision.data
+
+import java.io.Serializable
+
+data class Menu03List(
+        val isCity: String? = null,
+        val pages: String? = null,
+        val score: String? = null,
+        val totals: String? = null,
+        val type4: String? = null,
+        val voList: List<Menu03Vo>? = null
+) : Serializable

@@ -1,0 +1,7 @@
+package cn.tortaren.www.revision.data
+
+import java.io.Serializable
+
+data class NewLanguageContent(
+        val voList: List<NewLanguage>? = null
+): Serializable

@@ -1,0 +1,9 @@
+package cn.tortaren.www.revision.data
+
+import java.io.Serializable
+
+data class NewNewsList(
+        var mKey: String? = null,
+        var mPage: String = "0",
+        var voList: List<NewNewsContent>? = null
+): Serializable

@@ -1,0 +1,30 @@
+package cn.tortaren.www.revision.data
+
+data class SubscribeNews01Vo(
+    val author: String,
+    val cachedStatus: String,
+    val commentCount: String,
+    val content: String,
+    val contentAbstract: String,
+    val contentId: String,
+    val cover: Cover,
+    val forwardCount: String,
+    val id: String,
+    val imgUrls: List<Any>,
+    val isBanComment: String,
+    val isCollected: String,
+    val isPraise: String,
+    val keywords: String,
+    val newsId: String,
+    val newsType: String,
+    val praiseCount: String,
+    val publishTime: Long,
+    val recommendVo: List<Any>,
+    val simhash: String,
+    val source: String,
+    val subjectId: String,
+    val subjectNewsId: String,
+    val subscribeTopicNewsVo: SubscribeTopicNewsVo,
+    val title: String,
+    val url: String
+)

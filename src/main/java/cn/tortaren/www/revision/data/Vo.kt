@@ -1,0 +1,20 @@
+package cn.tortaren.www.revision.data
+
+import cn.tortaren.www.chinanews.entity.News
+import java.io.Serializable
+
+data class Vo (
+        val featureName: String? = null,
+        val id: String? = null,
+        val index: String? = null,
+        val isEnd: String? = null,
+        val languageFlag: String? = null,
+        val languageId: String? = null,
+        val name: String? = null,
+        val percentage: String? = null,
+        val returnEntrie: List<News>? = null,
+        val scale: String? = null,
+        val size: String? = null,
+        val total: String? = null,
+        val type: String? = null
+) : Serializable

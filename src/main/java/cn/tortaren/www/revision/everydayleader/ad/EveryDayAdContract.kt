@@ -1,0 +1,46 @@
+package cn.tortaren.www.revision.everydayleader.ad
+
+import cn.tortaren.www.revision.data.TangramList
+import javax.inject.Inject
+import www.crionline.cn.library.annotation.FragmentScope
+import www.crionline.cn.library.data.repository.DataTag
+import www.crionline.cn.library.mvp.presenter.CriBasePresenter
+import www.crionline.cn.library.mvp.view.CriBaseView
+
+class EveryDayAdContract {
+
+    interface View : CriBaseView<Presenter>
+
+    @FragmentScope
+    class Presenter @Inject constructor(private val mView: EveryDayAdContract.View) :
+            CriBasePresenter<EveryDayAdContract.View, TangramList>, android.view.View.OnClickListener {
+
+        val TAG = "EveryDayAdContract"
+
+        override fun onClick(v: android.view.View?) {
+
+        }
+
+        override fun onCreate() {
+
+        }
+
+        override fun onDestroy() {
+
+        }
+
+        override fun onSuccess() {
+
+        }
+
+        override fun onFail(e: Throwable) {
+
+        }
+
+        override fun onRequest(entity: TangramList, mDataTag: DataTag) {
+
+        }
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package cn.tortaren.www.revision.everydayleader.subject
+
+import android.annotation.SuppressLint
+import android.util.Log
+
+import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.EditLanguageParameter
+import cn.tortaren.www.revision.data.NewLanguageContent
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import www.crionline.cn.library.app.BaseApp
+import www.crionline.cn.library.data.repository.CriRepository
+import www.crionline.cn.library.language.getMAppLanguage
+import www.crionline.cn.library.language.getUserId
+
+@Singleton
+class EverydaySubjectRepository @Inject constructor(mEntity: NewLanguageContent):
+        CriRepository<NewLanguageContent>(mEntity) {
+    val TAG = "ChangeLanguageListRepository"
+    private val mEditLanguageParameter by lazy {
+        EditLanguageParameter()
+    }
+
+    @SuppressLint("LongLogTag")
+    override fun createRequest(mPage: String?): Observable<NewLanguageContent>? {
+
+        mEditLanguageParameter.c_user_id = getUserId()
+        mEditLanguageParameter.system_language_id = getMAppLanguage()
+        mEditLanguageParameter.c_language_id = getMAppLanguage()
+        val changeLanguageList =
+                BaseApp.instance.getRetrofit()
+                        .create(ChinaNewsService::class.java)
+                        .getChangeLanguageList(mEditLanguageParameter)
+        Log.e(TAG, changeLanguageList.toString())
+        return changeLanguageList
+    }
+}

@@ -1,0 +1,8 @@
+package cn.tortaren.www.revision.follow.channel.fragment.adapter
+
+import io.reactivex.functions.Action
+
+internal object NewSingleAdapterFavoriteClosure3 : Action {
+    override fun run() {
+    }
+}

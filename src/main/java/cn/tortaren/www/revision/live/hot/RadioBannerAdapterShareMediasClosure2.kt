@@ -1,0 +1,18 @@
+package cn.tortaren.www.revision.live.hot
+
+import cn.tortaren.www.chinanews.R
+
+internal object RadioBannerAdapterShareMediasClosure2 : () -> List<Int> {
+    override fun invoke(): List<Int> {
+        return listOf(
+            R.mipmap.facebook,
+            R.mipmap.twitter,
+            R.mipmap.google,
+            R.mipmap.circle,
+            R.mipmap.wechat,
+            R.mipmap.sina,
+            R.mipmap.qq,
+            R.drawable.copy_icon
+        )
+    }
+}

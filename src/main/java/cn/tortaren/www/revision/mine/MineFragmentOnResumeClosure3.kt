@@ -1,0 +1,7 @@
+package cn.tortaren.www.revision.mine
+
+import io.reactivex.functions.Action
+
+internal object MineFragmentOnResumeClosure3 : Action {
+    override fun run() {}
+}

@@ -1,0 +1,5 @@
+package cn.tortaren.www.revision.mine
+
+interface MineRequest {
+    fun loginOut()
+}

@@ -1,0 +1,23 @@
+/*
+ * Starts or stops push through the app instance to match the switch, then stores the new state in
+ * pushOpen.
+ */
+package cn.tortaren.www.revision.mine
+
+import android.widget.CompoundButton
+import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import www.tortaren.cn.library.language.pushOpen
+
+internal object PushCheckedListener : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        pushOpen = if (isChecked) {
+            ChinaNewsApp.mInstance.startPush()
+            true
+        } else {
+            ChinaNewsApp.mInstance.stopPush()
+            false
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package cn.tortaren.www.revision.search.fragment.first
+
+import cn.tortaren.www.revision.data.TangramList
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+import www.crionline.cn.library.data.repository.CriRepository
+
+class SearchFirstRepository @Inject constructor(mEntity: TangramList) : CriRepository<TangramList>(mEntity) {
+    override fun createRequest(mPage: String?): Observable<TangramList>? {
+        return null
+    }
+}

@@ -1,0 +1,21 @@
+package cn.tortaren.www.revision.video
+
+import android.view.View
+
+import cn.tortaren.www.chinanews.entity.News
+import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
+import cn.tortaren.www.chinanews.newsDetail.otherLanguage.OtherNewsDetailActivity
+
+import org.jetbrains.anko.startActivityForResult
+
+import www.crionline.cn.library.language.mAppLanguage
+
+class VideoActivityMyAdapterOnBindDataClosure(val adapter: VideoActivity.MyAdapter, val position: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (mAppLanguage.toLowerCase() == "zh") {
+            adapter.activity.startActivityForResult<NewsDetailActivity>(1, "newsData" to News(type = "", id = adapter.data[position].id, videoUrl = adapter.data[position].url, shortTitleInfo = adapter.data[position].title, lan = mAppLanguage.toLowerCase()))
+        } else {
+            adapter.activity.startActivityForResult<OtherNewsDetailActivity>(1, "newsData" to News(type = "", id = adapter.data[position].id, videoUrl = adapter.data[position].url, shortTitleInfo = adapter.data[position].title, lan = mAppLanguage.toLowerCase()))
+        }
+    }
+}

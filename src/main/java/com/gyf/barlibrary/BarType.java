@@ -1,0 +1,7 @@
+package com.gyf.barlibrary;
+
+public enum BarType {
+    STATUS_BAR,
+    NAVIGATION_BAR,
+    ALL_BAR
+}

@@ -1,0 +1,17 @@
+package www.crionline.cn.library.mvp.ui.activity
+
+import com.google.gson.Gson
+
+import java.util.ArrayList
+
+import www.crionline.cn.library.language.jPushTag
+
+/**
+ * 初始化设置JPushTag标签
+ * */
+internal object CriUiActivityJPushTagListClosure2 :() -> ArrayList<String>? {
+
+    override fun invoke(): ArrayList<String>? {
+        return Gson().fromJson<ArrayList<String>>(jPushTag, CriUiActivityJPushTagType().type)
+    }
+}

@@ -1,0 +1,3 @@
+package www.crionline.cn.library.mvp.ui.fragment
+
+interface Injectable

@@ -1,0 +1,5 @@
+package www.crionline.cn.library.regulartask
+
+interface TaskListener {
+    fun doTask()
+}

@@ -1,0 +1,5 @@
+package www.tortaren.cn.library.api.parameter
+
+import www.tortaren.cn.library.language.getUserId
+
+class TokenParameter(var ext: Long? = null, var c_user_id: String? = getUserId())

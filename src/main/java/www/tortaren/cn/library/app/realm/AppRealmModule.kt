@@ -1,0 +1,6 @@
+package www.tortaren.cn.library.app.realm
+
+import io.realm.annotations.RealmModule
+
+@RealmModule(allClasses = true, library = true)
+class AppRealmModule

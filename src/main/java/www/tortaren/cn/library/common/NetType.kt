@@ -1,0 +1,7 @@
+package www.tortaren.cn.library.common
+
+enum class NetType {
+    WIFI,
+    MOBILE,
+    UN_KNOW
+}

@@ -1,0 +1,3 @@
+package www.tortaren.cn.library.data.repository
+
+interface DBListener<M>

@@ -1,0 +1,5 @@
+package www.tortaren.cn.library.data.repository
+
+enum class DataTag {
+    DB, REMOTE, CHANGE
+}

@@ -1,0 +1,8 @@
+package www.tortaren.cn.library.data.repository
+
+interface RequestListener {
+
+    fun onFinish()
+
+    fun onError(e: Throwable)
+}
