@@ -55,7 +55,7 @@ import org.jetbrains.anko.find
 
 import www.crionline.cn.crilibrary.activity.XActivity
 import www.crionline.cn.crilibrary.application.CoreApp
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 import www.crionline.cn.crilibrary.utils.getFolderSize
 import www.crionline.cn.crilibrary.utils.getExternalCacheDir
 import www.crionline.cn.crilibrary.utils.getFormatSize

@@ -67,11 +67,11 @@ import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.discussable
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.language.jPushTag
+import www.tortaren.cn.library.language.JPushTag
 import www.tortaren.cn.library.language.isFirstInstall
 import www.tortaren.cn.library.language.isFirstInterestInstall
 import www.tortaren.cn.library.language.isGray
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeViewModel>(), HomeContract.View, VolumeChangeObserver.VolumeChangeListener {
     override fun onVolumeChanged(volume: Int) {
@@ -348,7 +348,7 @@ class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeVi
         if (!addJPushTag.isEmpty()) {
             JPushInterface.setTags(this, 1, JPushInterface.filterValidTags(addJPushTag))
         }
-        jPushTag = Gson().toJson(JPushTagList)
+        JPushTag = Gson().toJson(JPushTagList)
 
         mPresenter.initFragments()
 

@@ -11,7 +11,7 @@ import cn.tortaren.www.chinanews.app.ChinaNewsApp
 
 import org.jetbrains.anko.AlertBuilder
 
-import www.tortaren.cn.library.language.setLocationCityName
+import www.tortaren.cn.library.language.locationCityName
 
 /**
  * Provide the function of the exit confirm.
@@ -19,7 +19,7 @@ import www.tortaren.cn.library.language.setLocationCityName
 class HomeActivityExitConfirmListener(private val activity: HomeActivity, private val builder: AlertBuilder<*>) : (DialogInterface) -> Unit {
 
 	override fun invoke(dialog: DialogInterface) {
-		setLocationCityName("")
+		locationCityName = ""
 		ChinaNewsApp.mInstance.setStopPlay()
 		builder.build().dismiss()
 		activity.finish()

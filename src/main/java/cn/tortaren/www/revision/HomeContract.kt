@@ -54,12 +54,12 @@ import javax.inject.Inject
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isGray
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.setLocationCityName
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isGray
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.locationCityName
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 
@@ -121,7 +121,7 @@ class HomeContract {
 
         override fun onReceiveLocation(p0: BDLocation?) {
             locationUtil.stopLocation()
-            setLocationCityName(p0!!.province)
+            locationCityName = p0!!.province
         }
 
         val tangramFragments: ArrayList<Fragment> by lazy { ArrayList<Fragment>() }
@@ -200,7 +200,7 @@ class HomeContract {
                     mView.getIvLive().visibility = android.view.View.INVISIBLE
                     mView.getIvLanguageChange().visibility = android.view.View.INVISIBLE
                     setIconUnSelected()
-                    if (isGray()) {
+                    if (isGray) {
                         mView.getNominateImageView().setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
@@ -234,7 +234,7 @@ class HomeContract {
 
                 view == mView.getFollowLinearLayout() -> {
                     setIconUnSelected()
-                    if (isGray()) {
+                    if (isGray) {
                         mView.getFollowTextView().setTextColor(Color.parseColor("#333333"))
                         mView.getFollowImageView().setImageDrawable(
                             ContextCompat.getDrawable(
@@ -262,7 +262,7 @@ class HomeContract {
 
                 view == mView.getLanguagesLinearLayout() -> {
                     setIconUnSelected()
-                    if (isGray()) {
+                    if (isGray) {
                         mView.getLanguagesImageView().setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
@@ -285,7 +285,7 @@ class HomeContract {
 
                 view == mView.getMineLinearLayout() -> {
                     setIconUnSelected()
-                    if (isGray()) {
+                    if (isGray) {
                         mView.getMineTextView().setTextColor(Color.parseColor("#333333"))
                         mView.getMineImageView().setImageDrawable(
                             ContextCompat.getDrawable(
@@ -477,7 +477,7 @@ class HomeContract {
                     getImageFromAssetsFile(ChinaNewsApp.mInstance, path)
                 )
 
-                if (isGray()) {
+                if (isGray) {
                     drawable.colorFilter = filter
                 }
 

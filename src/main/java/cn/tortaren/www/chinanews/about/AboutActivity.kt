@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_about.*
 import org.jetbrains.anko.startActivity
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class AboutActivity : CriUiActivity() {
     //判断主题，设置状态栏

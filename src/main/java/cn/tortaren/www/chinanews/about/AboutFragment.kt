@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.protocol.ProtocolFragment
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
 
 class AboutFragment : XSlideFragment() {
 

@@ -1,6 +1,6 @@
 package cn.tortaren.www.chinanews.api
 
-import www.tortaren.cn.library.language.getUserId
+import www.tortaren.cn.library.language.userId
 
 /**
  * @describe 消息列表请求参数
@@ -11,6 +11,6 @@ import www.tortaren.cn.library.language.getUserId
 class MessageListParameter(
     var page: String = "1",
     var pageSize: String = "10",
-    var c_receiver: String = getUserId()
+    var c_receiver: String = userId
 ) :
     RequestCommonParameter(c_method_id = "mail_02")

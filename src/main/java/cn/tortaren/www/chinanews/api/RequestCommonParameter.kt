@@ -1,7 +1,7 @@
 package cn.tortaren.www.chinanews.api
 
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
-import www.tortaren.cn.library.language.MAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.userId
 
 /**
@@ -12,8 +12,8 @@ open class RequestCommonParameter(
         val c_app_ver: String = "4.1.12",
         var interfaceId: String,
         val c_os: String = "1",// 1.安卓 2.iOS
-        var c_language_id: String = MAppLanguage,
-        var system_language_id: String = MAppLanguage,
+        var c_language_id: String = mAppLanguage,
+        var system_language_id: String = mAppLanguage,
         val c_channel: String = "chinanews",
         val c_inst_code: String = ChinaNewsApp.mInstance.applicationInfo.uid.toString(),
         var n_reg_source: String = "2",// 注册来源

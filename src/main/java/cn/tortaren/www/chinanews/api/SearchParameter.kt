@@ -1,6 +1,6 @@
 package cn.tortaren.www.chinanews.api
 
-import www.tortaren.cn.library.language.MAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 
 /**
  * @Description： 搜索参数
@@ -9,6 +9,6 @@ class SearchParameter(
     var word: String? = null,
     var size: String = "10",
     var index: String? = "",
-    var language: String = MAppLanguage,
+    var language: String = mAppLanguage,
     var c_domain_url: String? = null
 ): RequestCommonParameter(interfaceId = "search_01")

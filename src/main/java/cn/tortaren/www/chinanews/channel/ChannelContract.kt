@@ -55,12 +55,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.locationCityName
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.mChooseMenuName
-import www.crionline.cn.library.language.parentLanguageId
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.locationCityName
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mChooseMenuName
+import www.tortaren.cn.library.language.parentLanguageId
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

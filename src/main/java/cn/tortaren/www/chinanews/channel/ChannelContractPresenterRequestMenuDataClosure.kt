@@ -10,8 +10,8 @@ import com.lukedeighton.wheelview.WheelView
 import java.util.Locale
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.setDiscussable
-import www.tortaren.cn.library.language.setReverse
+import www.tortaren.cn.library.language.discussable
+import www.tortaren.cn.library.language.reverse
 
 internal class ChannelContractPresenterRequestMenuDataClosure(private val presenter: ChannelContract.Presenter,
                                                               private val chooseId: String) : (Any) -> Unit {
@@ -26,8 +26,8 @@ internal class ChannelContractPresenterRequestMenuDataClosure(private val presen
                 (0..(m.voList!!.size - 1)).forEach {
                     if (m.voList!![it].component1()!!.toUpperCase() == mAppLanguage.toUpperCase()) {
                         presenter.selectPosition = it
-                        setReverse(m.voList!![it].reverse!!)
-                        setDiscussable(m.voList!![it].discussable!!)
+                        reverse = m.voList!![it].reverse!!
+                        discussable = m.voList!![it].discussable!!
                     }
                 }
                 presenter.mView.mLanguageChooseView.adapter = presenter.FlagAdapter(m)
@@ -39,8 +39,8 @@ internal class ChannelContractPresenterRequestMenuDataClosure(private val presen
 
                                 if (mAppLanguage.toLowerCase(Locale.CHINA) !=
                                         m.voList!![position].id!!.toLowerCase(Locale.CHINA)) {
-                                    setReverse(m.voList!![position].reverse!!)
-                                    setDiscussable(m.voList!![position].discussable!!)
+                                    reverse = m.voList!![position].reverse!!
+                                    discussable = m.voList!![position].discussable!!
                                     presenter.mView.changeLanguage(m.voList!![position].id!!.toLowerCase(Locale.CHINA))
                                 }
 

@@ -34,7 +34,7 @@ import java.io.File
 
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriListActivity
+import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class ChildCommentActivity : CriListActivity<CommentsData,
         ChildCommentContract.Presenter,

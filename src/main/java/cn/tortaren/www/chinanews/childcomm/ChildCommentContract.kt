@@ -59,12 +59,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.converter.gson.GsonConverterFactory
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.certStatus
-import www.crionline.cn.library.language.isLogin
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.certStatus
+import www.tortaren.cn.library.language.isLogin
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
 
@@ -166,7 +166,7 @@ class ChildCommentContract {
             }
             /**发表评论*/
             commentSendView.setOnClickListener {
-                if (isLogin())
+                if (isLogin)
                 {
                     if (certStatus != "2")
                     {

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_city.*
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.textColor
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 
 /**
  * function:地市新闻Fragment

@@ -79,9 +79,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.MAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 /**
  *@ Description: 评论列表Activity
@@ -164,7 +164,7 @@ class CommentActivity : CriUiActivity() {
     override fun darkStateBarEnable(): Boolean {
         // A dark status bar is used only when the theme is off and the app language is exactly
         // "zh".
-        return !ThemeUtil.isOpenTheme() && MAppLanguage == "zh"
+        return !ThemeUtil.isOpenTheme() && mAppLanguage == "zh"
     }
 
     /**
@@ -241,7 +241,7 @@ class CommentActivity : CriUiActivity() {
             /**
              * 是否登录
              */
-            if(isLogin()){
+            if(isLogin){
                 // sendComments reads the text before the dialog closes. Closing does not clear the
                 // text; only a successful response does.
                 sendComments(commentImgUrl)

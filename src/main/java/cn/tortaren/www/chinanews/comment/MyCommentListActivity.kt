@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.activity_my_comment_list.*
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class MyCommentListActivity : CriUiActivity(), LoadPageListener {
     /**

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_complain.*
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class ComplainActivity : CriUiActivity() {
     /**

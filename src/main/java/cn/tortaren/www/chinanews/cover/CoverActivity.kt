@@ -36,7 +36,7 @@ import org.jetbrains.anko.startActivity
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isFirstInstall
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class CoverActivity : CriCoreActivity<Advertisement, CoverContract.Presenter, CoverViewModel>(),
         CoverContract.View {

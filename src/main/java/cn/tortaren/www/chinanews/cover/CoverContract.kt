@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isGray
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isGray
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

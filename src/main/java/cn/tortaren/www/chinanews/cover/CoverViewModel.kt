@@ -6,7 +6,7 @@ import cn.tortaren.www.chinanews.entity.Advertisement
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class CoverViewModel @Inject constructor(mRepository: CoverRepository, application: Application)
     : CriViewModel<Advertisement, CoverRepository>(mRepository, application)

@@ -23,7 +23,7 @@ import cn.tortaren.www.chinanews.R
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.XSlideFragment
 import www.crionline.cn.crilibrary.share.OnekeyShare
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 import www.crionline.cn.crilibrary.utils.IS_DEBUG
 import www.crionline.cn.crilibrary.utils.supportScreenSize
 import www.crionline.cn.crilibrary.utils.validateNetWorkState
@@ -40,7 +40,7 @@ class CriFragment : XSlideFragment() {
 
   private val webView by lazy { view?.findViewById<View>(R.id.web_view) as WebView }
 
-  private val language: String by SpUtil(CoreApp.getInstance(), "系统语言id", "")
+  private val language: String by SpUtil(CoreApp.instance, "系统语言id", "")
 
   var canDismiss: Boolean = true
 

@@ -11,5 +11,5 @@ import www.tortaren.cn.library.dagger.CriModule
 @Module
 abstract class AccountInfo : CriModule<PersonActivity, PersonContract.View> {
     @Binds
-    abstract fun bindPresenter(mView: PersonActivity): PersonContract.View
+    abstract override fun bindPresenter(mView: PersonActivity): PersonContract.View
 }

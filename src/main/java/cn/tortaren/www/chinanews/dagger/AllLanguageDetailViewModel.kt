@@ -11,5 +11,5 @@ import www.tortaren.cn.library.dagger.CriModule
 @Module
 abstract class AllLanguageDetailViewModel : CriModule<AllLiveDetailActivity, AllLanguageContract.View> {
     @Binds
-    abstract fun bindPresenter(mView: AllLiveDetailActivity): AllLanguageContract.View
+    abstract override fun bindPresenter(mView: AllLiveDetailActivity): AllLanguageContract.View
 }

@@ -665,8 +665,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
-import www.crionline.cn.library.api.ApiModule;
-import www.crionline.cn.library.api.ApiModule_ProvideHttpUrlFactory;
+import www.tortaren.cn.library.api.ApiModule;
+import www.tortaren.cn.library.api.ApiModule_ProvideHttpUrlFactory;
 import www.crionline.cn.library.data.factory.CriViewModelFactory;
 import www.crionline.cn.library.data.factory.CriViewModelFactory_Factory;
 import www.tortaren.cn.library.api.ApiModule_ProvideCriRetrofitFactory;
@@ -1190,7 +1190,7 @@ public final class DaggerAppComponent implements AppComponent {
    * goes through the same Provider. Whether get() returns one shared factory or a new one each
    * call depends on the Provider assigned here, not on this declaration.
    */
-  private Provider<CriViewModelFactory> criViewModelFactoryProvider;
+  private Provider criViewModelFactoryProvider;
 
   /**
    * The cover ViewModel is reachable twice: here as the base ViewModel and in the next field as

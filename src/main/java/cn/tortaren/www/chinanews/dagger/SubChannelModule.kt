@@ -10,5 +10,5 @@ import www.tortaren.cn.library.dagger.CriModule
 abstract class SubChannelModule: CriModule<SubChannelActivity, SubChannelContract.View> {
 
     @Binds
-    abstract fun bindPresenter(mView: SubChannelActivity): SubChannelContract.View
+    abstract override fun bindPresenter(mView: SubChannelActivity): SubChannelContract.View
 }

@@ -10,5 +10,5 @@ import www.tortaren.cn.library.dagger.CriModule
 abstract class TangramFragmentModule: CriModule<TangramFragment, TangramFragmentContract.View> {
 
     @Binds
-    abstract fun bindPresenter(mView: TangramFragment): TangramFragmentContract.View
+    abstract override fun bindPresenter(mView: TangramFragment): TangramFragmentContract.View
 }

@@ -10,5 +10,5 @@ import www.tortaren.cn.library.dagger.CriModule
 abstract class Task: CriModule<TaskActivity, TaskContract.View> {
 
     @Binds
-    abstract fun bindPresenter(mView: TaskActivity): TaskContract.View
+    abstract override fun bindPresenter(mView: TaskActivity): TaskContract.View
 }

@@ -10,5 +10,5 @@ import www.tortaren.cn.library.dagger.CriModule
 abstract class TopLine: CriModule<TopLineFragment, TopLineFragmentContract.View> {
 
     @Binds
-    abstract fun bindPresenter(mView: TopLineFragment): TopLineFragmentContract.View
+    abstract override fun bindPresenter(mView: TopLineFragment): TopLineFragmentContract.View
 }

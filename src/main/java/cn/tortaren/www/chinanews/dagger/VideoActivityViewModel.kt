@@ -10,5 +10,5 @@ import www.tortaren.cn.library.dagger.CriModule
 abstract class VideoActivityViewModel: CriModule<VideoActivity, VideoContract.View> {
 
     @Binds
-    abstract fun bindPresenter(mView: VideoActivity): VideoContract.View
+    abstract override fun bindPresenter(mView: VideoActivity): VideoContract.View
 }

@@ -73,7 +73,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
-import www.crionline.cn.library.annotation.ViewModelKey
+import www.tortaren.cn.library.annotation.ViewModelKey
 import www.crionline.cn.library.data.factory.CriViewModelFactory
 
 /**

@@ -53,7 +53,7 @@ import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.XSlideFragment
 import www.crionline.cn.crilibrary.share.OnekeyShare
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, ViewPager.OnPageChangeListener, ItemOnClickListener, TextWatcher {
 
@@ -62,8 +62,8 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
 
       var m : Menu? = null
 
-    override val hasLogin: Boolean by SpUtil(CoreApp.getInstance(), "是否登陆", false)
-    private val userId : String by SpUtil(CoreApp.getInstance(),"用户ID","")
+    override val hasLogin: Boolean by SpUtil(CoreApp.instance, "是否登陆", false)
+    private val userId : String by SpUtil(CoreApp.instance,"用户ID","")
     private var deviceId = ""
 
     override fun getType(): Int {
@@ -232,7 +232,7 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val tm = CoreApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val tm = CoreApp.instance.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         deviceId = tm.deviceId
 
         OnairCollect.init(activity)

@@ -46,7 +46,7 @@ import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.webUrl
 import www.tortaren.cn.library.language.webName
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.jPushTag
+import www.tortaren.cn.library.language.JPushTag
 import www.tortaren.cn.library.language.isNight
 import www.tortaren.cn.library.language.isNoImg
 import www.tortaren.cn.library.language.isPushOpen
@@ -54,7 +54,7 @@ import www.tortaren.cn.library.language.mFantasize
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.avatarUrl
 import www.tortaren.cn.library.language.messageReadDate
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 import www.tortaren.cn.library.util.deleteDir
 import www.tortaren.cn.library.util.getAppCacheSize1
 import www.tortaren.cn.library.util.setBrightness
@@ -178,7 +178,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
             view!!.findViewById<EditText>(R.id.et_search).visibility = View.GONE
             view!!.findViewById<FrameLayout>(R.id.fl_message).visibility = View.GONE
         }
-        if (isLogin()) {
+        if (isLogin) {
             view!!.findViewById<LinearLayout>(R.id.llLoginOut).visibility = View.VISIBLE
             if (mAppLanguage!!.toLowerCase(Locale.CHINA) == "zh") {
                 view!!.findViewById<LinearLayout>(R.id.llCenter).visibility = View.VISIBLE
@@ -280,7 +280,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
             }
             view!!.findViewById<SimpleDraweeView>(R.id.user_header),
             view!!.findViewById<TextView>(R.id.name_view) -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivity<PersonActivity>()
                     mResponseFragmentListener.responseFragmentEvent(null, "3")
                 } else {
@@ -292,13 +292,13 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                     JPushTagList.remove(userId)
                 }
                 JPushInterface.deleteTags(activity, 1, JPushInterface.filterValidTags(setOf(userId)))
-                jPushTag = Gson().toJson(JPushTagList)
+                JPushTag = Gson().toJson(JPushTagList)
                 persenter.loginOut()
                 mResponseFragmentListener.responseFragmentEvent(null, "2")
                 onResume()
             }
             view!!.findViewById<ImageView>(R.id.user_sign) -> {
-                if (isLogin()) {
+                if (isLogin) {
                     if (isSign) {
                         toast("今日已签到")
                     } else {
@@ -310,7 +310,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
 
             }
             view!!.findViewById<FrameLayout>(R.id.fl_message) -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivity<MessageActivity>()
                     mResponseFragmentListener.responseFragmentEvent(null, "3")
                 } else {
@@ -352,7 +352,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                 mResponseFragmentListener.responseFragmentEvent(null, "3")
             }
             view!!.findViewById<LinearLayout>(R.id.llFavorite) -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivity<FavoriteActivity>()
                     mResponseFragmentListener.responseFragmentEvent(null, "3")
                 } else {
@@ -371,7 +371,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                 }
             }
             view!!.findViewById<LinearLayout>(R.id.llSubscribe) -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivity<SubscriptionDetailActivity>()
                     mResponseFragmentListener.responseFragmentEvent(null, "3")
                 } else {

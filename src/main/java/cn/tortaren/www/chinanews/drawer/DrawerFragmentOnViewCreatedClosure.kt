@@ -4,11 +4,11 @@ import android.widget.CompoundButton
 
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 
-import www.tortaren.cn.library.language.setPushOpen
+import www.tortaren.cn.library.language.isPushOpen
 
 internal object DrawerFragmentOnViewCreatedClosure : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        setPushOpen(
+        isPushOpen = (
             if (isChecked) {
                 ChinaNewsApp.mInstance.startPush()
                 true

@@ -53,6 +53,7 @@ data class News(
 
         var yearAndMonth: String? = null,  // 2019-02
         var clickTime: String? = null,     // "09:35"
+        var status: String? = null,        // -1: 浏览历史中年月分组的标题
 
 
         var radioNum: String="0", //正在直播的 广播号

@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.startActivityForResult
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 
 /**
  * Explore

@@ -31,7 +31,7 @@ import org.jetbrains.anko.startActivityForResult
 import www.tortaren.cn.library.language.certStatus
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 /**
  * @description: 我的收藏

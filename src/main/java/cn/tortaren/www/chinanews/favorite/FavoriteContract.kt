@@ -23,9 +23,9 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

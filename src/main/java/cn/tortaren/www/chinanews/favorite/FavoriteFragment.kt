@@ -13,8 +13,8 @@ import cn.tortaren.www.chinanews.favorite.proxy.FavouritesProxy
 import cn.tortaren.www.chinanews.favorite.view.FavouriteView
 import cn.tortaren.www.chinanews.tabs.TabNewsFragment
 
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
 
 class FavoriteFragment : XSlideFragment(),FavouriteView {
 

@@ -9,7 +9,7 @@ import cn.tortaren.www.chinanews.feature.proxy.FeatureProxy
 import cn.tortaren.www.chinanews.feature.proxy.FeatureViewProxy
 import cn.tortaren.www.chinanews.feature.view.FeatureView
 import com.yalantis.phoenix.PullToRefreshView
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
 
 class FeatureFragment : XSlideFragment(), FeatureView {
 

@@ -18,7 +18,7 @@ import org.jetbrains.anko.onClick
 
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.XSlideFragment
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 class FeedBackFragment: XSlideFragment() ,TextWatcher {
 

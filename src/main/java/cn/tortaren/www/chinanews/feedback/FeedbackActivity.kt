@@ -31,10 +31,10 @@ import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.toast
 
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.language.mAppLanguage
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
-import www.crionline.cn.library.util.validateIsEmail
+import www.tortaren.cn.library.util.validateIsEmail
 
 /**
  * 意见反馈页

@@ -12,8 +12,8 @@ import cn.tortaren.www.chinanews.entity.FeedbackData
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

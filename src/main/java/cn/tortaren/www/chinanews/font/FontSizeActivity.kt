@@ -19,16 +19,16 @@ import kotlinx.android.synthetic.main.activity_font_size.*
 
 import org.jetbrains.anko.textColor
 
-import www.tortaren.cn.library.language.MAppLanguage
-import www.tortaren.cn.library.language.MFantasize
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mFantasize
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class FontSizeActivity : CriUiActivity() {
     override fun designUiWithXml() = R.layout.activity_font_size
     /**
      * A dark status bar is used only when the theme is off and MAppLanguage equals "zh".
      */
-    override fun darkStateBarEnable()= !ThemeUtil.isOpenTheme() && MAppLanguage == "zh"
+    override fun darkStateBarEnable()= !ThemeUtil.isOpenTheme() && mAppLanguage == "zh"
     override fun getMiddleTitle() = "字号"
 
     /**
@@ -41,7 +41,7 @@ class FontSizeActivity : CriUiActivity() {
         super.onCreate(savedInstanceState)
         ThemeUtil.changeToolBarColor(this, mAppBarLayout, mToolbar, mMiddleTextView)
         // Start from the stored value so the initial highlight matches it.
-        tempSize = MFantasize
+        tempSize = mFantasize
 
         // Each listener sets tempSize and marks its own row with the accent colour and a visible
         // check, while the other two rows go to black_weak with their checks gone.
@@ -119,7 +119,7 @@ class FontSizeActivity : CriUiActivity() {
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when (item!!.itemId) {
             R.id.ok -> {
-                MFantasize = tempSize
+                mFantasize = tempSize
                 finish()
             }
         }

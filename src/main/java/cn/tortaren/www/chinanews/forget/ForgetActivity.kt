@@ -41,7 +41,7 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.account
 import www.tortaren.cn.library.language.avatarUrl
 import www.tortaren.cn.library.language.certStatus
-import www.tortaren.cn.library.language.jPushTag
+import www.tortaren.cn.library.language.JPushTag
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.openId
@@ -49,8 +49,8 @@ import www.tortaren.cn.library.language.openSource
 import www.tortaren.cn.library.language.thirdLogin
 import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.userSex
-import www.tortaren.cn.library.language.login
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.tortaren.cn.library.language.isLogin
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.getMd5Value
 import www.tortaren.cn.library.util.validateIsEmail
 import www.tortaren.cn.library.util.validateIsPhoneNum
@@ -186,9 +186,9 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                                     1,
                                     JPushInterface.filterValidTags(addJPushTag)
                             )
-                            jPushTag = Gson().toJson(JPushTagList)
+                            JPushTag = Gson().toJson(JPushTagList)
 
-                            login = true
+                            isLogin = true
                             if (loginResult.voList[0].cNickname!!.isNotEmpty()) {
                                 nickName = loginResult.voList[0].cNickname!!
                             }

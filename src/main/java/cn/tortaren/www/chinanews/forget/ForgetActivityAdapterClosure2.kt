@@ -10,8 +10,8 @@ import cn.sharesdk.sina.weibo.SinaWeibo
 import cn.sharesdk.twitter.Twitter
 import cn.sharesdk.wechat.friends.Wechat
 
-import www.tortaren.cn.library.language.setAvatarUrl
-import www.tortaren.cn.library.language.setNickName
+import www.tortaren.cn.library.language.avatarUrl
+import www.tortaren.cn.library.language.nickName
 
 internal class ForgetActivityAdapterClosure2(private val activity: ForgetActivity)
     : () -> LoginThirdAdapter {
@@ -49,8 +49,8 @@ internal class ForgetActivityAdapterClosure2(private val activity: ForgetActivit
                     }
                 }
                 val result = activity.isAuthValid(platform!!)
-                setAvatarUrl(result.first)
-                setNickName(result.second)
+                avatarUrl = result.first
+                nickName = result.second
             }
         })
 

@@ -2,7 +2,7 @@
  * Runs a four-page first-launch guide in a pager, with a row of four dots that marks the current
  * page. On the last page the dots are hidden and a start button appears, which opens the language
  * screen and closes this one. onCreate deletes an offline text file, attaches the adapter, builds
- * the dots, and registers the activity as its own page listener. When isGray() is true, one shared
+ * the dots, and registers the activity as its own page listener. When isGray is true, one shared
  * zero-saturation filter greys both the page images and the button background. onResume and
  * onPause open and close a Umeng4Aplus page-tracking session.
  */
@@ -36,7 +36,7 @@ import org.jetbrains.anko.setMargin
 import org.jetbrains.anko.startActivity
 
 import www.tortaren.cn.library.language.isGray
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class GuideActivity : CriUiActivity(), ViewPager.OnPageChangeListener {
     override fun useUiModel() = false
@@ -123,7 +123,7 @@ class GuideActivity : CriUiActivity(), ViewPager.OnPageChangeListener {
         }
         // This greys only the button background. The adapter applies the same filter to the page
         // images.
-        if (isGray()) {
+        if (isGray) {
             findViewById<ImageView>(R.id.btnBgView).colorFilter = filter
         }
     }
@@ -169,7 +169,7 @@ class GuideActivity : CriUiActivity(), ViewPager.OnPageChangeListener {
             imageList = listOf(AppCompatImageView(context), AppCompatImageView(context), AppCompatImageView(context), AppCompatImageView(context))
             pageList.withIndex().forEach {
                 imageList[it.index].setImageResource(it.value)
-                if (isGray()) {
+                if (isGray) {
                     imageList[it.index].colorFilter = filter
                 }
                 imageList[it.index].scaleType = ImageView.ScaleType.CENTER_CROP

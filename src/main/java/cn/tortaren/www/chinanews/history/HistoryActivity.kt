@@ -36,7 +36,7 @@ import org.jetbrains.anko.toast
 
 import www.tortaren.cn.library.language.isOnlyWifiPlay
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class HistoryActivity : CriCoreActivity<HistoryList, HistoryContract.Presenter, HistoryViewModel>(),
     HistoryContract.View, LoadPageListener {
@@ -129,7 +129,7 @@ class HistoryActivity : CriCoreActivity<HistoryList, HistoryContract.Presenter, 
         if(data.newsType == "2") {
             // With Wi-Fi-only playback on, a 4G connection only shows a toast, and any other
             // connection opens the player directly.
-            if(isOnlyWifiPlay()) {
+            if(isOnlyWifiPlay) {
                 if (NetworkUtils.is4G(this)) {
                     toast("请到我的-设置中关闭“仅在连接WIFI时播放音频、视频”的开关")
                 } else {

@@ -6,7 +6,7 @@ import cn.tortaren.www.chinanews.entity.HistoryList
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class HistoryViewModel @Inject constructor(mRepository: HistoryRepository, application: Application) :
         CriViewModel<HistoryList,HistoryRepository>(mRepository,application){

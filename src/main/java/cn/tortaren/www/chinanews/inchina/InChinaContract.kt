@@ -17,10 +17,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.FragmentScope
-import www.crionline.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.FragmentScope
+import www.tortaren.cn.library.data.repository.DataTag
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
 

@@ -53,7 +53,7 @@ import org.jetbrains.anko.support.v4.startActivity
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 import www.tortaren.cn.oslibrary.ShareCallback
 
 class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InChinaViewModel>(),InChinaContract.View,ShareCallback {

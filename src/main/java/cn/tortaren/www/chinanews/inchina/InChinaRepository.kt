@@ -11,7 +11,7 @@ import javax.inject.Singleton
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.data.repository.CriRepository
-import www.tortaren.cn.library.language.MAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.userId
 
 @Singleton
@@ -25,8 +25,8 @@ class InChinaRepository @Inject constructor(mEntity: NewsList) : CriRepository<N
     override fun createRequest(mPage: String?): Observable<NewsList>? {
         mChannelContentParameter.index = mIndex
         mChannelContentParameter.c_menu_id = mMenuId
-        mChannelContentParameter.c_language_id = MAppLanguage
-        mChannelContentParameter.system_language_id = MAppLanguage
+        mChannelContentParameter.c_language_id = mAppLanguage
+        mChannelContentParameter.system_language_id = mAppLanguage
         mChannelContentParameter.c_user_id = userId
         return null
     }
@@ -34,8 +34,8 @@ class InChinaRepository @Inject constructor(mEntity: NewsList) : CriRepository<N
     override fun createRequest(): List<Observable<*>>? {
         mChannelContentParameter.index = mIndex
         mChannelContentParameter.c_menu_id = mMenuId
-        mChannelContentParameter.c_language_id = MAppLanguage
-        mChannelContentParameter.system_language_id = MAppLanguage
+        mChannelContentParameter.c_language_id = mAppLanguage
+        mChannelContentParameter.system_language_id = mAppLanguage
         mChannelContentParameter.c_user_id = userId
         return arrayListOf(
             BaseApp.instance.retrofit

@@ -21,9 +21,9 @@ import cn.tortaren.www.chinanews.live.fragment.AudioDetailFragment
 import cn.tortaren.www.chinanews.live.fragment.AudioListFragment
 import cn.tortaren.www.chinanews.tabs.fragment.model.Lives
 
-import www.tortaren.cn.crilibrary.adapter.XFragmentAdapter
-import www.tortaren.cn.crilibrary.fragment.XFragment
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.adapter.XFragmentAdapter
+import www.crionline.cn.crilibrary.fragment.XFragment
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
 
 class AudioFragment : XSlideFragment() {
 

@@ -18,7 +18,7 @@ import cn.tortaren.www.chinanews.tabs.fragment.model.Lives
 import org.jetbrains.anko.appcompat.v7.setNavigationIconResource
 import org.jetbrains.anko.contentView
 
-import www.tortaren.cn.crilibrary.widget.PlayerView
+import www.crionline.cn.crilibrary.widget.PlayerView
 
 /**
  * 视频播放页面

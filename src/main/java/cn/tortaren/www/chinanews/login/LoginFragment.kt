@@ -42,7 +42,7 @@ import www.crionline.cn.crilibrary.api.observer.ApiObserver
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.XSlideFragment
 import www.crionline.cn.crilibrary.utils.IS_DEBUG
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 import www.crionline.cn.crilibrary.utils.getMd5Value
 import www.crionline.cn.crilibrary.utils.hindSoftInput
 

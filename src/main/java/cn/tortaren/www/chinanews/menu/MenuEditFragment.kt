@@ -14,8 +14,8 @@ import cn.tortaren.www.chinanews.menu.proxy.MenuViewProxy
 import cn.tortaren.www.chinanews.menu.view.MenuView
 import cn.tortaren.www.chinanews.news.model.TabsData
 
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
-import www.tortaren.cn.crilibrary.widget.XGridView
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.widget.XGridView
 
 /**
  * 菜单编辑页

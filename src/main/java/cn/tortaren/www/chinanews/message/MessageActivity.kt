@@ -19,8 +19,8 @@ import com.umeng.umeng4aplus.ext.Umeng4Aplus
 
 import org.jetbrains.anko.startActivity
 
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.setMessageReadDate
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.messageReadDate
 import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 /**
@@ -72,7 +72,7 @@ class MessageActivity : CriListActivity<MessageListData, MessageContract.Present
         // 设置消息中心的标题
         mMiddleTextView.text = "消息中心"
         // 更新消息阅读时间
-        setMessageReadDate("${System.currentTimeMillis()}")
+        messageReadDate = "${System.currentTimeMillis()}"
         // The non-null assertion throws if the state image view has not been set.
         mUiStateImageView!!.scaleType = ImageView.ScaleType.CENTER_CROP
     }

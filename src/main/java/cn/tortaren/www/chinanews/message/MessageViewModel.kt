@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.entity.MessageListData
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class MessageViewModel @Inject constructor(mRepository: MessageRepository,
                                            application: Application)

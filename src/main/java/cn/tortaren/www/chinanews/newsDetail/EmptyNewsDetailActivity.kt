@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_empty_news_detail.*
 
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class EmptyNewsDetailActivity: CriUiActivity() {
 

@@ -132,7 +132,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.*
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 import www.tortaren.cn.library.util.*
 import www.tortaren.cn.oslibrary.ShareCallback
 

@@ -7,7 +7,7 @@ import www.tortaren.cn.library.language.isNoImg
 object NewsDetailActivityInfoMediasEnClosure2: () -> ArrayList<Int> {
 
     override fun invoke(): ArrayList<Int> {
-        return arrayListOf(if (isNight()) R.mipmap.icon_night_check else R.mipmap.icon_night,
-            if (isNoImg()) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg, R.mipmap.copy_hink)
+        return arrayListOf(if (isNight) R.mipmap.icon_night_check else R.mipmap.icon_night,
+            if (isNoImg) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg, R.mipmap.copy_hink)
     }
 }

@@ -13,7 +13,7 @@ import www.tortaren.cn.library.language.userId
 
 internal class NewsDetailActivityUserLoginUserLoginClosure(private val login: NewsDetailActivity.UserLogin) : Runnable {
     override fun run() {
-        if (isLogin()) {
+        if (isLogin) {
             login.activity.findViewById<WebView>(R.id.webView).evaluateJavascript("getUrlParameter(\"$userId\")", ValueCallback<String> { })
         } else {
             login.activity.startActivityForResult<LoginActivity>(1)

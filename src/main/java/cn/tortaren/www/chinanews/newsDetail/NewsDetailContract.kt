@@ -31,12 +31,12 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.toast
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
-import www.crionline.cn.library.util.praiseNumberFormatter
+import www.tortaren.cn.library.util.praiseNumberFormatter
 
 class NewsDetailContract {
     interface View : CriBaseView<Presenter> {

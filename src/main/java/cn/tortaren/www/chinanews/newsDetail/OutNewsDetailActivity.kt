@@ -33,7 +33,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import kotlinx.android.synthetic.main.activity_news_detail.*
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class OutNewsDetailActivity : CriUiActivity() {
 

@@ -39,7 +39,7 @@ import kotlinx.android.synthetic.main.activity_edit_offline.*
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.mChooseOfflineMenu
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.validateNetWorkState
 
 class EditOfflineActivity : CriUiActivity() {

@@ -63,7 +63,7 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.mChooseOfflineMenu
 import www.tortaren.cn.library.language.timeLong
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.deleteDir
 import www.tortaren.cn.library.util.validateNetWorkState
 

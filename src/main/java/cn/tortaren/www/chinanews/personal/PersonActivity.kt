@@ -56,7 +56,7 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, PersonViewModel>(), PersonContract.View, View.OnClickListener {
 

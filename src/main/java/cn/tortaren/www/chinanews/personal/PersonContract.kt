@@ -31,15 +31,15 @@ import okhttp3.RequestBody
 
 import org.jetbrains.anko.toast
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.avatarUrl
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.nickName
-import www.crionline.cn.library.language.parentLanguageName
-import www.crionline.cn.library.language.userId
-import www.crionline.cn.library.language.userSex
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.avatarUrl
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.nickName
+import www.tortaren.cn.library.language.parentLanguageName
+import www.tortaren.cn.library.language.userId
+import www.tortaren.cn.library.language.userSex
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

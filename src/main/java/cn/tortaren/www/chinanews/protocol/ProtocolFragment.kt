@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 
 import cn.tortaren.www.chinanews.R
 
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
 
 class ProtocolFragment : XSlideFragment() {
 

@@ -90,7 +90,7 @@ class PushResultReceiver:BroadcastReceiver() {
         intent.putExtras(bundle)
         intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_ID, newsId)
         intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_PUSH, true)
-        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN,isLogin())
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN,isLogin)
         intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_CERT, certStatus)
         intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID, userId)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -43,8 +43,8 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.avatarUrl
 import www.tortaren.cn.library.language.account
 import www.tortaren.cn.library.language.certStatus
-import www.tortaren.cn.library.language.jPushTag
-import www.tortaren.cn.library.language.login
+import www.tortaren.cn.library.language.JPushTag
+import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.openId
@@ -52,7 +52,7 @@ import www.tortaren.cn.library.language.openSource
 import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.userSex
 import www.tortaren.cn.library.language.thirdLogin
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.getMd5Value
 import www.tortaren.cn.library.util.validateIsEmail
 import www.tortaren.cn.oslibrary.ShareLoginCallback
@@ -186,8 +186,8 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                 jPushTagList.add(userId)
             }
             JPushInterface.addTags(this@RegisterActivity, 1, JPushInterface.filterValidTags(addJPushTag))
-            jPushTag = Gson().toJson(jPushTagList)
-            login = true
+            JPushTag = Gson().toJson(jPushTagList)
+            isLogin = true
             if (data.voList!![0].cNickname!!.isNotEmpty()) {
                 nickName = data.voList!![0].cNickname!!
             }

@@ -11,8 +11,8 @@ import cn.tortaren.www.chinanews.register.fragment.CodeFragment
 import cn.tortaren.www.chinanews.register.fragment.EmailFragment
 import cn.tortaren.www.chinanews.register.fragment.PsdFragment
 
-import www.tortaren.cn.crilibrary.adapter.XFragmentAdapter
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.adapter.XFragmentAdapter
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
 
 class RegisterFragment : XSlideFragment() {
 

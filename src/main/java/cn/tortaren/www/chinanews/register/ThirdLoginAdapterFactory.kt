@@ -14,8 +14,8 @@ import cn.sharesdk.google.GooglePlus
 import cn.sharesdk.sina.weibo.SinaWeibo
 import cn.sharesdk.twitter.Twitter
 import cn.sharesdk.wechat.friends.Wechat
-import www.tortaren.cn.library.language.setAvatarUrl
-import www.tortaren.cn.library.language.setNickName
+import www.tortaren.cn.library.language.avatarUrl
+import www.tortaren.cn.library.language.nickName
 
 private class ThirdLoginAdapterFactory(private val registerActivity: RegisterActivity) : () -> LoginThirdAdapter {
   override fun invoke(): LoginThirdAdapter {
@@ -55,8 +55,8 @@ private class ThirdLoginAdapterFactory(private val registerActivity: RegisterAct
           var headInfo=registerActivity.isAuthValid(platformName!!)
           // The first value of the returned pair is stored as the avatar URL and the second as the
           // nickname.
-          setAvatarUrl(headInfo.first)
-          setNickName(headInfo.second)
+          avatarUrl = headInfo.first
+          nickName = headInfo.second
 
         }
       }

@@ -11,8 +11,8 @@ import cn.tortaren.www.chinanews.select.presenter.EditLanguagePresenter
 import cn.tortaren.www.chinanews.select.proxy.EditLanguageProxy
 import cn.tortaren.www.chinanews.select.proxy.EditLanguageViewProxy
 
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
-import www.tortaren.cn.crilibrary.fragment.view.XView
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.fragment.view.XView
 
 class EditLanguageFragment:XSlideFragment(){
     private val rv:RecyclerView by lazy{view?.findViewById<View>(R.id.rv) as RecyclerView}

@@ -13,7 +13,7 @@ import cn.tortaren.www.chinanews.select.proxy.LanViewProxy
 import cn.tortaren.www.chinanews.select.proxy.LanguageProxy
 import cn.tortaren.www.chinanews.select.view.SelectLanguageView
 
-import www.tortaren.cn.crilibrary.fragment.XSlideFragment
+import www.crionline.cn.crilibrary.fragment.XSlideFragment
 
 class SelectedLanguageFragment:XSlideFragment(),SelectLanguageView{
 

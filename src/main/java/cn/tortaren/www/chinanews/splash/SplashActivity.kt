@@ -44,7 +44,7 @@ import org.jetbrains.anko.startActivity
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isFirstInstall
 import www.tortaren.cn.library.language.isFirstInterestInstall
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 import www.tortaren.cn.library.util.getSignMd5Str
 
 class SplashActivity : CriCoreActivity<Theme, SplashContract.Presenter, SplashViewModel>(), SplashContract.View {
@@ -240,8 +240,8 @@ class SplashActivity : CriCoreActivity<Theme, SplashContract.Presenter, SplashVi
         // The order matters: the guide takes precedence over the interest screen, and the language
         // decides only when both first-install flags are false.
         when {
-            isFirstInstall() -> startActivity<GuideActivity>()
-            isFirstInterestInstall() -> startActivity<InterestActivity>()
+            isFirstInstall -> startActivity<GuideActivity>()
+            isFirstInterestInstall -> startActivity<InterestActivity>()
             else -> {
                 val loc = Locale.getDefault()
                 // Only the language code is compared, so any Chinese locale, for example zh_TW,

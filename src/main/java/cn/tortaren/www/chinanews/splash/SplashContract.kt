@@ -15,11 +15,11 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isGray
-import www.crionline.cn.library.language.webName
-import www.crionline.cn.library.language.webUrl
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isGray
+import www.tortaren.cn.library.language.webName
+import www.tortaren.cn.library.language.webUrl
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

@@ -25,8 +25,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import www.tortaren.cn.crilibrary.fragment.XFragment
-import www.tortaren.cn.crilibrary.fragment.XTabFragment
+import www.crionline.cn.crilibrary.fragment.XFragment
+import www.crionline.cn.crilibrary.fragment.XTabFragment
 
 class TabNewsFragment: XTabFragment() {
 

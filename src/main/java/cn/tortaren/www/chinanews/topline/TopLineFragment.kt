@@ -12,7 +12,7 @@ import cn.tortaren.www.chinanews.entity.NewsList
 import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.jetbrains.anko.startActivityForResult
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 /**
  * 头条页面

@@ -4,7 +4,7 @@ import android.app.Application
 import cn.tortaren.www.chinanews.entity.NewsList
 import javax.inject.Inject
 import javax.inject.Singleton
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 @Singleton
 class TopLineFragmentViewModel @Inject constructor(mRepository: TopLineRepository, application: Application

@@ -33,7 +33,7 @@ import org.jetbrains.anko.support.v4.find
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.XSlideFragment
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 class UserInfoFragment : XSlideFragment(), View.OnClickListener {
 

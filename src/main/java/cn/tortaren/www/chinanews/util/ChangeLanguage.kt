@@ -7,7 +7,7 @@ class ChangeLanguage {
 
         // Each entry holds the Chinese prompt and the prompt in the target language;
         // [XX] is replaced with the language name. The map is filled on first use.
-        fun getLanguages(): HashMap<String, ArrayList<String>> {
+        val languages: HashMap<String, ArrayList<String>> get() {
             if (mapLanguages.isEmpty()) {
                 var list: ArrayList<String>
 

@@ -60,7 +60,7 @@ import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.openId
 import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.webName
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.syncCookie
 import www.tortaren.cn.oslibrary.ShareCallback
 
@@ -191,7 +191,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
                 startActivity(intent)
             } else {
                 if (isMustLogin) {
-                    if (isLogin()) {
+                    if (isLogin) {
                         if (newUrl.contains("http://campaign.example/")) {
                             b.appendQueryParameter("imgurl", "http://campaign.example/img/share-he.png")
                             b.appendQueryParameter("title", "合写未来")
@@ -245,7 +245,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
                 startActivity(intent)
             } else {
                 if (isMustLogin) {
-                    if (isLogin()) {
+                    if (isLogin) {
                         if (newUrl.contains("http://campaign.example/")) {
                             b.appendQueryParameter("imgurl", "http://campaign.example/img/share-he.png")
                             b.appendQueryParameter("title", "合写未来")
@@ -504,7 +504,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
 
         @JavascriptInterface
         fun userLogin() {
-            if (isLogin()) {
+            if (isLogin) {
                 webView.evaluateJavascript("getUrlParameter(\"" + userId + "\")", ValueCallback<String> { })
             } else {
                 startActivityForResult<LoginActivity>(1)

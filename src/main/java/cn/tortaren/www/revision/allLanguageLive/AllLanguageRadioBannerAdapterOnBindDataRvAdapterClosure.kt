@@ -13,7 +13,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.drawee.generic.RoundingParams
 
-class AllLanguageRadioBannerAdapterOnBindDataRvAdapterClosure(private val adapter: AllLanguageRadioBannerAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AllLanguageRadioBannerAdapterOnBindDataRvAdapterClosure(private val adapter: AllLanguageRadioBannerAdapter) : RadioBannerRvAdapter(adapter) {
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent!!.context).inflate(R.layout.item_livehot_radio, parent, false)

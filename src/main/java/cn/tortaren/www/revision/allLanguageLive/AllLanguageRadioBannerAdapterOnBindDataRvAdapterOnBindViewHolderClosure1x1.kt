@@ -13,7 +13,7 @@ internal class AllLanguageRadioBannerAdapterOnBindDataRvAdapterOnBindViewHolderC
                                      private val holder: RecyclerView.ViewHolder,
                                      private val position:Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (isLogin()) {
+        if (isLogin) {
             // 已经登录，可以收藏／取消收藏电台
             if ((holder as AllLanguageRadioBannerAdapter.MyHolder).favoritIcon.tag == 1) {
                 // 收藏状态 -> 取消收藏电台

@@ -67,7 +67,7 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.discussable
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageContract.Presenter, AllLanguageViewModel>(), AllLanguageContract.View, LoadPageListener{
 
@@ -75,7 +75,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
      * Incremented by loadPage and set back to 0 by the pull-to-refresh listener.
      */
     private var index = 0
-    private val mLanguageChooseView: WheelView by lazy { findViewById<WheelView>(R.id.wv_select_language) }
+    internal val mLanguageChooseView: WheelView by lazy { findViewById<WheelView>(R.id.wv_select_language) }
     /**
      * Receives this activity as its LoadPageListener.
      */
@@ -287,6 +287,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
      * layout.
      */
     inner class MyAdapter(val data: List<LanguageEditionData>) : AppBaseAdapter<List<LanguageEditionData>>(data, LinearLayoutHelper()) {
+        val activity: AllLiveDetailActivity get() = this@AllLiveDetailActivity
 
         override fun onBindData(holder: CriViewHolder, position: Int) {
             holder.itemView.findViewById<SimpleDraweeView>(R.id.coverView).setImageURI(mData!![position].cImage)

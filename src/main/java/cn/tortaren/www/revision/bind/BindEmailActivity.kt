@@ -32,7 +32,7 @@ import org.jetbrains.anko.toast
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.validateIsEmail
 
 class BindEmailActivity : CriUiActivity() {

@@ -24,7 +24,7 @@ import com.umeng.umeng4aplus.ext.Umeng4Aplus
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.customView
 
-import www.tortaren.cn.library.mvp.ui.activity.CriListActivity
+import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 import www.tortaren.cn.library.util.validateNetWorkState
 
 class ChangeLanguageListActivity : CriListActivity<NewLanguageContent,ChangeLanguageListContract.Presenter,ChangeLanguageListViewModel>(), ChangeLanguageListContract.View {

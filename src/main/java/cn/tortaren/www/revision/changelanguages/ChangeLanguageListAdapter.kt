@@ -6,8 +6,8 @@ import cn.tortaren.www.revision.data.NewLanguage
 import com.alibaba.android.vlayout.LayoutHelper
 import java.util.Locale
 import kotlinx.android.synthetic.main.item_change_language_list.view.*
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 class ChangeLanguageListAdapter(layoutHelper: LayoutHelper, mData: List<NewLanguage>, private var chooseLanguageId: String) : AppBaseAdapter<List<NewLanguage>>(mData, layoutHelper) {
 

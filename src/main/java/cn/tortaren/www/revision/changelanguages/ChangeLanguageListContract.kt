@@ -8,15 +8,15 @@ import cn.tortaren.www.revision.data.NewLanguageContent
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import java.util.Locale
 import javax.inject.Inject
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.FragmentScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.discussable
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.FragmentScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.discussable
+import www.tortaren.cn.library.language.mAppLanguage
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
-import www.crionline.cn.library.util.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 class ChangeLanguageListContract {
 

@@ -20,8 +20,8 @@ import com.umeng.umeng4aplus.ext.Umeng4Aplus
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivity
 
-import www.tortaren.cn.library.language.setMAppLanguage
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.tortaren.cn.library.language.mAppLanguage
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 import www.tortaren.cn.library.util.validateNetWorkState
 
 class ChangeLanguageListFragment: CriListFragment<NewLanguageContent, ChangeLanguageListContract.Presenter,ChangeLanguageListViewModel>(), ChangeLanguageListContract.View {
@@ -47,7 +47,7 @@ class ChangeLanguageListFragment: CriListFragment<NewLanguageContent, ChangeLang
 
     @SuppressLint("LongLogTag")
     override fun changeLanguage(languageId: String) {
-        setMAppLanguage(languageId)
+        mAppLanguage = languageId
         if(!validateNetWorkState(ChinaNewsApp.mInstance)){
             Snackbar.make(getMConstraintLayout(),getString(com.shuyu.gsyvideoplayer.R.string.no_net),Snackbar.LENGTH_LONG)
                 .also{snackbar->

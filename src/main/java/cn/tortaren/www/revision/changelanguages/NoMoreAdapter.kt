@@ -6,8 +6,8 @@ import cn.tortaren.www.chinanews.R
 
 import com.alibaba.android.vlayout.LayoutHelper
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 class NoMoreAdapter(layoutHelper: LayoutHelper, mData: String) : AppBaseAdapter<String>(mData, layoutHelper) {
     override fun getItemViewTypeId(position: Int): Int = R.layout.adapter_nomore

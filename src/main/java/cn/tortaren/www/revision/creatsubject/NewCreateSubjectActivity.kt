@@ -112,7 +112,7 @@ class NewCreateSubjectActivity : BaseSubActivity(), NewCreateSubjectContract.Vie
         findViewById<TextView>(R.id.tv_create_button).setOnClickListener {
             // Login is checked first, so a signed-out user goes to NewLoginActivity and the item
             // limit is never tested.
-            if (!isLogin()) {
+            if (!isLogin) {
                 startActivity<NewLoginActivity>()
                 return@setOnClickListener
             }

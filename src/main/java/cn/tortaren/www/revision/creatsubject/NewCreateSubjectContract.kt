@@ -8,7 +8,7 @@ import cn.tortaren.www.chinanews.subscribe.base.BasePresenter
 import cn.tortaren.www.chinanews.subscribe.model.MyCreateSub
 import cn.tortaren.www.chinanews.subscribe.model.MyCreateSubBody
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 interface NewCreateSubjectContract {
 

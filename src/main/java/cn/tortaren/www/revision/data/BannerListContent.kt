@@ -12,5 +12,7 @@ data class BannerListContent(
     val id: String? = null,
     val nFlag: String? = null,
     val nOrder: String? = null,
-    val nPosition: String? = null
+    val nPosition: String? = null,
+    val cTitle: String? = null,
+    val cUrlType: String? = null
 ): Serializable

@@ -53,12 +53,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.FragmentScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.getLocationCityName
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.FragmentScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.locationCityName
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 
@@ -325,7 +325,7 @@ public class DiscoverContract {
 
         fun refreshChannel(){
             mView.sb.append("refreshChannel->")
-            mMenu03Parameter.c_menu_name = getLocationCityName()
+            mMenu03Parameter.c_menu_name = locationCityName
             mMenu03Parameter.c_language_id = "zh"
             mMenu03Parameter.system_language_id = "zh"
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)

@@ -17,7 +17,7 @@ import cn.tortaren.www.revision.data.TangramList
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import www.tortaren.cn.library.mvp.ui.fragment.CriCoreFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriCoreFragment
 
 class DiscoverFragment : CriCoreFragment<TangramList, DiscoverContract.Presenter, DiscoverViewModel>(), DiscoverContract.View {
     fun saveDebugData() {

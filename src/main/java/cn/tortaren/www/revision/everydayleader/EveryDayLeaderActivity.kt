@@ -20,7 +20,7 @@ import cn.tortaren.www.revision.data.RecommendData
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class EveryDayLeaderActivity : CriCoreActivity<RecommendData, EveryDayLeaderContract.Presenter, EveryDayLeaderViewModel>(),
         EveryDayLeaderContract.View, ViewPager.OnPageChangeListener {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.data.repository.CriRepository
-import www.tortaren.cn.library.language.getUserId
+import www.tortaren.cn.library.language.userId
 
 class EveryDayLeaderRepository @Inject constructor(mEntity: RecommendData) : CriRepository<RecommendData>(mEntity) {
 
@@ -26,7 +26,7 @@ class EveryDayLeaderRepository @Inject constructor(mEntity: RecommendData) : Cri
 
     @SuppressLint("LongLogTag")
     override fun createRequest(mPage: String?): Observable<out RecommendData>? {
-        recommend.c_user_id = getUserId()
+        recommend.c_user_id = userId
         val create = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
         val getRecommend = create.getRecommend(recommend)
         Log.e(TAG,getRecommend.toString())

@@ -6,7 +6,7 @@ import cn.tortaren.www.chinanews.entity.FavoriteList
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class NewFavoriteViewModel @Inject constructor(mRepository: NewFavoriteRepository, application: Application) :
     CriViewModel<FavoriteList, NewFavoriteRepository>(mRepository, application) {

@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.mvp.ui.fragment.CriCoreFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriCoreFragment
 
 class FollowFragment : CriCoreFragment<BannerList, FollowContract.Presenter, FollowViewModel>(),
         FollowContract.View {

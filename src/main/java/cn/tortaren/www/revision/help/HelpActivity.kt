@@ -12,7 +12,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import kotlinx.android.synthetic.main.activity_help.*
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class HelpActivity : CriUiActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,8 +31,8 @@ import org.jetbrains.anko.textColor
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.setSelectInterestIds
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.tortaren.cn.library.language.selectInterestIds
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class EditInterestActivity : CriUiActivity() {
 
@@ -126,7 +126,7 @@ class EditInterestActivity : CriUiActivity() {
                 .subscribe({
                     // The ids are saved locally only after the server accepts the edit; on error
                     // nothing is stored and the screen stays open.
-                    setSelectInterestIds(ids)
+                    selectInterestIds = ids
                     onBackPressed()
                     EventBus.getDefault().post("1")
                 }, {

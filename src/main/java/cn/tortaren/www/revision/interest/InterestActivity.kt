@@ -37,7 +37,7 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isGray
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.selectInterestIds
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class InterestActivity : CriUiActivity() {
 
@@ -49,7 +49,7 @@ class InterestActivity : CriUiActivity() {
 
     /**
      * Saturation 0 turns the submit background grayscale. Because the filter is lazy, it is built
-     * only when isGray() asks for it.
+     * only when isGray asks for it.
      */
     private val filter by lazy {
         val colorMatrix = ColorMatrix()
@@ -67,7 +67,7 @@ class InterestActivity : CriUiActivity() {
 
         // Cancel opens HomeActivity without sending any selection.
         cancelView.setOnClickListener { startActivity<HomeActivity>() }
-        if (isGray()) {
+        if (isGray) {
             submitBg.colorFilter = filter
         }
         submitView.setOnClickListener {

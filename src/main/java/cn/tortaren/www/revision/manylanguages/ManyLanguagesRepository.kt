@@ -12,10 +12,10 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.CriRepository
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.userId
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.userId
 
 @Singleton
 class ManyLanguagesRepository @Inject constructor(mEntity: NewLanguageContent) : CriRepository<NewLanguageContent>(mEntity) {

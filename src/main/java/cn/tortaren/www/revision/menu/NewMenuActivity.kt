@@ -30,7 +30,7 @@ import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, MenuViewModel>(), NewMenuContract.View {
     /**
@@ -124,7 +124,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
         mCloseView.setOnClickListener {
             // In edit mode the top tabs go to editMenuList, which decides how to close, so unsaved
             // changes are not dropped by a plain finish.
-            if (isLogin() && mPresenter.mIsEdit) {
+            if (isLogin && mPresenter.mIsEdit) {
                 val intent = Intent()
                 // putExtra needs a Serializable here, and the cast throws ClassCastException if
                 // the tabs object is not one.
@@ -139,7 +139,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
         val option: Int = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         decorView.systemUiVisibility = option
         // The "more" menu label is shown only to logged-in users.
-        if (!isLogin()) {
+        if (!isLogin) {
             val more = findViewById<TextView>(R.id.moreMenuView)
             more.setVisibility(View.GONE)
         } else {
@@ -158,7 +158,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
                 // it, while other keys fall through to super.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     Log.e("Tag", "点击了返回键")
-                    if (isLogin() && mPresenter.mIsEdit) {
+                    if (isLogin && mPresenter.mIsEdit) {
                         val intent = Intent()
                         intent.putExtra("subMenuId", mPresenter.getTopTabs() as Serializable)
                         mPresenter.editMenuList(intent)
@@ -173,7 +173,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
     }
 
     override fun onBackPressed() {
-        if (isLogin() && mPresenter.mIsEdit) {
+        if (isLogin && mPresenter.mIsEdit) {
             val intent = Intent()
             // This path sends the adapter's chosen menu id under "chooseMenuId" rather than the
             // top tabs, and the !! throws if the presenter has no tab adapter.

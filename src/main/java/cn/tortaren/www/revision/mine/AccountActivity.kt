@@ -48,10 +48,10 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.toast
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.getLoginType
-import www.tortaren.cn.library.language.getMAppLanguage
+import www.tortaren.cn.library.language.loginType
+import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.oslibrary.ShareLoginCallback
 
 /**
@@ -136,14 +136,14 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
             startActivityForResult<CancelAccountActivity>(273)
         }
         // The cancel-account row is reachable only when a user is logged in.
-        if (isLogin()) {
+        if (isLogin) {
             ll_account.visibility = View.VISIBLE
         } else {
             ll_account.visibility = View.GONE
         }
         // When logged in, the email row and the three switches are shown; when logged out, the
         // email row and the three switch rows are hidden.
-        if (isLogin()) {                                                 //根据登录与否显示与隐藏绑定控制栏
+        if (isLogin) {                                                 //根据登录与否显示与隐藏绑定控制栏
             ll_bind.visibility = View.VISIBLE
             sc_facebook.visibility = View.VISIBLE
             sc_sina.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
                 } else {
                     // Login type "1" means the current login uses WeChat, so unbinding it is
                     // refused and the switch is put back on under the isNetChange guard.
-                    if (getLoginType() == "1") {
+                    if (loginType == "1") {
                         toast("当前登录使用的第三方账号不能解除绑定")
                         isNetChange = true
                         sc_wechat.isChecked = true
@@ -198,7 +198,7 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
                 } else {
                     // Login type "2" matches Weibo, so this account cannot be unbound while it is
                     // the login account.
-                    if (getLoginType() == "2") {
+                    if (loginType == "2") {
                         isNetChange = true
                         toast("当前登录使用的第三方账号不能解除绑定")
                         sc_sina.isChecked = true
@@ -222,7 +222,7 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
             }
             else {
                 // Login type "3" matches Facebook.
-                if (getLoginType()=="3") {
+                if (loginType=="3") {
                     isNetChange = true
                     toast("当前登录使用的第三方账号不能解除绑定")
                     sc_facebook.isChecked = true
@@ -265,7 +265,7 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
      * The dark status bar is used only when the theme is off and the app language is "zh".
      */
     override fun darkStateBarEnable(): Boolean {
-        return if (!ThemeUtil.isOpenTheme() && getMAppLanguage() == "zh") {
+        return if (!ThemeUtil.isOpenTheme() && mAppLanguage == "zh") {
             true
         } else {
             false

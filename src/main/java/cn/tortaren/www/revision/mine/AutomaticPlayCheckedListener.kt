@@ -8,7 +8,7 @@ import android.support.v7.widget.SwitchCompat
 import android.widget.CompoundButton
 import cn.tortaren.www.chinanews.R
 import org.jetbrains.anko.support.v4.alert
-import www.tortaren.cn.library.language.automaticPlay
+import www.tortaren.cn.library.language.isAutomaticPlay
 
 internal class AutomaticPlayCheckedListener(private val fragment: SettingFragment) : CompoundButton.OnCheckedChangeListener {
 
@@ -19,7 +19,7 @@ internal class AutomaticPlayCheckedListener(private val fragment: SettingFragmen
                 positiveButton(android.R.string.yes) {
                     // The flag is saved as false only on Yes, so it stays true until the user
                     // confirms.
-                    automaticPlay = isChecked
+                    isAutomaticPlay = isChecked
                 }
                 negativeButton(android.R.string.no) {
                     // If this listener is attached to that switch, turning it back on calls back
@@ -32,7 +32,7 @@ internal class AutomaticPlayCheckedListener(private val fragment: SettingFragmen
             alertDialog.setCancelable(false)
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
-        } else automaticPlay = isChecked
+        } else isAutomaticPlay = isChecked
     }
 
 }

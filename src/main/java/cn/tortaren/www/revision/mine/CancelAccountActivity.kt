@@ -39,8 +39,8 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.jPushTag
-import www.tortaren.cn.library.language.login
+import www.tortaren.cn.library.language.JPushTag
+import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.avatarUrl
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.userId
@@ -51,7 +51,7 @@ import www.tortaren.cn.library.language.account
 import www.tortaren.cn.library.language.thirdLogin
 import www.tortaren.cn.library.language.loginType
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.oslibrary.ShareLoginCallback
 
 class CancelAccountActivity : CriUiActivity(), ShareLoginCallback {
@@ -148,9 +148,9 @@ class CancelAccountActivity : CriUiActivity(), ShareLoginCallback {
                         jPushTagList.remove(userId)
                     }
                     JPushInterface.deleteTags(this, 1, JPushInterface.filterValidTags(setOf(userId)))
-                    jPushTag = Gson().toJson(jPushTagList)
+                    JPushTag = Gson().toJson(jPushTagList)
                     // Every stored profile field is reset to empty or false.
-                    login = false
+                    isLogin = false
                     avatarUrl = ""
                     nickName = ""
                     userId = ""

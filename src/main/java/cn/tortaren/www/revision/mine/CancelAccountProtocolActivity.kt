@@ -12,7 +12,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import kotlinx.android.synthetic.main.activity_cancel_account_protocol.*
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class CancelAccountProtocolActivity : CriUiActivity() {
     override fun designUiWithXml(): Int = R.layout.activity_cancel_account_protocol

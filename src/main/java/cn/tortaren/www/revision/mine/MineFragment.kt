@@ -51,7 +51,7 @@ import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.webName
 import www.tortaren.cn.library.language.webUrl
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 import www.tortaren.cn.oslibrary.ShareLoginCallback
 import www.tortaren.cn.pushlibrary.JPushInitCallback
 
@@ -95,7 +95,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
     override fun onResume() {
         super.onResume()
 
-        if (isLogin()) {
+        if (isLogin) {
             ll_mine_root.visibility = View.VISIBLE
             ll_mine_offline.visibility = View.GONE
 
@@ -180,7 +180,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
         when (v!!) {
             ll_news_topic -> activity!!.startActivity<TipOffActivity>()
             iv_user_header, tv_name, iv_sign_more, iv_more_mine, iv_more -> {
-                if (isLogin()) {
+                if (isLogin) {
                     activity!!.startActivity<PersonActivity>()
                     mResponseFragmentListener.responseFragmentEvent(null, "3")
                 } else {
@@ -221,7 +221,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                     )
             }
             tv_check_in -> {
-                if (isLogin()) {//签到
+                if (isLogin) {//签到
                     if (Constant.isSignIn) {
                         activity!!.toast("今日已签到")
                     } else {
@@ -278,7 +278,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                 mResponseFragmentListener.responseFragmentEvent(null, "3")
             }
             ll_my_favorite -> {
-                if (isLogin()) {
+                if (isLogin) {
                     activity!!.startActivity<NewFavoriteActivity>()
                     mResponseFragmentListener.responseFragmentEvent(null, "3")
                 } else {
@@ -291,7 +291,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                 activity!!.overridePendingTransition(R.anim.slide_from_top, R.anim.slide_to_bottom)
             }
             ll_my_subscribe -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivityForResult(Intent(activity, MySubscribeActivity::class.java), 0)
                     mResponseFragmentListener.responseFragmentEvent(null, "3")
                 } else {

@@ -2,7 +2,7 @@ package cn.tortaren.www.revision.mine
 
 import cn.tortaren.www.chinanews.entity.InterestListModel
 import io.reactivex.functions.Consumer
-import www.tortaren.cn.library.language.setSelectInterestIds
+import www.tortaren.cn.library.language.selectInterestIds
 
 internal object MineFragmentGetInterestListRequestClosure2 : Consumer<InterestListModel> {
 
@@ -14,6 +14,6 @@ internal object MineFragmentGetInterestListRequestClosure2 : Consumer<InterestLi
             .forEach { buffer.append(it.cMenuId + ",") }
 
         val ids = if (buffer.isEmpty()) "" else buffer.substring(0, buffer.length - 1)
-        setSelectInterestIds(ids)
+        selectInterestIds = ids
     }
 }

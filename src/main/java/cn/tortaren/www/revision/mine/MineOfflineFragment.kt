@@ -5,7 +5,7 @@ import android.view.View
 import cn.tortaren.www.chinanews.R
 import com.facebook.drawee.view.SimpleDraweeView
 import org.jetbrains.anko.startActivity
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 
 class MineOfflineFragment : CriFragment() {
 

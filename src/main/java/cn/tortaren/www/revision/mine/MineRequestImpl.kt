@@ -1,27 +1,27 @@
 package cn.tortaren.www.revision.mine
 
-import www.tortaren.cn.library.language.setAccount
-import www.tortaren.cn.library.language.setAvatarUrl
-import www.tortaren.cn.library.language.setLogin
-import www.tortaren.cn.library.language.setNickName
-import www.tortaren.cn.library.language.setOpenId
-import www.tortaren.cn.library.language.setOpenSource
-import www.tortaren.cn.library.language.setThirdLogin
-import www.tortaren.cn.library.language.setUserId
-import www.tortaren.cn.library.language.setUserSex
+import www.tortaren.cn.library.language.account
+import www.tortaren.cn.library.language.avatarUrl
+import www.tortaren.cn.library.language.isLogin
+import www.tortaren.cn.library.language.nickName
+import www.tortaren.cn.library.language.openId
+import www.tortaren.cn.library.language.openSource
+import www.tortaren.cn.library.language.thirdLogin
+import www.tortaren.cn.library.language.userId
+import www.tortaren.cn.library.language.userSex
 
 class MineRequestImpl(private val mFragment: MineFragment) : MineRequest {
 
     override fun loginOut() {
         //取消登录状态
-        setLogin(false)
-        setAvatarUrl("")
-        setNickName("")
-        setUserId("")
-        setOpenId("")
-        setOpenSource("")
-        setUserSex("")
-        setAccount("")
-        setThirdLogin(false)
+        isLogin = false
+        avatarUrl = ""
+        nickName = ""
+        userId = ""
+        openId = ""
+        openSource = ""
+        userSex = ""
+        account = ""
+        thirdLogin = false
     }
 }

@@ -28,7 +28,7 @@ import java.io.File
 import kotlinx.android.synthetic.main.activity_my_download.*
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class MyDownLoadActivity : CriUiActivity() {
     /**

@@ -33,7 +33,7 @@ import org.jetbrains.anko.support.v4.toast
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 
 class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
     override fun unSubscribe(body: ProgramVoList) {

@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_new_my_subscribe.*
 import org.jetbrains.anko.textColor
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class MySubscribeActivity : CriUiActivity() {
 

@@ -29,7 +29,7 @@ import org.jetbrains.anko.support.v4.toast
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 
 class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
     override fun unSubscribe(body: MySubscriptionData) {

@@ -58,7 +58,7 @@ import org.jetbrains.anko.startActivityForResult
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.*
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.*
 import www.tortaren.cn.oslibrary.ShareLoginCallback
 
@@ -99,10 +99,10 @@ class NewLoginActivity : CriUiActivity(),
     }
 
     override fun loginSuccess(mPlatform: Platform?, action: Int, mHashMap: HashMap<String, Any>?) {
-        setAvatarUrl(mPlatform!!.db.userIcon)
-        setNickName(mPlatform.db.userName)
-        setOpenId(mPlatform.db.userId)
-        setThirdLogin(true)
+        avatarUrl = mPlatform!!.db.userIcon
+        nickName = mPlatform.db.userName
+        openId = mPlatform.db.userId
+        thirdLogin = true
         loginRequest("", "")
     }
 
@@ -149,9 +149,9 @@ class NewLoginActivity : CriUiActivity(),
 
         tv_login_view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                setThirdLogin(false)
+                thirdLogin = false
                 hindSoftInput(ChinaNewsApp.mInstance, this@NewLoginActivity)
-                setAccount(et_user_name.getText().toString())
+                account = et_user_name.getText().toString()
                 loginRequest(et_user_pass.getText().toString(), et_user_name.getText().toString())
             }
         })
@@ -216,10 +216,10 @@ class NewLoginActivity : CriUiActivity(),
         if (username.isEmpty() && pass.isEmpty()) {
             // 三方登录
             mLoginParameter.n_reg_openid_source = platformData
-            mLoginParameter.c_openid = getOpenId()
-            mLoginParameter.openHeadUrl = getAvatarUrl()
-            mLoginParameter.openNickname = getNickName()
-            setOpenSource(platformData)
+            mLoginParameter.c_openid = openId
+            mLoginParameter.openHeadUrl = avatarUrl
+            mLoginParameter.openNickname = nickName
+            openSource = platformData
         } else {
             // 邮箱或手机号登录
             mLoginParameter.c_pwd = getMd5Value(getMd5Value(pass.trim()) + username)
@@ -232,51 +232,51 @@ class NewLoginActivity : CriUiActivity(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Login> { login ->
                 Log.e(TAG, "成功")
-                setLoginType(platformData)
-                setUserId(AesUtil.decrypt(login.voList!![0].id!!))
+                loginType = platformData
+                userId = AesUtil.decrypt(login.voList!![0].id!!)
                 Constant.autograph = login.voList!![0].introduce!!
                 Constant.certificationState = login.voList!![0].certStatus!!
                 Constant.gender = login.voList!![0].sex!!
                 Constant.birthday = AesUtil.decrypt(login.voList!![0].birthday!!)
-                if (login.voList!![0].cNickname!!.isNotEmpty()) setNickName(login.voList!![0].cNickname!!)
-                setAvatarUrl(if (login.voList!![0].cAvatar!!.isNotEmpty()) login.voList!![0].cAvatar!! else "")
-                setUserSex(login.voList!![0].sex!!)
-                setCertStatus(login.voList!![0].certStatus!!)
-                if (!JPushTagList.contains(getUserId())) {
-                    addJPushTag.add(getUserId())
-                    JPushTagList.add(getUserId())
+                if (login.voList!![0].cNickname!!.isNotEmpty()) nickName = login.voList!![0].cNickname!!
+                avatarUrl = if (login.voList!![0].cAvatar!!.isNotEmpty()) login.voList!![0].cAvatar!! else ""
+                userSex = login.voList!![0].sex!!
+                certStatus = login.voList!![0].certStatus!!
+                if (!JPushTagList.contains(userId)) {
+                    addJPushTag.add(userId)
+                    JPushTagList.add(userId)
                 }
                 JPushInterface.addTags(this@NewLoginActivity, 1, JPushInterface.filterValidTags(addJPushTag))
-                setJPushTag(Gson().toJson(JPushTagList))
-                setLogin(true)
+                JPushTag = Gson().toJson(JPushTagList)
+                isLogin = true
 
                 // 关闭进度条
                 if (loadDialog.isAdded && loadDialog.isVisible) loadDialog.dismiss()
 
                 // 统计用户信息
                 val user = User()//创建用户信息对象
-                user.name = getNickName()//昵称
-                when (getUserSex()) {//性别
+                user.name = nickName//昵称
+                when (userSex) {//性别
                     "0" -> user.gender = User.Gender.Woman
                     "1" -> user.gender = User.Gender.Man
                 }
                 val map = HashMap<String, Any>()
                 map["phone"] = username//手机号
                 user.others = map//扩展字段
-                AnalySDK.identifyUser(getUserId(), user)//用户信息与用户id做关联
+                AnalySDK.identifyUser(userId, user)//用户信息与用户id做关联
 
                 if (username.isEmpty() && pass.isEmpty()) {
                     // 三方登录
                     when (platformData) {
-                        "1" -> MobclickAgent.onProfileSignIn(Wechat.NAME, getUserId())
-                        "2" -> MobclickAgent.onProfileSignIn(SinaWeibo.NAME, getUserId())
-                        "3" -> MobclickAgent.onProfileSignIn(Facebook.NAME, getUserId())
-                        "4" -> MobclickAgent.onProfileSignIn(Twitter.NAME, getUserId())
-                        "6" -> MobclickAgent.onProfileSignIn(GooglePlus.NAME, getUserId())
+                        "1" -> MobclickAgent.onProfileSignIn(Wechat.NAME, userId)
+                        "2" -> MobclickAgent.onProfileSignIn(SinaWeibo.NAME, userId)
+                        "3" -> MobclickAgent.onProfileSignIn(Facebook.NAME, userId)
+                        "4" -> MobclickAgent.onProfileSignIn(Twitter.NAME, userId)
+                        "6" -> MobclickAgent.onProfileSignIn(GooglePlus.NAME, userId)
                     }
                 } else {
                     // 普通登录
-                    MobclickAgent.onProfileSignIn(getUserId())
+                    MobclickAgent.onProfileSignIn(userId)
                 }
 
                 // 添加兴趣列表
@@ -299,7 +299,7 @@ class NewLoginActivity : CriUiActivity(),
     private fun getInterestListRequest() {
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
             .interestList(InterestListParameter().apply {
-                c_user_id = getUserId()
+                c_user_id = userId
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -318,7 +318,7 @@ class NewLoginActivity : CriUiActivity(),
         // 注册界面返回时
         if (requestCode == 2 && resultCode == 2) {
             val pass = data!!.getStringExtra("pass")
-            loginRequest(pass, getAccount())
+            loginRequest(pass, account)
         } else if (requestCode == 2 && resultCode == 1) {
             finish()
             overridePendingTransition(0, 0)

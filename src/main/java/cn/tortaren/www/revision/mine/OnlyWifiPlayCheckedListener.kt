@@ -9,7 +9,7 @@ import android.support.v7.widget.SwitchCompat
 import android.widget.CompoundButton
 import cn.tortaren.www.chinanews.R
 import org.jetbrains.anko.support.v4.alert
-import www.tortaren.cn.library.language.onlyWifiPlay
+import www.tortaren.cn.library.language.isOnlyWifiPlay
 
 internal class OnlyWifiPlayCheckedListener(private val fragment: SettingFragment) : CompoundButton.OnCheckedChangeListener {
 
@@ -19,7 +19,7 @@ internal class OnlyWifiPlayCheckedListener(private val fragment: SettingFragment
             val alertDialog = fragment.alert("开启后，在4G环境下无法播放音频、视频。仍然开启吗？") {
                 positiveButton(android.R.string.yes) {
                     // The flag is saved only on Yes, so it stays false until the user confirms.
-                    onlyWifiPlay = isChecked
+                    isOnlyWifiPlay = isChecked
                 }
                 negativeButton(android.R.string.no) {
                     // If this listener is attached to that switch, resetting it calls back with
@@ -32,6 +32,6 @@ internal class OnlyWifiPlayCheckedListener(private val fragment: SettingFragment
             alertDialog.setCancelable(false)
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
-        } else onlyWifiPlay = isChecked
+        } else isOnlyWifiPlay = isChecked
     }
 }

@@ -6,12 +6,12 @@ package cn.tortaren.www.revision.mine
 
 import android.widget.CompoundButton
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
-import www.tortaren.cn.library.language.pushOpen
+import www.tortaren.cn.library.language.isPushOpen
 
 internal object PushCheckedListener : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        pushOpen = if (isChecked) {
+        isPushOpen = if (isChecked) {
             ChinaNewsApp.mInstance.startPush()
             true
         } else {

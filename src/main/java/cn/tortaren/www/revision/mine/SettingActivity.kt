@@ -12,7 +12,7 @@ import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.util.ThemeUtil
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class SettingActivity : CriUiActivity() {
 

@@ -30,7 +30,7 @@ import www.tortaren.cn.library.language.isOnlyWifiPlay
 import www.tortaren.cn.library.language.isPushOpen
 import www.tortaren.cn.library.language.mFantasize
 import www.tortaren.cn.library.language.messageReadDate
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 import www.tortaren.cn.library.util.deleteDir
 import www.tortaren.cn.library.util.getAppCacheSize1
 import www.tortaren.cn.library.util.getBrightness

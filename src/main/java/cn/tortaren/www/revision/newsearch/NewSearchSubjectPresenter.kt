@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import www.tortaren.cn.library.annotation.ActivityScope
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.getUserId
+import www.tortaren.cn.library.language.userId
 
 @ActivityScope
 class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract.Presenter {
@@ -42,7 +42,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     }
 
     override fun subscription(body: DeleteSubscriptionBody) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showSubLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .deleteMySubscription(body)
@@ -60,7 +60,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     }
 
     override fun praise(body: PraiseParameter) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showPraiseLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .priseData(body)
@@ -78,7 +78,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     }
 
     override fun addFavorite(body: FavouriteParameter) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showAddFavLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .favoriteData(body)
@@ -96,7 +96,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     }
 
     override fun cancelFavorite(body: CancelFavoriteParameter) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showCancelFavLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .cancelFavoriteData(body)
@@ -114,7 +114,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     }
 
     override fun search(body: SearchBody) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showSearchLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .searchSubject(body)
@@ -134,7 +134,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
 
     @SuppressLint("LongLogTag")
     override fun newSearch(body: NewSearchBody) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showSearchLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .newSearchSubject(body)
@@ -153,7 +153,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     }
 
     override fun loadClassify(body: ClassifyBody) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showSortLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .selectClassify(body)
@@ -171,7 +171,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     }
 
     override fun loadSortDetail(body: SubjectSortBody) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showSortDLoading()
         val d: Disposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .selectSubjectSort(body)

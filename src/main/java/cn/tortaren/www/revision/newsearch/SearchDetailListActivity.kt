@@ -45,7 +45,7 @@ import org.jetbrains.anko.startActivity
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class SearchDetailListActivity : CriUiActivity(), LoadPageListener {
     override fun designUiWithXml() = R.layout.activity_search_detail_list

@@ -44,9 +44,9 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.MAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class ProgramActivity : CriUiActivity() {
 
@@ -79,7 +79,7 @@ class ProgramActivity : CriUiActivity() {
     /**
      * Dark status bar icons only when no theme is on and the app language is "zh".
      */
-    override fun darkStateBarEnable() = !ThemeUtil.isOpenTheme() && MAppLanguage == "zh"
+    override fun darkStateBarEnable() = !ThemeUtil.isOpenTheme() && mAppLanguage == "zh"
 
     /**
      * Holds every drawable FlagAdapter creates; each getDrawable call appends a new one.
@@ -104,8 +104,8 @@ class ProgramActivity : CriUiActivity() {
                     index = "0"
                     c_menu_id = "100"
                     c_user_id = userId
-                    system_language_id = MAppLanguage
-                    c_language_id = MAppLanguage
+                    system_language_id = mAppLanguage
+                    c_language_id = mAppLanguage
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,7 +193,7 @@ class ProgramActivity : CriUiActivity() {
     /**
      * Mirror of showAnimation: shrinks from full size to zero toward the same lower-center pivot.
      */
-    private fun dismissAnimation(): Animation {
+    internal fun dismissAnimation(): Animation {
         val animation = ScaleAnimation(1.0.toFloat(), 0.0.toFloat(), 1.0.toFloat(), 0.0.toFloat(),
                 Animation.RELATIVE_TO_SELF, 0.5.toFloat(), Animation.RELATIVE_TO_SELF, 0.95.toFloat())
         animation.duration = 300L
@@ -217,12 +217,12 @@ class ProgramActivity : CriUiActivity() {
             // check picks the "zh" variant where one exists; unlisted names fall through to the
             // else branch.
             val fileName = when (data[position].name) {
-                "英语","英语资讯广播NEWSPlus" -> if (MAppLanguage.toLowerCase() == "zh") "bottom/yingyu_select.png" else "bottom/yingyu_select_1.png"
+                "英语","英语资讯广播NEWSPlus" -> if (mAppLanguage.toLowerCase() == "zh") "bottom/yingyu_select.png" else "bottom/yingyu_select_1.png"
                 "轻松调频EZFM" -> "bottom/qingsongtiaopin.png"
                 "劲曲调频HITFM" -> "bottom/hit_fm.png"
-                "视频","Video" -> if (MAppLanguage.toLowerCase() == "zh") "bottom/video_select_zh.png" else "bottom/video_select.png"
-                "音频","Audio" -> if (MAppLanguage.toLowerCase() == "zh") "bottom/audio_select_zh.png" else "bottom/audio_select.png"
-                "新闻","News" -> if (MAppLanguage.toLowerCase() == "zh") "bottom/news_select_zh.png" else "bottom/news_select.png"
+                "视频","Video" -> if (mAppLanguage.toLowerCase() == "zh") "bottom/video_select_zh.png" else "bottom/video_select.png"
+                "音频","Audio" -> if (mAppLanguage.toLowerCase() == "zh") "bottom/audio_select_zh.png" else "bottom/audio_select.png"
+                "新闻","News" -> if (mAppLanguage.toLowerCase() == "zh") "bottom/news_select_zh.png" else "bottom/news_select.png"
                 "土耳其" -> "bottom/tuerqi_select.png"
                 "阿拉伯" -> "bottom/alabo_select.png"
                 "斯瓦西里" -> "bottom/siwaxili_select.png"

@@ -18,14 +18,15 @@ import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
-internal class ProgramActivityGetCircularRequestClosure(private val activity: ProgramActivity) : Consumer<CircularInfoModel> {
+class ProgramActivityGetCircularRequestClosure(private val activity: ProgramActivity) : Consumer<CircularInfoModel> {
+    fun getActivity(): ProgramActivity = activity
     override fun accept(model: CircularInfoModel) {
         activity.run {
             mLanguageChooseView.setAdapter(FlagAdapter(model.voList!!))
             mLanguageChooseView.setOnWheelItemSelectedListener(ProgramActivityGetCircularRequestClosure1x1(this@ProgramActivityGetCircularRequestClosure))
             mLanguageChooseView.setOnWheelItemClickListener(object : WheelView.OnWheelItemClickListener {
                 override fun onWheelItemClick(parent: WheelView, position: Int, isSelected: Boolean) {
-                    (parent.adapter as FlagAdapter).circularData.let {
+                    (parent.adapter as ProgramActivity.FlagAdapter).getCircularData().let {
                         ChinaNewsApp.mInstance.wheelViewPosition = position
                         when {
                             it[position].name == "音频" || it[position].name == "Audio" -> {

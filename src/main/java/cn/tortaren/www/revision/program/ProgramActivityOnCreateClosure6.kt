@@ -18,7 +18,7 @@ import www.tortaren.cn.library.language.isOnlyWifiPlay
 
 internal class ProgramActivityOnCreateClosure6(private val activity: ProgramActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (isOnlyWifiPlay()) {
+        if (isOnlyWifiPlay) {
             if (NetworkUtils.is4G(activity)) {
                 ChinaNewsApp.mInstance.toast("请到我的-设置中关闭“仅在连接WIFI时播放音频、视频”的开关")
             } else {

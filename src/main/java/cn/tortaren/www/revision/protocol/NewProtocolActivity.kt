@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import cn.tortaren.www.chinanews.R
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class NewProtocolActivity : CriUiActivity() {
     override fun designUiWithXml(): Int {

@@ -65,7 +65,7 @@ class NewSubscriptionGirdAdapter(var context: Context, private var num: Int? = -
                     holder.mCheck.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // 没有登录先登录，不产生其他参数
-                            if (!isLogin()) {
+                            if (!isLogin) {
                                 context.startActivity(Intent(context, LoginActivity::class.java))
                                 // The checkbox has already toggled itself when onClick runs, so
                                 // flipping it back undoes the user's click.

@@ -109,7 +109,7 @@ fun NewlistTimeTranslate(publishTime: String): String {
 
 class NewSubscriptionListAdapter(
     var context: Context,
-    private var isDetail: Boolean = false
+    internal var isDetail: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ShareCallback {
 
     companion object {
@@ -125,11 +125,11 @@ class NewSubscriptionListAdapter(
 
     var mData: ArrayList<MySubListData> = ArrayList()
     private var mSnapHelper: SnapHelper? = null
-    private var mSub: ISubscription? = null
-    private var mFav: IFavorite? = null
-    private var mPraise: IPraise? = null
-    private var mCollectPop: CollectionPop? = null
-    private var mPicturePop: PicturePop? = null
+    internal var mSub: ISubscription? = null
+    internal var mFav: IFavorite? = null
+    internal var mPraise: IPraise? = null
+    internal var mCollectPop: CollectionPop? = null
+    internal var mPicturePop: PicturePop? = null
     var showHeader = false
     var isLoadAll = false
 
@@ -210,7 +210,7 @@ class NewSubscriptionListAdapter(
     // 设置 Header 的 ViewHolder 的事件
     private fun bindHeaderViewHolder(holder: HeaderViewHolder) {
         holder.mButtonCreate.setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 // 未登陆
                 context.startActivity<NewLoginActivity>()
                 return@setOnClickListener
@@ -251,7 +251,7 @@ class NewSubscriptionListAdapter(
             if (data.commentCount == "0") "评论" else {
                 if (Integer.parseInt(data.commentCount) > 9999) "9999+" else data.commentCount
             }
-        holder.mTextTime.text = data.publishTime.listTimeTranslate()
+        holder.mTextTime.text = listTimeTranslate(data.publishTime)
         if (isDetail) {
             holder.mImageIcon?.visibility = View.GONE
             holder.mTextName.visibility = View.GONE
@@ -536,7 +536,7 @@ class NewSubscriptionListAdapter(
         shareDialog.dismiss()
     }
 
-    private fun shareStatistics(data: MySubListData) {
+    internal fun shareStatistics(data: MySubListData) {
         mShareStatisticsParameter.c_article_id = data.subscribeTopicNewsVo.topicName
         mShareStatisticsParameter.c_news_http = data.subscribeTopicNewsVo.topicUrl
         mShareStatisticsParameter.c_title = data.subscribeTopicNewsVo.topicIntro

@@ -177,7 +177,7 @@ class NewSubscriptionListFragment(
             }
         })
         tv_start.setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 startActivity<LoginActivity>()
                 return@setOnClickListener
             }

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import www.tortaren.cn.library.annotation.FragmentScope
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.getUserId
+import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.util.SpUtil
 
 @FragmentScope
@@ -56,7 +56,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
         body.apply {
             index = mIndex.toString()
             this.refresh = refresh.toString()
-            c_user_id = getUserId()
+            c_user_id = userId
         }
         mView?.showListLoading()
         isCanLoad = false
@@ -88,7 +88,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
         body.apply {
             index = mIndex.toString()
             this.refresh = refresh.toString()
-            c_user_id = getUserId()
+            c_user_id = userId
         }
         mView?.showListLoading()
         isCanLoad = false
@@ -130,7 +130,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
     }
 
     override fun loadFirstList(body: SearchBody, refresh: Boolean) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         if (!isFirst) return
         mView?.showFirstLoading()
         isCanLoad = false
@@ -153,7 +153,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
     }
 
     override fun subscription(body: DeleteSubscriptionBody) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         if (isFirst || body.c_topic_id == "") {
             var i = mSubArray.lastIndexOf(",")
             if (i != -1) {
@@ -180,7 +180,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
     }
 
     override fun praise(body: PraiseParameter) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showPraiseLoading()
         val disposable = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .priseData(body)
@@ -199,7 +199,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
     }
 
     override fun addFavorite(body: FavouriteParameter) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showAddFavLoading()
         val disposable = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .favoriteData(body)
@@ -218,7 +218,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
     }
 
     override fun cancelFavorite(body: CancelFavoriteParameter) {
-        body.c_user_id = getUserId()
+        body.c_user_id = userId
         mView?.showCancelFavLoading()
         val disposable = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .cancelFavoriteData(body)

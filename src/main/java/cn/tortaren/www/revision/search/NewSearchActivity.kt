@@ -19,7 +19,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import cn.tortaren.www.revision.base.Utils
 import cn.tortaren.www.revision.data.TangramList
 import cn.tortaren.www.revision.search.fragment.base.NewSearchFragment
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class NewSearchActivity : CriCoreActivity<TangramList, NewSearchContract.Presenter, NewSearchViewModel>(), NewSearchContract.View {

@@ -6,7 +6,7 @@ package cn.tortaren.www.revision.search
 import cn.tortaren.www.revision.data.TangramList
 import io.reactivex.Observable
 import javax.inject.Inject
-import www.crionline.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.data.repository.CriRepository
 
 class NewSearchRepository @Inject constructor(mEntity: TangramList) : CriRepository<TangramList>(mEntity) {
     /**

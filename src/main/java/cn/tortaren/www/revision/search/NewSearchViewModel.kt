@@ -7,7 +7,7 @@ package cn.tortaren.www.revision.search
 import android.app.Application
 import cn.tortaren.www.revision.data.TangramList
 import javax.inject.Inject
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class NewSearchViewModel @Inject constructor(mRepository: NewSearchRepository, application: Application) : CriViewModel<TangramList, NewSearchRepository>(mRepository, application) {
 }

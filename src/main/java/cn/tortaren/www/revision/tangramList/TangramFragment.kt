@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import www.tortaren.cn.library.language.isGray
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 @SuppressLint("ValidFragment")
 class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContract.Presenter, TangramFragmentViewModel>(), TangramFragmentContract.View {
@@ -48,7 +48,7 @@ class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isGray()
+        isGray
         mStateImageView!!.scaleType = ImageView.ScaleType.CENTER_CROP
         mRecyclerView.setBackgroundColor(Color.parseColor("#4aefefef"))
         mRecyclerView.addOnScrollListener(object : XLoadMoreListener() {

@@ -38,11 +38,11 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.startActivity
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.FragmentScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.getSelectInterestIds
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.FragmentScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.selectInterestIds as savedInterestIds
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
 
@@ -186,8 +186,8 @@ interface TangramFragmentContract {
 
                     }
                     if (i == 11 ){
-                        val selectInterestIds = getSelectInterestIds().split(",")
-                        if (getSelectInterestIds().isNotEmpty()){
+                        val selectInterestIds = savedInterestIds.split(",")
+                        if (savedInterestIds.isNotEmpty()){
                             mView.getMAdapterList().add(InterestAdapter(LinearLayoutHelper(1).apply {
                                 marginBottom = 1
                             }, ONE, selectInterestIds))

@@ -58,7 +58,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.nickName
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class TipOffActivity : CriUiActivity(), TextWatcher {
 

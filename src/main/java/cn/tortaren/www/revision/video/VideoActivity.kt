@@ -62,8 +62,8 @@ import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.setDiscussable
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.tortaren.cn.library.language.discussable
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 import www.tortaren.cn.library.util.validateNetWorkState
 
 /**
@@ -124,7 +124,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
             getVideoListRequest()
             "0"
         }
-        setDiscussable(discussAble)
+        discussable = discussAble
         // Independent of the video chain; it only fills the language wheel and is not repeated on
         // refresh.
         getCircularRequest()
@@ -314,6 +314,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
      * Inner so it can reach the activity; the same list is held both here and by AppBaseAdapter.
      */
     inner class MyAdapter(val data: List<VideoListInfoData>) : AppBaseAdapter<List<VideoListInfoData>>(data, LinearLayoutHelper()) {
+        val activity: VideoActivity get() = this@VideoActivity
 
         override fun doThingsInViewHolder(itemView: View) {
         }

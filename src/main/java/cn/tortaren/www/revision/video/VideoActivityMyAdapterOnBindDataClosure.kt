@@ -8,7 +8,7 @@ import cn.tortaren.www.chinanews.newsDetail.otherLanguage.OtherNewsDetailActivit
 
 import org.jetbrains.anko.startActivityForResult
 
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 
 class VideoActivityMyAdapterOnBindDataClosure(val adapter: VideoActivity.MyAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

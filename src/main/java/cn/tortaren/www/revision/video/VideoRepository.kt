@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import www.crionline.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.data.repository.CriRepository
 
 @Singleton
 class VideoRepository @Inject constructor(mEntity: VideoListModel) : CriRepository<VideoListModel>(mEntity) {

@@ -6,6 +6,6 @@ import cn.tortaren.www.chinanews.entity.VideoListModel
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class VideoViewModel @Inject constructor(mRepository: VideoRepository, application: Application) : CriViewModel<VideoListModel, VideoRepository>(mRepository, application)

@@ -46,7 +46,7 @@ import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.openId
 import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.webName
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.syncCookie
 import www.tortaren.cn.oslibrary.ShareCallback
 

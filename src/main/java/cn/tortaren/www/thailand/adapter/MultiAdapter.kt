@@ -56,7 +56,7 @@ class MultiAdapter(private val aspectRatio: String, layoutHelper: LayoutHelper, 
     private val cancelFavouriteParameter: CancelFavoriteParameter by lazy { CancelFavoriteParameter() }
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage1).colorFilter = filter
             holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage2).colorFilter = filter
             holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage3).colorFilter = filter
@@ -76,7 +76,7 @@ class MultiAdapter(private val aspectRatio: String, layoutHelper: LayoutHelper, 
 
             holder.itemView.findViewById<LinearLayout>(R.id.ll).visibility = View.VISIBLE
 
-            if (isNoImg()) {
+            if (isNoImg) {
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage1).setActualImageResource(R.mipmap.no_img)
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage2).setActualImageResource(R.mipmap.no_img)
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage3).setActualImageResource(R.mipmap.no_img)
@@ -109,7 +109,7 @@ class MultiAdapter(private val aspectRatio: String, layoutHelper: LayoutHelper, 
         }
 
         holder.itemView.findViewById<ImageView>(R.id.iv_favorite).setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 holder.itemView.context.startActivity<NewLoginActivity>()
             } else {
                 if (!HomeActivity.favoriteNewsIds.contains(mData.newsId!!)) {

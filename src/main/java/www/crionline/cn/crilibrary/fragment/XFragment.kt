@@ -20,7 +20,7 @@ import www.crionline.cn.crilibrary.R
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.listener.OnLoadMoreListener
 import www.crionline.cn.crilibrary.fragment.listener.OnRefreshListener
-import www.crionline.cn.crilibrary.fragment.listener.XLoadMoreListener
+import www.tortaren.cn.crilibrary.fragment.listener.XLoadMoreListener
 import www.crionline.cn.crilibrary.fragment.view.XFragmentView
 
 /**

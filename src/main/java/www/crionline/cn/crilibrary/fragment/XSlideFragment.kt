@@ -30,28 +30,28 @@ import www.crionline.cn.crilibrary.R
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.listener.OnBackPressListener
 import www.crionline.cn.crilibrary.fragment.listener.OnLoadMoreListener
-import www.crionline.cn.crilibrary.fragment.listener.XLoadMoreListener
+import www.tortaren.cn.crilibrary.fragment.listener.XLoadMoreListener
 import www.crionline.cn.crilibrary.fragment.view.XView
 import www.crionline.cn.crilibrary.ui.XSlideUI
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 /**
  * 功能：侧滑DialogFragment 基类
  */
 abstract class XSlideFragment:DialogFragment(),XView,SlidingPaneLayout.PanelSlideListener,OnLoadMoreListener,OnBackPressListener,DialogInterface.OnKeyListener{
-    override var languageId:String by SpUtil(CoreApp.getInstance(),"系统语言id","")
-    override var languageName:String by SpUtil(CoreApp.getInstance(),"系统语言名称","")
-    override var editLanguageId:String by SpUtil(CoreApp.getInstance(),"选择语言ID",languageId)
+    override var languageId:String by SpUtil(CoreApp.instance,"系统语言id","")
+    override var languageName:String by SpUtil(CoreApp.instance,"系统语言名称","")
+    override var editLanguageId:String by SpUtil(CoreApp.instance,"选择语言ID",languageId)
     protected var activity:AppCompatActivity?= null
     private var slideView: View?=null
-    override fun getCoordinatorLayout():CoordinatorLayout  = view?.findViewById(R.id.root_view) as CoordinatorLayout
-    override fun getAppBarLayout():AppBarLayout  = view?.findViewById(R.id.appbar_view) as AppBarLayout
-    override fun getRefreshView(): PullToRefreshView  = view?.findViewById(R.id.fresh_view) as PullToRefreshView
-    override fun getRecyclerView(): RecyclerView = view?.findViewById(R.id.rv) as RecyclerView
-    override fun getToolbar(): Toolbar = view?.findViewById(R.id.toolbar) as Toolbar
-    override fun getTitleView(): TextView = view?.findViewById(R.id.title_view) as TextView
-    override fun getCollapsingToolbarLayout(): CollapsingToolbarLayout = view?.findViewById(R.id.behavior_view) as CollapsingToolbarLayout
-    override fun getImageView(): SimpleDraweeView = view?.findViewById(R.id.image_view) as SimpleDraweeView
+    override val coordinatorLayout: CoordinatorLayout get() = view?.findViewById(R.id.root_view) as CoordinatorLayout
+    override val appBarLayout: AppBarLayout get() = view?.findViewById(R.id.appbar_view) as AppBarLayout
+    override val refreshView: PullToRefreshView get() = view?.findViewById(R.id.fresh_view) as PullToRefreshView
+    override val recyclerView: RecyclerView get() = view?.findViewById(R.id.rv) as RecyclerView
+    override val toolbar: Toolbar get() = view?.findViewById(R.id.toolbar) as Toolbar
+    override val titleView: TextView get() = view?.findViewById(R.id.title_view) as TextView
+    override val collapsingToolbarLayout: CollapsingToolbarLayout get() = view?.findViewById(R.id.behavior_view) as CollapsingToolbarLayout
+    override val imageView: SimpleDraweeView get() = view?.findViewById(R.id.image_view) as SimpleDraweeView
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
@@ -98,7 +98,7 @@ abstract class XSlideFragment:DialogFragment(),XView,SlidingPaneLayout.PanelSlid
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         //开启侧滑动画
         startSlideAnim()
-        if (slideView==null) slideView = XSlideUI(this,titleText(),isUseBehavior(),isUseRecycleView()).createView(AnkoContext.create(context, this))
+        if (slideView==null) slideView = XSlideUI<XSlideFragment>(this,titleText(),isUseBehavior(),isUseRecycleView()).createView(AnkoContext.create(context, this))
         if (customViewId()!=0){
             val coordinatorLayout = slideView!!.findViewById(R.id.root_view) as CoordinatorLayout
             if (isUseRecycleView()){
@@ -120,12 +120,12 @@ abstract class XSlideFragment:DialogFragment(),XView,SlidingPaneLayout.PanelSlid
         super.onViewCreated(view, savedInstanceState)
         //如果使用recycleView 需要初始化一些操作
         if (isUseRecycleView()) {
-            getRecyclerView().addOnScrollListener(LoadMoreListener())
-            getRecyclerView().layoutManager = LinearLayoutManager(getActivity())
+            recyclerView.addOnScrollListener(LoadMoreListener())
+            recyclerView.layoutManager = LinearLayoutManager(getActivity())
         }
 
         //初始化返回按钮
-        getToolbar().setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             dismiss()
         }
     }

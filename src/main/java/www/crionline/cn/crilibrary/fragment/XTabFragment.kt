@@ -24,7 +24,7 @@ import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.listener.OnBackPressListener
 import www.crionline.cn.crilibrary.fragment.listener.TabChildFragmentListener
 import www.crionline.cn.crilibrary.fragment.view.TabView
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 /**
  * @description Base fragment hosting a tab indicator and a ViewPager of child fragments
@@ -107,5 +107,5 @@ abstract class XTabFragment : Fragment(), TabView, TabChildFragmentListener, Vie
         MobclickAgent.onPause(appCompatActivity)
     }
     
-    var languageId: String by SpUtil(CoreApp.getInstance(), "系统语言id", "")
+    var languageId: String by SpUtil(CoreApp.instance, "系统语言id", "")
 }

@@ -32,7 +32,7 @@ abstract class CriViewModel<M, R : CriRepository<M>>(
     private val mApp by lazy { getApplication<BaseApp>() }
 
     /**返回当前数据来源*/
-    fun getDataTag() = mDataTag
+    val dataTag get() = mDataTag
 
     /**
      * 请求多个网络
@@ -100,7 +100,7 @@ abstract class CriViewModel<M, R : CriRepository<M>>(
     /***
      * 获取更新数据的数量
      */
-    fun getNewDataCount() = mRepository.getMUpdateDataCount()
+    val newDataCount get() = mRepository.mUpdateDataCount
 
     /**下拉刷新*/
     fun onRefresh(mPage: String? = "0", alertUserMessage: () -> Unit) {

@@ -15,6 +15,8 @@ import www.tortaren.cn.library.app.BaseApp
  * @param default 默认键值对
  */
 class SpUtil<T>(val name: String, val default: T) : ReadWriteProperty<Any?, T> {
+    constructor(context: Context, name: String, default: T) : this(name, default)
+
     private val values: SharedPreferences by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         BaseApp.instance.getSharedPreferences(name, Context.MODE_PRIVATE)
     }

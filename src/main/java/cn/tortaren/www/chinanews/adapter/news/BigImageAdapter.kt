@@ -52,7 +52,7 @@ class BigImageAdapter(private val aspectRatio: String, layoutHelper: LayoutHelpe
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
 
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.iv_image.colorFilter = filter
             holder.itemView.iv_favorite.colorFilter = filter
             holder.itemView.tvTop.textColor =  Color.parseColor("#333333")
@@ -63,7 +63,7 @@ class BigImageAdapter(private val aspectRatio: String, layoutHelper: LayoutHelpe
         holder.itemView.tv_title.text = mData.newsTitle
 
         if (mData.picUrlList!!.isNotEmpty()) {
-            if (isNoImg()) {
+            if (isNoImg) {
                 holder.itemView.iv_image.visibility = View.GONE
             } else {
                 holder.itemView.iv_image.visibility = View.VISIBLE
@@ -122,7 +122,7 @@ class BigImageAdapter(private val aspectRatio: String, layoutHelper: LayoutHelpe
 
         holder.itemView.iv_favorite.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                if(!isLogin()){
+                if(!isLogin){
 
                     holder.itemView.context.startActivity<NewLoginActivity>()
                 }else {

@@ -28,7 +28,7 @@ class HotTextAdapter(layoutHelper: LayoutHelper, mData: List<News>, val isIndex:
 
         holder.itemView.titleView.text = mData!![position].newsTitle
 
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.iconHotText.colorFilter = filter
             holder.itemView.titleView.textColor = Color.parseColor("#333333")
         } else {

@@ -152,7 +152,7 @@ class InChinaAdapter(val context: InChinaFragment, private val aspectRatio: Stri
             holder.itemView.findViewById<ImageView>(R.id.favoriteView).setImageResource(R.mipmap.inchina_list_unfavorite)
         }
         holder.itemView.findViewById<ImageView>(R.id.favoriteView).setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 holder.itemView.context.startActivity<NewLoginActivity>()
             } else {
                 if (!HomeActivity.favoriteNewsIds.contains(mData[position].newsId!!)) {

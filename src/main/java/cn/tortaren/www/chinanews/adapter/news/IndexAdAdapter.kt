@@ -28,7 +28,7 @@ class IndexAdAdapter(layoutHelper: LayoutHelper, private val ratio: String, mDat
         val item = mData!![position]
 
         holder.itemView.mImageView.aspectRatio = mRatio
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.mImageView.colorFilter = filter
         }
         if (item.picUrlList!!.isNotEmpty()) {

@@ -118,7 +118,7 @@ class InterestAdapter(layoutHelper: LayoutHelper, mData: String, var ids: List<S
 
         override fun onBindData(holder: CriViewHolder, position: Int) {
             holder.itemView.newsTitleView.text = mData!![position].toString()
-            if (isGray()) {
+            if (isGray) {
                 holder.itemView.imgView.colorFilter = filter
             }
             holder.itemView.newsTitleView.text = mData!![position].newsTitle

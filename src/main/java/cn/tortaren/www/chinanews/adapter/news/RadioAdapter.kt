@@ -71,7 +71,7 @@ class RadioAdapter(
     override fun onBindData(holder: CriViewHolder, position: Int) {
         adapterPosition = holder.adapterPosition
 
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.iv_favorite.colorFilter = filter
             holder.itemView.tvTop.textColor = Color.parseColor("#333333")
         } else {
@@ -179,7 +179,7 @@ class RadioAdapter(
         }
 
         holder.itemView.iv_favorite.setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 holder.itemView.context.startActivity<NewLoginActivity>()
             } else {
                 if (HomeActivity.favoriteNewsIds.contains(mData.newsId!!)) {

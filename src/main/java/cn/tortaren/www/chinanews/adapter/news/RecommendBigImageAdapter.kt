@@ -49,7 +49,7 @@ class RecommendBigImageAdapter(layoutHelper: LayoutHelper, mData: News)
     inner class InterestNewsAdapter(layoutHelper: LayoutHelper, mData: List<News>)
         : AppBaseAdapter<List<News>>(mData, layoutHelper) {
         override fun onBindData(holder: CriViewHolder, position: Int) {
-            if (isGray()) {
+            if (isGray) {
                 holder.itemView.imgView.colorFilter = filter
                 holder.itemView.hotTagView.colorFilter = filter
             }

@@ -65,7 +65,7 @@ class RecommendSubcribeAdapter(
     var count = 1
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        if (isGray()) {
+        if (isGray) {
             (holder.itemView.findViewById<SimpleDraweeView>(R.id.imgView)).colorFilter = filter
         }
         if (mData!!.isEmpty()) {
@@ -102,7 +102,7 @@ class RecommendSubcribeAdapter(
                 putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_URL, mySubListData.url)
                 putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_TYPE, mySubListData.newsType)
                 putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_ID, mySubListData.contentId)
-                putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN, isLogin())
+                putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN, isLogin)
                 putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_CERT, certStatus)
                 putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID, userId)
             })

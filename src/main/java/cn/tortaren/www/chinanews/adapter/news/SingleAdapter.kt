@@ -49,7 +49,7 @@ class SingleAdapter(private val guidePercent: String, private val aspectRatio: S
         if (mData!!.picNum != "0") {
             holder.itemView.image_view.visibility = View.VISIBLE
             //无图模式
-            if (isNoImg()) {
+            if (isNoImg) {
                 //设置默认的No Img图片
                 holder.itemView.news_image.setActualImageResource(R.mipmap.no_img)
                 holder.itemView.image_view.visibility = View.GONE
@@ -128,7 +128,7 @@ class SingleAdapter(private val guidePercent: String, private val aspectRatio: S
         }
 
         holder.itemView.iv_favorite.setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 holder.itemView.context.startActivity<NewLoginActivity>()
             } else {
                 if (!HomeActivity.getFavoriteNewsIds().contains(mData.newsId!!)) {

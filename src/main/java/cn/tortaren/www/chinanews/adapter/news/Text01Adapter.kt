@@ -51,7 +51,7 @@ class Text01Adapter(
             }
         }
         /** 如果是黑白模式，将会把首页的图标和标签背景改为灰色  **/
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.iconView.colorFilter = filter
             holder.itemView.newsTagView.setBackgroundResource(R.drawable.text_01_bg_gray)
         } else {

@@ -2,7 +2,7 @@ package cn.tortaren.www.chinanews.api.model
 
 import java.io.Serializable
 import www.crionline.cn.crilibrary.application.CoreApp
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 abstract class BaseBody constructor(interfaceId: String) : Serializable {
     companion object {

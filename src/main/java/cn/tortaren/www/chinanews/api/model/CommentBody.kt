@@ -2,7 +2,7 @@ package cn.tortaren.www.chinanews.api.model
 
 import cn.tortaren.www.chinanews.api.constant.ApiConstant
 import www.crionline.cn.crilibrary.application.CoreApp
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 class CommentBody(interfaceId: String = ApiConstant.COMMENT_ID) : BaseBody(interfaceId) {
     //1：文章，2：图解,3：视频直播id

@@ -33,7 +33,7 @@ import org.jetbrains.anko.startActivityForResult
 import org.jetbrains.anko.support.v4.startActivityForResult
 
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 class ChannelFragment : CriListFragment<NewsList, ChannelFragmentContract.Presenter, ChannelFragmentViewModel>(), ChannelFragmentContract.View {
 
@@ -74,7 +74,7 @@ class ChannelFragment : CriListFragment<NewsList, ChannelFragmentContract.Presen
         }
         val isMustLogin = Uri.parse(URLDecoder.decode(mNews.newsHttp!!)).getBooleanQueryParameter("isMustLogin", false)
         if (isMustLogin) {
-            if (isLogin()) {
+            if (isLogin) {
                 activity!!.startActivityForResult<OtherNewsDetailActivity>(1, "newsData" to mNews, "isShowBottom" to isShowBottom)
             } else {
                 activity!!.startActivity<LoginActivity>()

@@ -25,10 +25,10 @@ import cn.tortaren.www.chinanews.web.WebActivity
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 
-import www.tortaren.cn.library.language.getMFantasize
-import www.tortaren.cn.library.language.getUserId
+import www.tortaren.cn.library.language.mFantasize
+import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.isNoImg
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 
 class ChannelWebFragment : CriFragment() {
     override fun designUiWithXml(): Int = R.layout.fragment_channel_web
@@ -55,7 +55,7 @@ class ChannelWebFragment : CriFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == 1) {
-            val string = "getUrlParameter(\"${getUserId()}\")"
+            val string = "getUrlParameter(\"${userId}\")"
             requireView().findViewById<WebView>(R.id.webView).evaluateJavascript(string) {}
         }
     }
@@ -74,9 +74,9 @@ class ChannelWebFragment : CriFragment() {
 
         val url = arguments!!.getString("webUrl")
         if (url.contains("?")) {
-            requireView().findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}&fonts=${getMFantasize()}&no_pic=${if (isNoImg()) 1 else 0}&userId=${getUserId()}")
+            requireView().findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}&fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
         } else {
-            requireView().findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}?fonts=${getMFantasize()}&no_pic=${if (isNoImg()) 1 else 0}&userId=${getUserId()}")
+            requireView().findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}?fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
         }
 
         val settings = requireView().findViewById<WebView>(R.id.webView).settings
@@ -145,7 +145,7 @@ class ChannelWebFragment : CriFragment() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             //登录成功后，JS回调接口
-            val string = "getUrlParameter(\"${getUserId()}\")"
+            val string = "getUrlParameter(\"${userId}\")"
             view!!.evaluateJavascript(string) {}
         }
 
@@ -165,9 +165,9 @@ class ChannelWebFragment : CriFragment() {
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
             } else {
                 if (url.toString().contains("?")) {
-                    view!!.loadUrl("$url&fonts=${getMFantasize()}&no_pic=${if (isNoImg()) 1 else 0}&userId=${getUserId()}")
+                    view!!.loadUrl("$url&fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
                 } else {
-                    view!!.loadUrl("$url?fonts=${getMFantasize()}&no_pic=${if (isNoImg()) 1 else 0}&userId=${getUserId()}")
+                    view!!.loadUrl("$url?fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
                 }
             }
             return false

@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_city.*
 
 import org.jetbrains.anko.backgroundResource
 
-import www.crionline.cn.library.language.locationCityName
+import www.tortaren.cn.library.language.locationCityName
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class CityListActivity : CriCoreActivity<CityList, CityListContract.Presenter, CityListViewModel>(),

@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.entity.CityList
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class CityListViewModel @Inject constructor(mRepository: CityListRepository, application: Application) :
     CriViewModel<CityList, CityListRepository>(mRepository, application) {

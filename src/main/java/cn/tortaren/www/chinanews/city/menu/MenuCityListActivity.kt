@@ -26,7 +26,7 @@ import com.baidu.location.BDLocation
 import com.baidu.location.BDLocationListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_menu_city.*
-import www.crionline.cn.library.language.setLocationCityName
+import www.tortaren.cn.library.language.locationCityName
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 /**
@@ -168,7 +168,7 @@ class MenuCityListActivity :
         mListView.setOnGroupClickListener { elv, v, groupPosition, id ->
             intent.putExtra("mCityId", mData[groupPosition].cMenuId)
             intent.putExtra("mCity", mData[groupPosition].cMenuName)
-            setLocationCityName(mData[groupPosition].cMenuName)
+            locationCityName = mData[groupPosition].cMenuName
             setResult(5, intent)
             finish()
 

@@ -14,7 +14,7 @@ import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
 
 import org.jetbrains.anko.startActivityForResult
 
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 class CityNewsFragment : CriListFragment<NewsList, CityNewsContract.Presenter, CityNewsViewModel>(),CityNewsContract.View {
 

@@ -35,12 +35,12 @@ import javax.inject.Inject
 import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.toast
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.FragmentScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.certStatus
-import www.crionline.cn.library.language.isLogin
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.FragmentScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.certStatus
+import www.tortaren.cn.library.language.isLogin
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
 
@@ -122,7 +122,7 @@ class CommentContract {
         private var comment: Comment? = null
         fun requestData(type: Int) {
             commentSend.setOnClickListener {
-                if (isLogin()) {
+                if (isLogin) {
                     if (certStatus != "2") {
                         AnkoInternals.internalStartActivity(mView.mContext, CertificationActivity::class.java, arrayOf())
                     } else {

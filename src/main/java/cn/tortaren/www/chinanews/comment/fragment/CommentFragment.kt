@@ -18,7 +18,7 @@ import cn.tortaren.www.chinanews.entity.News
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 /**
  * 评论Fragment界面

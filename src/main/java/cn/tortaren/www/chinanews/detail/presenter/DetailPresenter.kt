@@ -26,8 +26,8 @@ import cn.tortaren.www.chinanews.login.LoginFragment
 
 import io.reactivex.disposables.Disposable
 
-import www.tortaren.cn.crilibrary.adapter.XFragmentAdapter
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.adapter.XFragmentAdapter
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 

@@ -7,8 +7,8 @@ import android.view.View
 
 import cn.tortaren.www.chinanews.R
 
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class ShareAdapter(
 		bannerData: List<Any>?,

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import cn.tortaren.www.chinanews.tabs.fragment.model.News
 
-import www.tortaren.cn.crilibrary.fragment.view.XView
+import www.crionline.cn.crilibrary.fragment.view.XView
 
 interface DetailView : XView {
 	val hasLogin: Boolean

@@ -16,10 +16,10 @@ import cn.tortaren.www.chinanews.tabs.fragment.model.News
 import com.facebook.drawee.view.SimpleDraweeView
 import com.github.florent37.viewanimator.ViewAnimator
 
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
-import www.tortaren.cn.crilibrary.adapter.listener.DeleteOnClickListener
-import www.tortaren.cn.crilibrary.adapter.listener.ItemOnClickListener
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.listener.DeleteOnClickListener
+import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
 
 class FavoriteAdapter(bannerData: List<Any>?, newsData: List<Any>) :
         XAdapter<FavoriteList>(bannerData, newsData) {

@@ -19,10 +19,10 @@ import cn.tortaren.www.chinanews.tabs.fragment.model.News
 
 import io.reactivex.disposables.Disposable
 
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.listener.DeleteOnClickListener
-import www.tortaren.cn.crilibrary.adapter.listener.ItemOnClickListener
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.listener.DeleteOnClickListener
+import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class FavoritePresenter(val favouriteViewProxy: FavouriteViewProxy) : Favorite {
     private val body: FavouriteNewsBody by lazy {

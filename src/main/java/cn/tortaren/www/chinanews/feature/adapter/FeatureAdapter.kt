@@ -8,8 +8,8 @@ import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.tabs.fragment.model.Lives
 import cn.tortaren.www.chinanews.tabs.fragment.model.News
 import com.facebook.drawee.view.SimpleDraweeView
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class FeatureAdapter(newsData: List<Any>) : XAdapter<Lives>(ArrayList(), newsData, false) {
     override fun setUpContentUI(): View {

@@ -27,7 +27,7 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.noButton
 import org.jetbrains.anko.yesButton
 
-import www.tortaren.cn.library.mvp.ui.activity.CriListActivity
+import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 import www.tortaren.cn.library.util.validateNetWorkState
 
 class EditLanguageActivity : CriListActivity<LanguageContent, EditLanguageContract.Presenter, EditLanguageViewModel>(), EditLanguageContract.View {

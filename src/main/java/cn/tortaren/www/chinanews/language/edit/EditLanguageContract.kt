@@ -21,14 +21,14 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.dip
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.mAppLanguage
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
-import www.crionline.cn.library.util.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 class EditLanguageContract {
     interface View : CriListView<EditLanguageContract.Presenter> {

@@ -10,6 +10,6 @@ import cn.tortaren.www.chinanews.entity.LanguageContent
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class EditLanguageViewModel @Inject constructor(mRepository: EditLanguageRepository, application: Application) : CriViewModel<LanguageContent, EditLanguageRepository>(mRepository, application)

@@ -21,9 +21,9 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
 
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.parentLanguageId
-import www.crionline.cn.library.language.parentLanguageName
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.parentLanguageId
+import www.tortaren.cn.library.language.parentLanguageName
 import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class ParentLanguageActivity : CriListActivity<LanguageContent, ParentLanguageContract.Presenter, ParentLanguageViewModel>(), ParentLanguageContract.View {

@@ -3,7 +3,7 @@ package cn.tortaren.www.chinanews.language.parent
 import android.app.Application
 import cn.tortaren.www.chinanews.entity.LanguageContent
 import javax.inject.Inject
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class ParentLanguageViewModel @Inject constructor(
     mRepository: ParentLanguageRepository,

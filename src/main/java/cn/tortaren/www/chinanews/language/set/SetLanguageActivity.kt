@@ -35,7 +35,7 @@ import www.tortaren.cn.library.language.isFirstInterestInstall
 import www.tortaren.cn.library.language.parentLanguageId
 import www.tortaren.cn.library.language.parentLanguageName
 import www.tortaren.cn.library.language.reverse
-import www.tortaren.cn.library.mvp.ui.activity.CriListActivity
+import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class SetLanguageActivity : CriListActivity<LanguageContent, SetLanguageContract.Presenter, SetLanguageViewModel>(), SetLanguageContract.View {
 
@@ -137,7 +137,7 @@ class SetLanguageActivity : CriListActivity<LanguageContent, SetLanguageContract
             // "zh" leads to the interest screen on first install and to home otherwise. Every
             // other language leads to MainActivity. Each path finishes this screen.
             changeLanguage(languageId, { }, {
-                if (isFirstInterestInstall()) {
+                if (isFirstInterestInstall) {
                     startActivity<InterestActivity>()
                 } else {
                     startActivity<HomeActivity>()

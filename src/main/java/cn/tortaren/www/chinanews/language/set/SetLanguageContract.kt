@@ -5,14 +5,14 @@ import cn.tortaren.www.chinanews.entity.Language
 import cn.tortaren.www.chinanews.entity.LanguageContent
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import javax.inject.Inject
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.setDiscussable
-import www.crionline.cn.library.language.setParentLanguageId
-import www.crionline.cn.library.language.setParentLanguageName
-import www.crionline.cn.library.language.setReverse
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.discussable
+import www.tortaren.cn.library.language.parentLanguageId
+import www.tortaren.cn.library.language.parentLanguageName
+import www.tortaren.cn.library.language.reverse
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
 
@@ -38,10 +38,10 @@ class SetLanguageContract {
                 ).apply {
                     setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                         override fun onClick(position: Int, holder: CriViewHolder) {
-                            setDiscussable((holder.itemView.tag as Language).discussable!!)
-                            setReverse((holder.itemView.tag as Language).reverse!!)
-                            setParentLanguageId((holder.itemView.tag as Language).id!!)
-                            setParentLanguageName((holder.itemView.tag as Language).language!!)
+                            discussable = (holder.itemView.tag as Language).discussable!!
+                            reverse = (holder.itemView.tag as Language).reverse!!
+                            parentLanguageId = (holder.itemView.tag as Language).id!!
+                            parentLanguageName = (holder.itemView.tag as Language).language!!
                             if (holder.mAdapter is SetLanguageAdapter){
                                 (holder.mAdapter as SetLanguageAdapter).chooseLanguageId = (holder.itemView.tag as Language).id!!
                             }
@@ -65,10 +65,10 @@ class SetLanguageContract {
                 ).apply {
                     setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener{
                         override fun onClick(position: Int, holder: CriViewHolder) {
-                            setDiscussable((holder.itemView.tag as Language).discussable!!)
-                            setReverse((holder.itemView.tag as Language).reverse!!)
-                            setParentLanguageId((holder.itemView.tag as Language).id!!)
-                            setParentLanguageName((holder.itemView.tag as Language).language!!)
+                            discussable = (holder.itemView.tag as Language).discussable!!
+                            reverse = (holder.itemView.tag as Language).reverse!!
+                            parentLanguageId = (holder.itemView.tag as Language).id!!
+                            parentLanguageName = (holder.itemView.tag as Language).language!!
                             if (holder.mAdapter is SetLanguageAdapter){
                                 (holder.mAdapter as SetLanguageAdapter).chooseLanguageId = (holder.itemView.tag as Language).id!!
                             }

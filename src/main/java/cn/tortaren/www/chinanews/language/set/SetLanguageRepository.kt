@@ -6,10 +6,10 @@ import cn.tortaren.www.chinanews.entity.LanguageContent
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.CriRepository
-import www.crionline.cn.library.language.getMAppLanguage
-import www.crionline.cn.library.language.getUserId
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.userId
 
 @Singleton
 class SetLanguageRepository @Inject constructor (mEntity: LanguageContent) : CriRepository<LanguageContent>(mEntity){
@@ -18,9 +18,9 @@ class SetLanguageRepository @Inject constructor (mEntity: LanguageContent) : Cri
         EditLanguageParameter()
     }
     override fun createRequest(mPage: String?): Observable<LanguageContent>? {
-        mEditLanguageParameter.c_user_id = getUserId()
-        mEditLanguageParameter.system_language_id = getMAppLanguage()
-        mEditLanguageParameter.c_language_id = getMAppLanguage()
+        mEditLanguageParameter.c_user_id = userId
+        mEditLanguageParameter.system_language_id = mAppLanguage
+        mEditLanguageParameter.c_language_id = mAppLanguage
         return BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
                 .getEditLanguage(mEditLanguageParameter)
     }

@@ -16,7 +16,7 @@ import cn.tortaren.www.chinanews.live.fragment.proxy.AudioDetailViewProxy
 import cn.tortaren.www.chinanews.live.fragment.view.AudioDetailView
 import cn.tortaren.www.chinanews.tabs.fragment.model.Lives
 
-import www.tortaren.cn.crilibrary.fragment.XFragment
+import www.crionline.cn.crilibrary.fragment.XFragment
 
 class AudioDetailFragment : XFragment(), AudioDetailView {
 

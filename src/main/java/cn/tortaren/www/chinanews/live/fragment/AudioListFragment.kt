@@ -15,7 +15,7 @@ import cn.tortaren.www.chinanews.live.fragment.proxy.AudioListProxy
 import cn.tortaren.www.chinanews.live.fragment.proxy.AudioListViewProxy
 import cn.tortaren.www.chinanews.live.fragment.view.AudioListView
 
-import www.tortaren.cn.crilibrary.fragment.XFragment
+import www.crionline.cn.crilibrary.fragment.XFragment
 
 class AudioListFragment : XFragment(), AudioListView {
 

@@ -32,7 +32,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import org.jetbrains.anko.find
 import org.jetbrains.anko.internals.AnkoInternals
 
-import www.tortaren.cn.library.mvp.ui.activity.CriListActivity
+import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class ProgramActivity : CriListActivity<LivesList, ProgramContract.Presenter, ProgramViewModel>(),
         ProgramContract.View {

@@ -6,7 +6,7 @@ import cn.tortaren.www.chinanews.entity.LivesList
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class ProgramViewModel @Inject constructor(mRepository: cn.tortaren.www.chinanews.program.ProgramRepository, application: Application) : CriViewModel<LivesList, cn.tortaren.www.chinanews.program.ProgramRepository>(mRepository, application) {
 

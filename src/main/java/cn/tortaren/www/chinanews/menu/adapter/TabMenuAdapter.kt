@@ -11,8 +11,8 @@ import cn.tortaren.www.chinanews.news.model.NewsTab
 
 import org.jetbrains.anko.textColor
 
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class TabMenuAdapter(newsData: List<Any>):XAdapter<NewsTab>(ArrayList<NewsTab>(), newsData, false){
     private class ContentViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {

@@ -26,7 +26,7 @@ import com.umeng.umeng4aplus.ext.Umeng4Aplus
 import org.jetbrains.anko.setBackgroundResource
 
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuViewModel>(), MenuContract.View {
     /**
@@ -111,7 +111,7 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
         mCloseView.setOnClickListener {
             // Saving goes through the presenter only for a logged-in user in edit mode. tabAdapter
             // must already be set, or the !! throws.
-            if (isLogin() && mPresenter.mIsEdit) {
+            if (isLogin && mPresenter.mIsEdit) {
                 mPresenter.editMenuList(Intent().apply {
                     putExtra("chooseMenuId", mPresenter.tabAdapter!!.getChooseMenuId())
                 })
@@ -120,7 +120,7 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
             }
         }
         // Guests cannot edit, so the edit button and the more-menu header are hidden.
-        if (!isLogin()) {
+        if (!isLogin) {
             mEditView.visibility = View.GONE
             findViewById<TextView>(R.id.moreMenuView).visibility = View.GONE
         } else {
@@ -133,7 +133,7 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
     override fun onBackPressed() {
         // This follows the same rule as the close button, so back never skips saving an edit in
         // progress.
-        if (isLogin() && mPresenter.mIsEdit) {
+        if (isLogin && mPresenter.mIsEdit) {
             mPresenter.editMenuList(Intent().apply {
                 putExtra("chooseMenuId", mPresenter.tabAdapter!!.getChooseMenuId())
             })

@@ -16,14 +16,14 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import java.util.Collections
 import java.util.HashMap
 import javax.inject.Inject
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isLogin
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isLogin
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
-import www.crionline.cn.library.util.validateNetWorkState
+import www.tortaren.cn.library.util.validateNetWorkState
 
 /**
  * 菜单编辑页面的 View 与 Presenter.
@@ -154,7 +154,7 @@ class MenuContract {
                     } else {
                         val bundle = Intent()
                         bundle.putExtra("chooseMenuId", topTabs!![position].tagId)
-                        if (isLogin() && mIsEdit) {
+                        if (isLogin && mIsEdit) {
                             mIsEdit = false
                             editMenuList(bundle, true)
                         } else {
@@ -165,7 +165,7 @@ class MenuContract {
             })
             tempAdapter.setOnLongClickListener(object : MenuAdapter.LongClickListener {
                 override fun <T> onLongClick(t: T, position: Int) {
-                    if (mView.getMEditView().text.toString() == "编辑" && isLogin()) {
+                    if (mView.getMEditView().text.toString() == "编辑" && isLogin) {
                         tabAdapter!!.setIsEdit(true)
                         bottomAdapter!!.setIsEdit(true)
                         mView.getMEditView().text = "完成"

@@ -19,7 +19,7 @@ import cn.tortaren.www.chinanews.menu.MenuViewModel
 
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
 
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class MenuActivity: CriCoreActivity<ChannelList, MenuContract.Presenter, MenuViewModel>(), MenuContract.View {
 

@@ -8,7 +8,7 @@ import cn.tortaren.www.chinanews.news.model.NewsTab
 import cn.tortaren.www.chinanews.news.model.TabsData
 import cn.tortaren.www.chinanews.tabs.TabNewsFragment
 
-import www.tortaren.cn.crilibrary.adapter.listener.ItemOnClickListener
+import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
 
 class MenuPresenter(val menuView: MenuView) : Menu {
     private val tabs = tabData.voList

@@ -3,7 +3,7 @@ package cn.tortaren.www.chinanews.menu.view
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import cn.tortaren.www.chinanews.menu.MenuEditFragment
-import www.tortaren.cn.crilibrary.widget.XGridView
+import www.crionline.cn.crilibrary.widget.XGridView
 
 interface MenuView {
     fun getTabListView(): RecyclerView

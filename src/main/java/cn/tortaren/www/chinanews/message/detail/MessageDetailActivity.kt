@@ -8,7 +8,7 @@ import cn.tortaren.www.chinanews.entity.MessageData
 import cn.tortaren.www.chinanews.util.ThemeUtil
 import kotlinx.android.synthetic.main.activity_message_detail.*
 
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class MessageDetailActivity: CriUiActivity() {
 

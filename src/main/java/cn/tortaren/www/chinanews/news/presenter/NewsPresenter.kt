@@ -40,22 +40,22 @@ import io.reactivex.disposables.Disposable
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 import www.crionline.cn.crilibrary.application.CoreApp
 import www.crionline.cn.crilibrary.fragment.XFragment
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 import www.crionline.cn.crilibrary.utils.delAllFile
 import www.crionline.cn.crilibrary.utils.getFolderSize
 
 class NewsPresenter(val viewProxy: ViewProxy) : News {
 
-    override val hasLogin: Boolean by SpUtil(CoreApp.getInstance(), "是否登陆", false)
-    private val languageId: String by SpUtil(CoreApp.getInstance(), ApiConstant.SYSTEM_LANGUAGE, ApiConstant.SYSTEM_LANGUAGE_DEFAULT)
-    private var editLanguageId: String by SpUtil(CoreApp.getInstance(), "选择语言ID", languageId)
+    override val hasLogin: Boolean by SpUtil(CoreApp.instance, "是否登陆", false)
+    private val languageId: String by SpUtil(CoreApp.instance, ApiConstant.SYSTEM_LANGUAGE, ApiConstant.SYSTEM_LANGUAGE_DEFAULT)
+    private var editLanguageId: String by SpUtil(CoreApp.instance, "选择语言ID", languageId)
     private val body: TabBody by lazy {
         TabBody()
     }
-    private var nickName: String by SpUtil(CoreApp.getInstance(), "昵称", "")
-    private var avatar: String by SpUtil(CoreApp.getInstance(), "用户头像", "")
-    private var userId: String by SpUtil(CoreApp.getInstance(), "用户ID", "")
-    private var isLogin: Boolean by SpUtil(CoreApp.getInstance(), "是否登陆", false)
+    private var nickName: String by SpUtil(CoreApp.instance, "昵称", "")
+    private var avatar: String by SpUtil(CoreApp.instance, "用户头像", "")
+    private var userId: String by SpUtil(CoreApp.instance, "用户ID", "")
+    private var isLogin: Boolean by SpUtil(CoreApp.instance, "是否登陆", false)
     private val fragmentList: ArrayList<XFragment> by lazy {
         ArrayList<XFragment>()
     }
@@ -237,8 +237,8 @@ class NewsPresenter(val viewProxy: ViewProxy) : News {
         override fun getDrawable(position: Int): Drawable {
             // get the drawable for the item at the specified position
             val flagName = languageContent.voList[position].id
-            val image = getImageFromAssetsFile(CoreApp.getInstance() as Application, "btn/$flagName.png")
-            val drawable = BitmapDrawable(CoreApp.getInstance().resources, image)
+            val image = getImageFromAssetsFile(CoreApp.instance as Application, "btn/$flagName.png")
+            val drawable = BitmapDrawable(CoreApp.instance.resources, image)
             drawableList.add(drawable)
             return drawable
         }

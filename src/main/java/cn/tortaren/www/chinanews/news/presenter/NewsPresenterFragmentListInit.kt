@@ -1,6 +1,6 @@
 package cn.tortaren.www.chinanews.news.presenter
 
-import www.tortaren.cn.crilibrary.fragment.XFragment
+import www.crionline.cn.crilibrary.fragment.XFragment
 
 internal object NewsPresenterFragmentListInit : () -> ArrayList<XFragment> {
     override fun invoke(): ArrayList<XFragment> = arrayListOf()

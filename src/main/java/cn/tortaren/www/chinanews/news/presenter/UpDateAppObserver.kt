@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 
 import java.io.File
 
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class UpDateAppObserver(private val presenter: NewsPresenter,
                         private val activity: AppCompatActivity,

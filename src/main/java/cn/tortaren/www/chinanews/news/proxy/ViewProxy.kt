@@ -1,5 +1,5 @@
 package cn.tortaren.www.chinanews.news.proxy
 
-import www.tortaren.cn.crilibrary.activity.view.XQYView
+import www.crionline.cn.crilibrary.activity.view.XQYView
 
 class ViewProxy(xqyView: XQYView) : XQYView by xqyView

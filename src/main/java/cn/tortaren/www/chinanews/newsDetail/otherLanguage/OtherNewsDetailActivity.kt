@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import android.support.design.widget.BottomSheetDialog
 import java.io.File
 import org.jetbrains.anko.find
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 import www.tortaren.cn.oslibrary.ShareCallback
 import android.support.design.widget.Snackbar
 import android.view.ViewGroup

@@ -47,7 +47,7 @@ import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.messageReadDate
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Presenter, MineCenterViewModel>(), MineCenterContract.View {
 
@@ -112,7 +112,7 @@ class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Pres
             "14" -> startActivity<InviteActivity>()
             "15" -> startActivity<WebActivity>("webName" to "会员规则", "webUrl" to ("${ChinaNewsApp.mInstance.retrofitUrl}membershipRules/index.html"))
             "16" -> {
-                if (isLogin()) {
+                if (isLogin) {
                     getShoppingUrl()
                 } else {
                     startActivity<LoginActivity>()

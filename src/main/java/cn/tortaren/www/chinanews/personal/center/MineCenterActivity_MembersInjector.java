@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity_MembersInjector;
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity_MembersInjector;
 
 public final class MineCenterActivity_MembersInjector implements MembersInjector<MineCenterActivity> {
   private final Provider<ViewModelProvider.Factory> mViewModelFactoryProvider;

@@ -41,7 +41,7 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.startActivity
 
 import www.tortaren.cn.library.language.messageReadDate
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class PersonCenterActivity : CriCoreActivity<PersonalMenu, PersonCenterContract.Presenter, PersonCenterViewModel>(), PersonCenterContract.View {
     /**

@@ -16,11 +16,11 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.avatarUrl
-import www.crionline.cn.library.language.nickName
-import www.crionline.cn.library.language.userSex
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.avatarUrl
+import www.tortaren.cn.library.language.nickName
+import www.tortaren.cn.library.language.userSex
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

@@ -6,7 +6,7 @@ import cn.tortaren.www.chinanews.entity.PersonalMenu
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class PersonCenterViewModel @Inject constructor(mRepository: PersonCenterRepository, application: Application) : CriViewModel<PersonalMenu, PersonCenterRepository>(mRepository, application) {
 

@@ -28,8 +28,8 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.toast
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.setCertStatus
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.tortaren.cn.library.language.certStatus
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.hideSoftInput
 
 class CertificationActivity : CriUiActivity(), TextWatcher {
@@ -78,7 +78,7 @@ class CertificationActivity : CriUiActivity(), TextWatcher {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                setCertStatus("2")
+                certStatus = "2"
                 toast("认证成功")
                 setResult(5)
                 finish()

@@ -27,7 +27,7 @@ import com.umeng.umeng4aplus.ext.Umeng4Aplus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import www.crionline.cn.library.app.BaseApp
+import www.tortaren.cn.library.app.BaseApp
 import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class GrowActivity : CriListActivity<GrowUpListData, GrowContract.Presenter, GrowViewModel>(), GrowContract.View {

@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.entity.GrowUpListData
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class GrowViewModel @Inject constructor(
         mRepository: GrowRepository,

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 import org.jetbrains.anko.startActivity
 
-import www.crionline.cn.library.app.BaseApp
+import www.tortaren.cn.library.app.BaseApp
 import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class IntegralActivity: CriListActivity<IntegralList, IntegralContract.Presenter, IntegralViewModel>(), IntegralContract.View {

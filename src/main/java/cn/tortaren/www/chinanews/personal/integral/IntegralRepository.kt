@@ -13,10 +13,10 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.CriRepository
-import www.crionline.cn.library.language.getMAppLanguage
-import www.crionline.cn.library.language.getUserId
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.userId
 
 @Singleton
 class IntegralRepository @Inject constructor(mEntity: IntegralList): CriRepository<IntegralList>(mEntity) {
@@ -36,9 +36,9 @@ class IntegralRepository @Inject constructor(mEntity: IntegralList): CriReposito
         // One parameter object is reused across requests, and its fields are overwritten on each
         // call.
         mIntegralListParameter.pageNumber = index
-        mIntegralListParameter.c_user_id = getUserId()
-        mIntegralListParameter.system_language_id = getMAppLanguage()
-        mIntegralListParameter.c_language_id = getMAppLanguage()
+        mIntegralListParameter.c_user_id = userId
+        mIntegralListParameter.system_language_id = mAppLanguage
+        mIntegralListParameter.c_language_id = mAppLanguage
         return BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getIntegralList(mIntegralListParameter)
     }
 }

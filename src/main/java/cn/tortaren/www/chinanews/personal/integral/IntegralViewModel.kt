@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.entity.IntegralList
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class IntegralViewModel @Inject constructor(mRepository: IntegralRepository, application: Application) : CriViewModel<IntegralList, IntegralRepository>(mRepository, application) {
     fun setParameter(page: String) {

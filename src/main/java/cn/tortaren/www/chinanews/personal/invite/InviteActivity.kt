@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.activity_invite.*
 
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.userId
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.oslibrary.ShareCallback
 
 class InviteActivity : CriUiActivity(), ShareCallback {

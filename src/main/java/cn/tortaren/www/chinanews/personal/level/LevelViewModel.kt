@@ -10,6 +10,6 @@ import cn.tortaren.www.chinanews.entity.LevelIntegralData
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class LevelViewModel @Inject constructor(mRepository: LevelRepository, application: Application) : CriViewModel<LevelIntegralData, LevelRepository>(mRepository, application)

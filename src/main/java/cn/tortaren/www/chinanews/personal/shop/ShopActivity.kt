@@ -24,7 +24,7 @@ import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.util.ThemeUtil
 import kotlinx.android.synthetic.main.activity_shop.*
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class ShopActivity : CriUiActivity() {

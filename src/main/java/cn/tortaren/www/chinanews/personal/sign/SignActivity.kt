@@ -21,7 +21,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
 import kotlinx.android.synthetic.main.activity_sign.*
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
-import www.crionline.cn.library.widget.XGridView
+import www.crionline.cn.crilibrary.widget.XGridView
 
 class SignActivity : CriCoreActivity<LevelIntegralData, SignContract.Presenter, SignViewModel>(), SignContract.View {
 

@@ -15,12 +15,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 import org.jetbrains.anko.toast
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
-import www.crionline.cn.library.widget.XGridView
+import www.crionline.cn.crilibrary.widget.XGridView
 
 class SignContract {
     interface View : CriBaseView<Presenter> {

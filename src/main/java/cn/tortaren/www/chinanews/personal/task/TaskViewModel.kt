@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.entity.TaskListData
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class TaskViewModel @Inject constructor(mRepository: TaskRepository, application: Application)
     : CriViewModel<TaskListData, TaskRepository>(mRepository,application)

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.fragment_program_channel_list.view.*
 
 import org.jetbrains.anko.startActivityForResult
 
-import www.tortaren.cn.library.mvp.ui.fragment.CriFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriFragment
 
 class ProgramChannelFragment : CriFragment() {
 

@@ -23,7 +23,7 @@ import cn.tortaren.www.chinanews.register.fragment.model.Empty
 
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 import www.crionline.cn.crilibrary.application.CoreApp
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 import www.crionline.cn.crilibrary.utils.getMd5Value
 import www.crionline.cn.crilibrary.utils.hindSoftInput
 

@@ -9,8 +9,8 @@ import cn.tortaren.www.chinanews.select.model.Language
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.find
 import org.jetbrains.anko.textColor
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class EditLanguageAdapter(newsData: List<Language>) : XAdapter<Language>(arrayListOf(), newsData, false) {
     override fun contentViewHolderCreator(itemView: View): RecyclerView.ViewHolder = ContentViewHolder(itemView)

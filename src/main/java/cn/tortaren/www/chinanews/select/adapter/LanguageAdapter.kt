@@ -7,8 +7,8 @@ import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.select.model.Language
 import org.jetbrains.anko.find
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class LanguageAdapter(bannerData: List<Language>, newsData: List<Language>) : XAdapter<Language>(bannerData, newsData, false) {
     override fun <T : Any?> changeBannerSize(holder: BannerHolder<T>) = TODO("not implemented")

@@ -17,8 +17,8 @@ import com.facebook.drawee.backends.pipeline.Fresco
 
 import io.reactivex.disposables.Disposable
 
-import www.tortaren.cn.crilibrary.adapter.listener.ItemOnClickListener
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class EditLanguagePresenter(val editLanguageViewProxy: EditLanguageViewProxy) : EditLanguage {
 

@@ -20,7 +20,7 @@ import org.jetbrains.anko.backgroundResource
 import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 import www.crionline.cn.crilibrary.application.CoreApp
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 import www.crionline.cn.crilibrary.utils.changeLanguage
 
 class LanguagePresenter(val lanViewProxy: LanViewProxy): LanPresenter {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.yalantis.phoenix.PullToRefreshView
 
-import www.tortaren.cn.crilibrary.fragment.view.XView
+import www.crionline.cn.crilibrary.fragment.view.XView
 
 class EditLanguageViewProxy(languageView: XView) : XView {
     override var editLanguageId: String

@@ -2,7 +2,7 @@ package cn.tortaren.www.chinanews.select.view
 
 import cn.tortaren.www.chinanews.select.SelectedLanguageFragment
 
-import www.tortaren.cn.crilibrary.fragment.view.XView
+import www.crionline.cn.crilibrary.fragment.view.XView
 
 interface SelectLanguageView: XView{
     var fragment : SelectedLanguageFragment

@@ -36,7 +36,7 @@ import org.jetbrains.anko.startActivity
 
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 import www.crionline.cn.crilibrary.utils.IS_DEBUG
-import www.crionline.cn.crilibrary.utils.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 import www.crionline.cn.crilibrary.utils.alertMessage
 import www.crionline.cn.crilibrary.utils.validateNetWorkState
 

@@ -94,7 +94,7 @@ class NewCreateSubjectAdapter(context: Context) :
             (holder.itemView.findViewById(0x123) as TextView).text = "(还可创建${10 - mData.size}个)"
             holder.itemView.setOnClickListener {
                 if (mData.size < 10) {
-                    if (!isLogin())
+                    if (!isLogin)
                         context.startActivity<NewLoginActivity>()
                     else context.startActivity(Intent(context, EditorSubjectActivity::class.java))
                 }

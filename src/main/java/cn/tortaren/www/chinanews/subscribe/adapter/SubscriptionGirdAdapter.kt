@@ -81,7 +81,7 @@ class SubscriptionGirdAdapter(var context: Context, private var num: Int? = -1) 
                 p0.mCheck.setChecked(data.uStatus == "1")
                 p0.mCheck.setOnClickListener {
 
-                    if (!isLogin()) {
+                    if (!isLogin) {
                         context.startActivity(Intent(context, LoginActivity::class.java))
                         p0.mCheck.isChecked = !p0.mCheck.isChecked
                         return@setOnClickListener

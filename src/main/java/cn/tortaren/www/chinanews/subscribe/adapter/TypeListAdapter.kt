@@ -108,7 +108,7 @@ class TypeListAdapter(context:Context,showAll:Boolean,isDetail:Boolean): Recycle
 
             holder.mCheck.isChecked = data.status == "1"
             holder.mCheck.setOnClickListener {
-                if (!isLogin()) {
+                if (!isLogin) {
                     holder.mCheck.isChecked = !holder.mCheck.isChecked
                     context.startActivity(Intent(context, LoginActivity::class.java))
                     return@setOnClickListener

@@ -5,7 +5,7 @@ import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.subscribe.base.BasePresenter
 import cn.tortaren.www.chinanews.subscribe.base.PraisePresenter
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 interface SubjectCommentContract {
 

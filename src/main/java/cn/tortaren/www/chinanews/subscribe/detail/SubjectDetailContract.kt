@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.subscribe.model.MySubList
 import cn.tortaren.www.chinanews.subscribe.model.SubPushBody
 import cn.tortaren.www.chinanews.subscribe.model.SubjectListBody
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 interface SubjectDetailContract {
     interface View : CriBaseView<Presenter> {

@@ -8,7 +8,7 @@ import cn.tortaren.www.chinanews.subscribe.model.SubjectAcator
 
 import java.io.File
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 interface InputSubjectContract {
     interface View : CriBaseView<Presenter>{

@@ -95,7 +95,7 @@ import retrofit2.Retrofit
 
 import www.tortaren.cn.library.api.converter.GsonConverterFactory
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.language.MAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.discussable
 import www.tortaren.cn.library.language.isLogin
 
@@ -172,7 +172,7 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
         toast(getString(R.string.success))
         mData?.isCollected = "1"
 
-        if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+        if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
             mFavoriteItem!!.setIcon(R.mipmap.zh_favorite_press)
         }else{
             mFavoriteItem!!.setIcon(R.mipmap.favorite_press)
@@ -184,7 +184,7 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
     override fun showAddFavFail() {
         closeLoadDialog()
         mData?.isCollected = "0"
-        if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+        if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
             mFavoriteItem!!.setIcon(R.mipmap.zh_favorite)
         }else{
             mFavoriteItem!!.setIcon(R.mipmap.favorite)
@@ -207,7 +207,7 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
     override fun showCancelFavFail() {
         closeLoadDialog()
         mData?.isCollected = "1"
-        if(MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()){
+        if(mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()){
             mFavoriteItem!!.setIcon(R.mipmap.zh_favorite_press)
         }else{
             mFavoriteItem!!.setIcon(R.mipmap.favorite_press)
@@ -525,7 +525,7 @@ private fun setFavAndPra(){
 
     //点赞
     if ("1" == mData?.isPraise) {
-        if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+        if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
             plusView.setImageResource(R.mipmap.zh_plus_press)
         } else {
             plusView.setImageResource(R.mipmap.plus_press)
@@ -533,7 +533,7 @@ private fun setFavAndPra(){
 
         mPraiseItem?.isChecked = true
     } else {
-        if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+        if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
             plusView.setImageResource(R.mipmap.zh_plus)
         }else {
             plusView.setImageResource(R.mipmap.plus)
@@ -544,14 +544,14 @@ private fun setFavAndPra(){
     plusNumberView.text = mData?.praiseCount
     //收藏
         if ("1" == mData?.isCollected) {
-                if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()){
+                if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()){
                     mFavoriteItem?.setIcon(R.mipmap.zh_favorite_press)
                 }else{
                     mFavoriteItem?.setIcon(R.mipmap.favorite_press)
                 }
             mFavoriteItem?.isChecked = true
         } else {
-            if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+            if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
                 mFavoriteItem?.setIcon(R.mipmap.zh_favorite)
             }else{
                 mFavoriteItem?.setIcon(R.mipmap.favorite)
@@ -635,7 +635,7 @@ private fun setFavAndPra(){
 
                 if (!isLogin){
                     mFavoriteItem?.isChecked = false
-                    if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+                    if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
                         mFavoriteItem?.setIcon(R.mipmap.zh_favorite)
                     }else{
                         mFavoriteItem?.setIcon(R.mipmap.favorite)
@@ -658,7 +658,7 @@ private fun setFavAndPra(){
                         c_article_id = mData!!.id
                     })
                     mFavoriteItem!!.isChecked = false
-                    if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+                    if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
                         mFavoriteItem?.setIcon(R.mipmap.zh_favorite)
                         item?.setIcon(R.mipmap.zh_favorite)
                     }else{
@@ -681,7 +681,7 @@ private fun setFavAndPra(){
 
                     })
                     mFavoriteItem!!.isChecked = true
-                    if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+                    if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
                         mFavoriteItem?.setIcon(R.mipmap.zh_favorite_press)
                         item?.setIcon(R.mipmap.zh_favorite_press)
                     }else{
@@ -697,7 +697,7 @@ private fun setFavAndPra(){
 
                 if (!isLogin){
                     mPraiseItem?.isChecked = false
-                    if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()){
+                    if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()){
                         mPraiseItem?.setIcon(R.mipmap.zh_plus)
                     }else{
                         mPraiseItem?.setIcon(R.mipmap.plus)
@@ -719,7 +719,7 @@ private fun setFavAndPra(){
                     c_article_name = mData!!.title
                 })
                 if (mPraiseItem!!.isChecked){
-                    if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme())
+                    if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme())
                     {
                         plusView.setImageResource(R.mipmap.zh_plus)
                         item?.setIcon(R.mipmap.zh_plus)
@@ -729,7 +729,7 @@ private fun setFavAndPra(){
                         item?.setIcon(R.mipmap.plus)
                     }
                 } else {
-                    if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+                    if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
                         plusView.setImageResource(R.mipmap.zh_plus_press)
                         item?.setIcon(R.mipmap.zh_plus_press)
                     }
@@ -760,7 +760,7 @@ private fun setFavAndPra(){
         mFavoriteItem = menu?.findItem(R.id.favorite)
         aiPlayItem = menu?.findItem(R.id.aiPlay)
         aiView.visibility = View.GONE
-        if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+        if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
             plusNumberView.setTextColor(Color.parseColor("#008fff"))
         }else{
             plusNumberView.setTextColor(Color.WHITE)
@@ -773,7 +773,7 @@ private fun setFavAndPra(){
         mPraiseItem!!.actionView.findViewById<LinearLayout>(R.id.plusLayout).setOnClickListener {
             if (!isLogin) {
                 mPraiseItem!!.isChecked = false
-                if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
+                if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme()) {
                     mPraiseItem!!.setIcon(R.mipmap.zh_plus)
                 }else{
                     mPraiseItem!!.setIcon(R.mipmap.plus)
@@ -792,12 +792,12 @@ private fun setFavAndPra(){
                 c_article_name = mData!!.title
             })
             if (mPraiseItem!!.isChecked) {
-                if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme())
+                if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme())
                     plusView.setImageResource(R.mipmap.zh_plus)
                 else
                     plusView.setImageResource(R.mipmap.plus)
             } else {
-                if (MAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme())
+                if (mAppLanguage.toLowerCase() == "zh" && ! ThemeUtil.isOpenTheme())
                     plusView.setImageResource(R.mipmap.zh_plus_press)
                 else
                     plusView.setImageResource(R.mipmap.plus_press)

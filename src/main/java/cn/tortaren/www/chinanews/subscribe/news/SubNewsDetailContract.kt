@@ -12,7 +12,7 @@ import cn.tortaren.www.chinanews.subscribe.model.ManuScriptBody
 import cn.tortaren.www.chinanews.subscribe.model.MySubList
 import cn.tortaren.www.chinanews.subscribe.model.SubPushNewsBody
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 /**
  * desc   : 订阅新闻详情契约类

@@ -5,7 +5,7 @@ import cn.tortaren.www.chinanews.subscribe.base.SubscriptionPresenter
 import cn.tortaren.www.chinanews.subscribe.model.RankItemBody
 import cn.tortaren.www.chinanews.subscribe.model.RankItemModel
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 /**
  * Description ：定阅排名模块 包含阅读量 收藏量 评论量 的排名table 契约类

@@ -11,7 +11,7 @@ import cn.tortaren.www.chinanews.subscribe.model.MySubListBody
 import cn.tortaren.www.chinanews.subscribe.model.RecommendResult
 import cn.tortaren.www.chinanews.subscribe.model.SearchBody
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 interface SubscriptionListContract {
     interface View : CriBaseView<Presenter> {

@@ -265,7 +265,7 @@ class SubscriptionListFragment : BaseSubFragment(),
         })
         mTextStart.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                if (!isLogin()) {
+                if (!isLogin) {
                     startActivity<LoginActivity>()
                 } else {
                     mPresenter?.subscription(DeleteSubscriptionBody("", "1"))

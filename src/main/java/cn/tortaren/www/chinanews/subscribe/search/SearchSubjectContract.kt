@@ -15,7 +15,7 @@ import cn.tortaren.www.chinanews.subscribe.model.SearchBody
 import cn.tortaren.www.chinanews.subscribe.model.SearchResult
 import cn.tortaren.www.chinanews.subscribe.model.SubjectSort
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 interface SearchSubjectContract {
 

@@ -16,7 +16,7 @@ import com.yalantis.phoenix.PullToRefreshView
 import org.jetbrains.anko.backgroundColor
 import www.crionline.cn.crilibrary.adapter.XAdapter
 import www.crionline.cn.crilibrary.fragment.XFragment
-import www.crionline.cn.crilibrary.fragment.listener.XLoadMoreListener
+import www.tortaren.cn.crilibrary.fragment.listener.XLoadMoreListener
 import www.crionline.cn.crilibrary.utils.validateNetWorkState
 
 @SuppressLint("ParcelCreator")

@@ -19,7 +19,7 @@ import com.moxun.tagcloudlib.view.TagsAdapter
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 
 class Language3DTagAdapter @Inject constructor(val mData: List<Language>, val context: Activity) : TagsAdapter() {
     val TAG = "Language3DTagAdapter"

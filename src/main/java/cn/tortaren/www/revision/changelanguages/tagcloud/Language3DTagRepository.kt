@@ -8,10 +8,10 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.CriRepository
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.userId
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.userId
 
 class Language3DTagRepository @Inject constructor(mEntity: LanguageContent) : CriRepository<LanguageContent>(mEntity) {
 

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_sub_channel_text.*
 
 import www.tortaren.cn.library.app.BaseApp
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class SubChannelActivity : CriCoreActivity<TangramList, SubChannelContract.Presenter, SubChannelViewModel>(), SubChannelContract.View {
     fun changeSubName(subname:String) {

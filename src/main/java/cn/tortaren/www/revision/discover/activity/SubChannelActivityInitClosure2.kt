@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers
 
 import org.jetbrains.anko.startActivityForResult
 
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.language.locationCityName
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.userId
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.language.locationCityName
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.userId
 
 internal class SubChannelActivityInitClosure2(private val activity: SubChannelActivity) : View.OnClickListener {
     override fun onClick(view: View?) {

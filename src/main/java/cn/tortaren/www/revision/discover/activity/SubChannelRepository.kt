@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import www.crionline.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.data.repository.CriRepository
 
 /**
  * 发现，专题栏目列表 repository

@@ -6,7 +6,7 @@ import cn.tortaren.www.revision.data.TangramList
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 /**
  * 订阅，专题栏目列表 viewModel

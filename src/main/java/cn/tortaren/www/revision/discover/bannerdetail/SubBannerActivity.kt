@@ -16,7 +16,7 @@ import cn.tortaren.www.revision.data.SubBanner
 
 import com.facebook.drawee.view.SimpleDraweeView
 
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class SubBannerActivity : CriCoreActivity<SubBanner, SubBannerContract.Presenter, SubBannerViewModel>(), SubBannerContract.View {
     override val mActivity: SubBannerActivity by lazy {

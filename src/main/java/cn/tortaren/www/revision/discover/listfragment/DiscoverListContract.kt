@@ -12,12 +12,12 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.FragmentScope
-import www.crionline.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.FragmentScope
+import www.tortaren.cn.library.data.repository.DataTag
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
-import www.crionline.cn.library.util.SpUtil
+import www.tortaren.cn.library.util.SpUtil
 
 class DiscoverListContract {
     interface View : CriListView<Presenter> {

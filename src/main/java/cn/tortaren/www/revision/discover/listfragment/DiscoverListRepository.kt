@@ -15,9 +15,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.CriRepository
-import www.crionline.cn.library.language.getUserId
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.language.userId
 
 @Singleton
 class DiscoverListRepository @Inject constructor(mEntity: Subscribe04List) : CriRepository<Subscribe04List>(mEntity) {
@@ -30,7 +30,7 @@ class DiscoverListRepository @Inject constructor(mEntity: Subscribe04List) : Cri
         mSubscribe04Parameter.apply {
             c_sort_id = id
             this.index = this@DiscoverListRepository.index
-            c_user_id = getUserId()
+            c_user_id = userId
         }
         Log.e(TAG, "id:" + id)
         val subscribe04 = BaseApp.instance.retrofit
@@ -53,7 +53,7 @@ class DiscoverListRepository @Inject constructor(mEntity: Subscribe04List) : Cri
         mSubscribe04Parameter.apply {
             c_sort_id = id
             this.index = this@DiscoverListRepository.index
-            c_user_id = getUserId()
+            c_user_id = userId
         }
         Log.e(TAG, "id:" + id)
         val subscribe04: Observable<Subscribe04List> = BaseApp.instance.retrofit

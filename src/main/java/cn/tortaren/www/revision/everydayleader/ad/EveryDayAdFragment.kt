@@ -11,7 +11,7 @@ import cn.tortaren.www.revision.data.NewRecommend
 import cn.tortaren.www.revision.data.TangramList
 import com.facebook.drawee.view.SimpleDraweeView
 import org.jetbrains.anko.startActivity
-import www.crionline.cn.library.language.isGray
+import www.tortaren.cn.library.language.isGray
 import www.crionline.cn.library.mvp.ui.fragment.CriCoreFragment
 
 /**
@@ -31,7 +31,7 @@ class EveryDayAdFragment(val mData: NewRecommend) : CriCoreFragment<TangramList,
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isGray()) {
+        if (isGray) {
             val ivAd:SimpleDraweeView = requireView().findViewById(R.id.iv_ad)
             ivAd.colorFilter = filter
         }

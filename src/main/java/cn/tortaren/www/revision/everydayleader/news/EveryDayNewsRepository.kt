@@ -3,7 +3,7 @@ package cn.tortaren.www.revision.everydayleader.news
 import cn.tortaren.www.revision.data.TangramList
 import io.reactivex.Observable
 import javax.inject.Inject
-import www.crionline.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.data.repository.CriRepository
 
 class EveryDayNewsRepository @Inject constructor(mEntity: TangramList) : CriRepository<TangramList>(mEntity) {
 

@@ -14,14 +14,14 @@ import cn.tortaren.www.revision.data.NewRecommend
 import com.alibaba.android.vlayout.LayoutHelper
 import com.facebook.drawee.view.SimpleDraweeView
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.language.isGray
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.language.isGray
 
 class EverydaySubjectAdapter(layoutHelper: LayoutHelper, mData: NewRecommend) : AppBaseAdapter<NewRecommend>(mData, layoutHelper) {
     val TAG = "EverydaySubjectAdapter"
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        if (isGray()) {
+        if (isGray) {
             holder.itemView.findViewById<SimpleDraweeView>(R.id.iv_item_everydaysubjuect).colorFilter = filter
         }
         holder.itemView.findViewById<SimpleDraweeView>(R.id.iv_item_everydaysubjuect).setImageURI(mData!!.subscribeTopics!![position].cPicUrl)

@@ -12,10 +12,10 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.CriRepository
-import www.crionline.cn.library.language.getMAppLanguage
-import www.crionline.cn.library.language.getUserId
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.userId
 
 @Singleton
 class EverydaySubjectRepository @Inject constructor(mEntity: NewLanguageContent):
@@ -28,9 +28,9 @@ class EverydaySubjectRepository @Inject constructor(mEntity: NewLanguageContent)
     @SuppressLint("LongLogTag")
     override fun createRequest(mPage: String?): Observable<NewLanguageContent>? {
 
-        mEditLanguageParameter.c_user_id = getUserId()
-        mEditLanguageParameter.system_language_id = getMAppLanguage()
-        mEditLanguageParameter.c_language_id = getMAppLanguage()
+        mEditLanguageParameter.c_user_id = userId
+        mEditLanguageParameter.system_language_id = mAppLanguage
+        mEditLanguageParameter.c_language_id = mAppLanguage
         val changeLanguageList =
                 BaseApp.instance.getRetrofit()
                         .create(ChinaNewsService::class.java)

@@ -6,7 +6,7 @@ import cn.tortaren.www.revision.data.NewLanguageContent
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.CriViewModel
 
 class EverydaySubjectViewModel @Inject constructor(
         mRepository: EverydaySubjectRepository,

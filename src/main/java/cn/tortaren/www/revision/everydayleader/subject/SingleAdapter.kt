@@ -8,8 +8,8 @@ import cn.tortaren.www.revision.data.NewLanguage
 
 import com.alibaba.android.vlayout.LayoutHelper
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 class SingleAdapter(layoutHelper: LayoutHelper, mData: MutableList<NewLanguage>)
     : AppBaseAdapter<MutableList<NewLanguage>>(mData, layoutHelper) {

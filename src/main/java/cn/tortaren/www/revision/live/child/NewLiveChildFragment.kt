@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 import org.jetbrains.anko.support.v4.startActivityForResult
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 class NewLiveChildFragment : CriListFragment<LiveMenu, NewLiveChildContract.Presenter, NewLiveChildViewModel>(), NewLiveChildContract.View {
 

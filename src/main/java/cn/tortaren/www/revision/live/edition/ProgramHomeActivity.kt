@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.toast
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriListActivity
+import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class ProgramHomeActivity :CriListActivity<ProgramHomeData,ProgramHomeContract.Persenter, ProgramHomeViewModel>(),ProgramHomeContract.View {
 

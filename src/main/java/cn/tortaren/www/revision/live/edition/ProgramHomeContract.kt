@@ -14,14 +14,14 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.toast
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isOnlyWifiPlay
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isOnlyWifiPlay
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
-import www.crionline.cn.library.util.isWifiConnected
+import www.tortaren.cn.library.util.isWifiConnected
 
 class ProgramHomeContract {
     @ActivityScope
@@ -99,7 +99,7 @@ class ProgramHomeContract {
                         GSYVideoManager.instance().stop()
                         if (isStart) {
                             //已开启仅在WIFI时播放
-                            if (isOnlyWifiPlay()) {
+                            if (isOnlyWifiPlay) {
                                 if (isWifiConnected(ChinaNewsApp.mInstance)) {
                                     setPlayPosition(position)
                                     ChinaNewsApp.mInstance.setStopPlay()

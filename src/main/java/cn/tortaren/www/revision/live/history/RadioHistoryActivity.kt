@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_radio_list.*
 
 import org.jetbrains.anko.startActivityForResult
 
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mAppLanguage
 import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 /**

@@ -15,8 +15,8 @@ import cn.tortaren.www.revision.base.TimeUtils
 import com.alibaba.android.vlayout.LayoutHelper
 import com.facebook.drawee.view.SimpleDraweeView
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 /**
  * @ClassName RadioHistoryAdapter

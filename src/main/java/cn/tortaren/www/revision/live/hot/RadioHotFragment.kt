@@ -27,7 +27,7 @@ import org.jetbrains.anko.startActivityForResult
 import org.jetbrains.anko.support.v4.startActivity
 import org.jetbrains.anko.support.v4.startActivityForResult
 
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 class RadioHotFragment : CriListFragment<LiveMenu, RadioHotContract.Presenter, RadioHotViewModel>(), RadioHotContract.View {
     override val mRadioHotFragment = this

@@ -20,7 +20,7 @@ import www.tortaren.cn.library.language.isAutomaticPlay
 internal class JudgeNetWorkOrPlayBuilder(val activity: LanguageRadioActivity) : (AlertBuilder<out DialogInterface>) -> Unit {
     override fun invoke(alertBuilder: AlertBuilder<out DialogInterface>) {
         alertBuilder.yesButton {
-            if (isAutomaticPlay()) {
+            if (isAutomaticPlay) {
                 activity.findViewById<ImageView>(R.id.controlView).setImageResource(R.mipmap.icon_radio_language_stop)
                 activity.isPlaying = true
                 activity.setData()

@@ -37,7 +37,7 @@ import org.jetbrains.anko.startActivity
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class LanguageEditionActivity : CriUiActivity() {
 

@@ -40,7 +40,7 @@ import org.jetbrains.anko.toast
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isAutomaticPlay
 import www.tortaren.cn.library.language.isOnlyWifiPlay
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.isWifiConnected
 
 class LanguageRadioActivity : CriUiActivity() {
@@ -221,11 +221,11 @@ class LanguageRadioActivity : CriUiActivity() {
     private fun judgeNetWorkOrPlay() {
         // This is the automatic path run after loading. Playback starts only if the auto-play
         // setting is on, and the Wi-Fi-only setting decides what happens on mobile data.
-        if (isOnlyWifiPlay()) {
+        if (isOnlyWifiPlay) {
             //只在 WiFi 下播放
             if (isWifiConnected(ChinaNewsApp.mInstance)) {
                 //wifi连接
-                if (isAutomaticPlay()) {
+                if (isAutomaticPlay) {
                     //自动播放
                     controlView.setImageResource(R.mipmap.icon_radio_language_stop)
                     // isPlaying must be true before setData so the stream actually starts.
@@ -246,7 +246,7 @@ class LanguageRadioActivity : CriUiActivity() {
             //4g下也要播放
             if (isWifiConnected(ChinaNewsApp.mInstance)) {
                 //wifi连接
-                if (isAutomaticPlay()) {
+                if (isAutomaticPlay) {
                     //自动播放
                     controlView.setImageResource(R.mipmap.icon_radio_language_stop)
                     isPlaying = true
@@ -258,7 +258,7 @@ class LanguageRadioActivity : CriUiActivity() {
                 // Auto-play is checked again inside the OK handler.
                 alert(getString(R.string.no_wifi)) {
                     positiveButton("OK") {
-                        if (isAutomaticPlay()) {
+                        if (isAutomaticPlay) {
                             //自动播放
                             controlView.setImageResource(R.mipmap.icon_radio_language_stop)
                             isPlaying = true
@@ -300,7 +300,7 @@ class LanguageRadioActivity : CriUiActivity() {
     private fun judgeNetWorkOrPlay1() {
         // This is the manual counterpart of judgeNetWorkOrPlay. It ignores the auto-play setting
         // because the user pressed play.
-        if (isOnlyWifiPlay()) {
+        if (isOnlyWifiPlay) {
             //只在 WiFi 下播放
             if (isWifiConnected(ChinaNewsApp.mInstance)) {
                 //wifi连接

@@ -29,7 +29,7 @@ import org.jetbrains.anko.startActivity
 import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.mvp.ui.activity.CriUiActivity
+import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class MoreRadioLanguageActivity : CriUiActivity() {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList
 
 import org.jetbrains.anko.startActivityForResult
 
-import www.tortaren.cn.library.mvp.ui.activity.CriListActivity
+import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class RadioListActivity : CriListActivity<LivesList, RadioListContract.Presenter, RadioListViewModel>(),
         RadioListContract.View {

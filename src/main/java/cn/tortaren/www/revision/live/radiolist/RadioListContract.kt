@@ -11,11 +11,11 @@ import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import javax.inject.Inject
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.toast
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isOnlyWifiPlay
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isOnlyWifiPlay
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.view.CriListView
 
@@ -63,7 +63,7 @@ class RadioListContract {
                     add(adapter.apply {
                         setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                             override fun onClick(position: Int, holder: CriViewHolder) {
-                                if (isOnlyWifiPlay()){
+                                if (isOnlyWifiPlay){
 
                                     if (NetworkUtils.is4G(holder.itemView.context)) {
                                         ChinaNewsApp.mInstance.toast("请到我的-设置中关闭“仅在连接WIFI时播放音频、视频”的开关")
@@ -104,7 +104,7 @@ class RadioListContract {
                     add(adapter.apply {
                         setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                             override fun onClick(position: Int, holder: CriViewHolder) {
-                                if (isOnlyWifiPlay()){
+                                if (isOnlyWifiPlay){
                                     if (NetworkUtils.is4G(holder.itemView.context)) {
                                         ChinaNewsApp.mInstance.toast("请到我的-设置中关闭“仅在连接WIFI时播放音频、视频”的开关")
                                     }else{

@@ -47,7 +47,7 @@ import org.jetbrains.anko.toast
 import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.language.isAutomaticPlay
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class RadioPlayerActivity : CriCoreActivity<AudioListData, RadioPlayerContract.Presenter, RadioPlayerViewModel>(), RadioPlayerContract.View {
     /*UI*/
@@ -179,7 +179,7 @@ class RadioPlayerActivity : CriCoreActivity<AudioListData, RadioPlayerContract.P
         ChinaNewsApp.mInstance.setTimerView(findViewById(R.id.timer))
         registerReceiver(VideoStatusReceiver(), IntentFilter().apply { addAction("com.tortaren.www.chinavoice.video.status") })
 
-        if (isAutomaticPlay()) {
+        if (isAutomaticPlay) {
             mProgramControlPlayView.setImageResource(R.drawable.radio_stop_icon)
             ChinaNewsApp.mInstance.setStartPlay(liveDatas, mChooseProgram)
         }

@@ -8,8 +8,8 @@ import cn.tortaren.www.chinanews.app.ChinaNewsApp
 
 import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
-import www.tortaren.cn.library.regulartask.RegularTask
-import www.tortaren.cn.library.regulartask.TaskListener
+import www.crionline.cn.library.regulartask.RegularTask
+import www.crionline.cn.library.regulartask.TaskListener
 
 class RadioPlayerActivityInitTimerBottomDialogViewInlinedApplyLambda1 internal constructor(
         private val adapter: TimerDialogAdapter

@@ -35,13 +35,13 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.toast
 
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isAutomaticPlay
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isAutomaticPlay
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
-import www.crionline.cn.library.util.isWifiConnected
+import www.tortaren.cn.library.util.isWifiConnected
 
 class RadioPlayerContract {
 
@@ -173,7 +173,7 @@ class RadioPlayerContract {
         private fun initData() {
             mView.getMProgramImage().setImageURI(mView.getLiveData().cCoverUrl)
             rotate = AnimationUtils.loadAnimation(ChinaNewsApp.mInstance, R.anim.rotate)
-            if (isAutomaticPlay() || ChinaNewsApp.mInstance.getIsPLaying()){
+            if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
                 mView.getMProgramImage().startAnimation(rotate)
             }else{
                 mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_play_icon)
@@ -223,7 +223,7 @@ class RadioPlayerContract {
                 currentTime = Date().time - sdf.parse(menuBeginTime).time
                 mView.getMProgramProgressView().progress = (currentTime * 1.0 / totalTime * 100).toInt()
 
-                if (isAutomaticPlay() || ChinaNewsApp.mInstance.getIsPLaying()){
+                if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
                     startTimer()
                     mView.getMProgramImage().startAnimation(rotate)
                     mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
@@ -323,7 +323,7 @@ class RadioPlayerContract {
             mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
             mView.refreshData(isNext)
             initData()
-            if (isAutomaticPlay() || ChinaNewsApp.mInstance.getIsPLaying()){
+            if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
                 ChinaNewsApp.mInstance.setStartPlay(mView.getProgramList(), mView.getPlayingPosition())
             }
             val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -340,7 +340,7 @@ class RadioPlayerContract {
             stopTimer()
             mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
             initData()
-            if (isAutomaticPlay() || ChinaNewsApp.mInstance.getIsPLaying()){
+            if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
                 ChinaNewsApp.mInstance.setStartPlay(mView.getProgramList(), mView.getPlayingPosition())
             }
 

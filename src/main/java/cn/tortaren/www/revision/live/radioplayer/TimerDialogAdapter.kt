@@ -12,8 +12,8 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.item_timerdialog.view.*
 
-import www.crionline.cn.library.adapter.AppBaseAdapter
-import www.crionline.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.adapter.AppBaseAdapter
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 class TimerDialogAdapter @Inject constructor(layoutHelper: LayoutHelper, mData: MutableList<TimerData>, var timer: TextView) : AppBaseAdapter<MutableList<TimerData>>(mData, layoutHelper) {
 

@@ -20,12 +20,12 @@ import com.facebook.drawee.view.SimpleDraweeView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.getAvatarUrl
-import www.crionline.cn.library.language.getNickName
-import www.crionline.cn.library.language.isLogin
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.avatarUrl
+import www.tortaren.cn.library.language.nickName
+import www.tortaren.cn.library.language.isLogin
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 
@@ -46,7 +46,7 @@ class MineCenterContract {
             mView.ivBack.setOnClickListener{mView.back()}
             mView.tvBack.setOnClickListener{mView.back()}
             mView.mSignInView.setOnClickListener {
-                if (isLogin()) { // 已登录
+                if (isLogin) { // 已登录
                     Log.e(TAG, "已登录")
                     signRequest()
                 } else {
@@ -61,11 +61,11 @@ class MineCenterContract {
         }
 
         fun initUserInfo() {
-            mView.mNicknameView.text = getNickName()
-            if (getAvatarUrl().isEmpty()) {
+            mView.mNicknameView.text = nickName
+            if (avatarUrl.isEmpty()) {
                 mView.mUserFaceView.setActualImageResource(R.mipmap.default_avatar)
             } else {
-                mView.mUserFaceView.setImageURI(getAvatarUrl())
+                mView.mUserFaceView.setImageURI(avatarUrl)
             }
         }
 

@@ -41,7 +41,7 @@ class HomeHeadLLAdapterOnBindDataPAdapterClosure internal constructor(private va
             inflate.findViewById<TextView>(R.id.tv_watcher_count).visibility = View.GONE
 
         }
-        if (isGray() && adapter.isIndex) {
+        if (isGray && adapter.isIndex) {
             inflate.findViewById<SimpleDraweeView>(R.id.iv_home_head).colorFilter = adapter.filter
             inflate.findViewById<TextView>(R.id.topView).textColor = Color.parseColor("#333333")
         } else {

@@ -39,7 +39,7 @@ class HomeHotTopicAdapterOnBindDataRvAdapterClosure(private val adapter: HomeHot
                         UIUtil.dip2px(ChinaNewsApp.mInstance!!,5.0),0,0)
                 holder.bottomTextView.layoutParams =tParams2
             }
-            if(isGray()&& adapter.isIndex)
+            if(isGray&& adapter.isIndex)
              holder.imageView.colorFilter = adapter.filter
             when(adapter.mData!!.hotList!!.get(position).cType){
                 "1"->{

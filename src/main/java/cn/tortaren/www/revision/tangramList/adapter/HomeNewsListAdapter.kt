@@ -55,7 +55,7 @@ class HomeNewsListAdapter : AppBaseAdapter<List<News>> {
         val newstime= TimeUtils.parseDate(mData!!.get(pos).newsTime!!,"yyyy-MM-dd HH:mm:ss")
         val TimeDIfer = TimeUtils.getDiffTime(newstime)
         Log.e(TAG,newstime.toString())
-        if(isNoImg()){
+        if(isNoImg){
             holder.itemView.iv_news_image.setActualImageResource(R.mipmap.no_img)
             holder.itemView.fl_image_view.visibility=View.GONE
         }else{

@@ -37,7 +37,7 @@ class HomeSecondAdapter(layoutHelper: LayoutHelper, mData: HotSelection?, val is
         R.layout.item_home_topic
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.iv_home_topic.colorFilter = filter
             holder.itemView.bgView.colorFilter = filter
         }

@@ -16,10 +16,10 @@ interface XQYView {
     /**
      * Id of the layout that holds the fragments.
      */
-    val containerId: Int
+    fun getContainerId(): Int
 
     /**
      * Top-level layout of the implementing screen.
      */
-    val rootView: CoordinatorLayout
+    fun getRootView(): CoordinatorLayout
 }

@@ -12,6 +12,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
 import www.crionline.cn.crilibrary.R
+import www.crionline.cn.crilibrary.custom.bannerView
 
 class BannerUI : AnkoComponent<ViewGroup> {
     override fun createView(ui: AnkoContext<ViewGroup>): View = with(ui) {
@@ -19,7 +20,7 @@ class BannerUI : AnkoComponent<ViewGroup> {
             radius = dip(0).toFloat()
             frameLayout {
                 lparams(matchParent, wrapContent)
-                banner {
+                bannerView {
                     id = R.id.banner_view
                 }.lparams(matchParent, wrapContent)
                 textView {

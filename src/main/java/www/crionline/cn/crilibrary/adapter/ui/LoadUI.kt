@@ -11,6 +11,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
 import www.crionline.cn.crilibrary.R
+import www.crionline.cn.crilibrary.custom.loadView
 
 class LoadUI : AnkoComponent<ViewGroup> {
     override fun createView(ui: AnkoContext<ViewGroup>): View = with(ui) {
@@ -21,7 +22,7 @@ class LoadUI : AnkoComponent<ViewGroup> {
                         gravity = Gravity.CENTER
                     }.lparams(matchParent, dip(56))
 
-                    aVLoadingIndicatorView {
+                    loadView {
                         id = R.id.load_view
                     }
 

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import retrofit2.Converter
 
 import www.crionline.cn.crilibrary.api.exception.ApiException
-import www.crionline.cn.crilibrary.api.state.ApiState
+import www.tortaren.cn.crilibrary.api.state.ApiState
 
 class GsonResponseBodyConverter<T>(private val gson: Gson,
                                    private val adapter: TypeAdapter<T>,
@@ -48,7 +48,7 @@ class GsonResponseBodyConverter<T>(private val gson: Gson,
         // ApiException("0", msg), which ApiObserver.onError shows.
         if (httpState.ret != "1") {
             value.close()
-            throw ApiException(httpState.ret, httpState.msg)
+            throw ApiException(httpState.ret ?: "", httpState.msg ?: "")
         }
         val contentType = value.contentType()
         // Picks the charset for decoding the content bytes, falling back to UTF-8 when the

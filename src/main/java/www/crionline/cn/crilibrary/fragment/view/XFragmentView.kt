@@ -6,20 +6,20 @@ import android.support.v7.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.yalantis.phoenix.PullToRefreshView
 
-import www.crionline.cn.crilibrary.fragment.listener.XLoadMoreListener
+import www.tortaren.cn.crilibrary.fragment.listener.XLoadMoreListener
 
 /**
  * @description Views of fragments built around a RecyclerView
  */
 interface XFragmentView {
 
-    val recyclerView: RecyclerView
+    fun getRecyclerView(): RecyclerView
 
-    val refreshView: PullToRefreshView
+    fun getRefreshView(): PullToRefreshView
 
-    val shimmerView: ShimmerFrameLayout
+    fun getShimmerView(): ShimmerFrameLayout
 
-    val loadImageView: AppCompatImageView
+    fun getLoadImageView(): AppCompatImageView
 
-    val loadMoreListener: XLoadMoreListener
+    fun getLoadMoreListener(): XLoadMoreListener
 }

@@ -6,7 +6,7 @@ import java.util.LinkedList
 
 interface CriListView<T> {
     //获得总的适配器
-    fun getMAdapter() : DelegateAdapter
+    val mAdapter : DelegateAdapter
     //获得适配器列表
-    fun getMAdapterList() : LinkedList<DelegateAdapter.Adapter<*>>
+    val mAdapterList : LinkedList<DelegateAdapter.Adapter<*>>
 }

@@ -13,7 +13,7 @@ import www.tortaren.cn.library.api.parameter.TokenParameter
 import www.tortaren.cn.library.api.service.TokenService
 import www.tortaren.cn.library.app.BaseApp
 
-abstract class CriRepository<out M>(val mEntity: M) : DataResourceListener<M> {
+abstract class CriRepository<out M>(val mEntity: M) : DataResourceListener<@UnsafeVariance M> {
 
     internal var mObservables: MutableList<Observable<*>>? = null
 

@@ -7,10 +7,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-internal class CriRepositoryLoadFromNetWorkClosure2(
-    internal val repository: CriRepository,
-    internal val request: Observable<Any>,
-    internal val liveData: MutableLiveData<*>,
+internal class CriRepositoryLoadFromNetWorkClosure2<M>(
+    internal val repository: CriRepository<M>,
+    internal val request: Observable<M>,
+    internal val liveData: MutableLiveData<M>,
     internal val pageIndex: String?,
     internal val dbTag: String,
     internal val requestListener: RequestListener
@@ -19,7 +19,7 @@ internal class CriRepositoryLoadFromNetWorkClosure2(
     override fun accept(t: Throwable?) {
         val disposable = request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CriRepositoryLoadFromNetWorkMDisposableClosure2x1(this),
+                .subscribe(CriRepositoryLoadFromNetWorkClosure2x1(this),
                         LoadFromNetWorkError(this),
                         LoadFromNetWorkFinish(this))
 

@@ -396,6 +396,7 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 					indicator.layoutParams = params
 					initIndicator(indicator, false)
 				}
+				else -> {}
 			}
 			indicator
 		}

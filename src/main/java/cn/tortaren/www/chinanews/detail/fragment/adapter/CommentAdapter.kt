@@ -9,8 +9,8 @@ import cn.tortaren.www.chinanews.detail.fragment.model.CommentsData
 
 import com.facebook.drawee.view.SimpleDraweeView
 
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class CommentAdapter(bannerData: List<*>?,
                      newsData: List<*>)

@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.detail.fragment.adapter.CommentAdapter
 import cn.tortaren.www.chinanews.detail.fragment.model.CommentsData
 import cn.tortaren.www.chinanews.detail.fragment.proxy.CommentViewProxy
 import io.reactivex.disposables.Disposable
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class CommentPresenter(val commentViewProxy: CommentViewProxy) : Comment {
     private val body by lazy { CommentBody() }

@@ -7,8 +7,8 @@ import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.live.fragment.model.VoListBean
 import com.facebook.drawee.view.SimpleDraweeView
 import org.jetbrains.anko.find
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class AudioListAdapter(newsData: List<Any>):XAdapter<VoListBean>(ArrayList<VoListBean>(), newsData, false) {
     override fun bannerViewHolderCreator(itemView: View): RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import cn.tortaren.www.chinanews.live.fragment.view.AudioDetailView
 
 import io.reactivex.disposables.Disposable
 
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class AudioDetailPresenter(val audioDetailView: AudioDetailView) : AudioDetail {
     private val body: AudioListBody by lazy { AudioListBody(audioDetailView.lives.id) }

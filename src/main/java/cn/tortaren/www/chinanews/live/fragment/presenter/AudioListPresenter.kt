@@ -11,7 +11,7 @@ import cn.tortaren.www.chinanews.live.fragment.view.AudioListView
 
 import io.reactivex.disposables.Disposable
 
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class AudioListPresenter(val audioListView: AudioListView) : AudioList{
     private val body: AudioListBody by lazy { AudioListBody(audioListView.getLiveId()) }

@@ -39,7 +39,7 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
-import www.tortaren.cn.library.mvp.ui.activity.CriCoreActivity
+import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 
 class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContract.Presenter, ProgramDetailViewModel>(),

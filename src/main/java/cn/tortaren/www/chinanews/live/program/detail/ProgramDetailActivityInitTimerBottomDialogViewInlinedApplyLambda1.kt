@@ -7,8 +7,8 @@ import cn.tortaren.www.chinanews.adapter.live.program.TimerListAdapter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
-import www.tortaren.cn.library.regulartask.RegularTask
-import www.tortaren.cn.library.regulartask.TaskListener
+import www.crionline.cn.library.regulartask.RegularTask
+import www.crionline.cn.library.regulartask.TaskListener
 
 class ProgramDetailActivityInitTimerBottomDialogViewInlinedApplyLambda1(
         private val adapter: TimerListAdapter,

@@ -25,13 +25,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import www.crionline.cn.library.annotation.ActivityScope
-import www.crionline.cn.library.app.BaseApp
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.isLogin
+import www.tortaren.cn.library.annotation.ActivityScope
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.isLogin
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
-import www.crionline.cn.library.util.isWifiConnected
+import www.tortaren.cn.library.util.isWifiConnected
 
 class ProgramDetailContract {
     interface View : CriBaseView<Presenter> {
@@ -154,7 +154,7 @@ class ProgramDetailContract {
             }
 
             mView.mProgramPraise.setOnClickListener {
-                if (isLogin()) {
+                if (isLogin) {
                     praise()
                 } else {
                     mView.goToLogin()

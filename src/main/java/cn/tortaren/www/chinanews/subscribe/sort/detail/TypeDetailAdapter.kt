@@ -120,7 +120,7 @@ class TypeDetailAdapter(var context: Context, private var showAll: Boolean, priv
 
             holder.mCheck.setOnClickListener {
                 if (context is AppCompatActivity) {
-                    if (isLogin()) {
+                    if (isLogin) {
                         if (netWorkIsConnected(context)) {
                             if (holder.mCheck.isChecked) {
                                 val ret = Integer.parseInt(data.cCount) + 1

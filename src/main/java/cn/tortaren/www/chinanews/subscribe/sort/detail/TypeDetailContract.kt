@@ -7,7 +7,7 @@ import cn.tortaren.www.chinanews.subscribe.model.Classify
 import cn.tortaren.www.chinanews.subscribe.model.ClassifyBody
 import cn.tortaren.www.chinanews.subscribe.model.SubjectSort
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 class TypeDetailContract {
 

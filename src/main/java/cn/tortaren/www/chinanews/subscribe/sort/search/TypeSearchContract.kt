@@ -4,7 +4,7 @@ import cn.tortaren.www.chinanews.subscribe.base.BasePresenter
 import cn.tortaren.www.chinanews.subscribe.base.SubAllSortPresenter
 import cn.tortaren.www.chinanews.subscribe.model.AllSort
 
-import www.tortaren.cn.library.mvp.view.CriBaseView
+import www.crionline.cn.library.mvp.view.CriBaseView
 
 class TypeSearchContract{
 

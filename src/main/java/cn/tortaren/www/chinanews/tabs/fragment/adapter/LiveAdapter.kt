@@ -15,8 +15,8 @@ import cn.tortaren.www.chinanews.live.VideoDetailActivity
 import cn.tortaren.www.chinanews.tabs.fragment.model.Lives
 import com.facebook.drawee.view.SimpleDraweeView
 import java.io.Serializable
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
 class LiveAdapter(bannerData: List<Any>?, newsData: List<Any>, historyData: ArrayList<Any>) : XAdapter<Lives>(bannerData, newsData, false) {
     /**

@@ -23,9 +23,9 @@ import com.facebook.fresco.helper.Phoenix
 
 import org.jetbrains.anko.textColor
 
-import www.tortaren.cn.crilibrary.adapter.XAdapter
-import www.tortaren.cn.crilibrary.adapter.holder.BannerHolder
-import www.tortaren.cn.crilibrary.application.CoreApp
+import www.crionline.cn.crilibrary.adapter.XAdapter
+import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
+import www.crionline.cn.crilibrary.application.CoreApp
 
 class TabAdapter(bannerData: MutableList<News>, newsData: MutableList<News>) : XAdapter<News>(bannerData, newsData) {
 
@@ -49,12 +49,12 @@ class TabAdapter(bannerData: MutableList<News>, newsData: MutableList<News>) : X
 
                 // scale is given as "width:height"
                 if (data.scale.isNotEmpty()) {
-                    val px = (CoreApp.getInstance().resources.displayMetrics.widthPixels * data.scale.split(":")[1].toFloat() / data.scale.split(":")[0].toFloat()).toInt()
+                    val px = (CoreApp.instance.resources.displayMetrics.widthPixels * data.scale.split(":")[1].toFloat() / data.scale.split(":")[0].toFloat()).toInt()
                     val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px)
                     convertHolder.bannerView.layoutParams = params
 
                 } else {
-                    val px = CoreApp.getInstance().resources.displayMetrics.widthPixels * 3 / 4
+                    val px = CoreApp.instance.resources.displayMetrics.widthPixels * 3 / 4
                     val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px)
                     convertHolder.bannerView.layoutParams = params
                 }
@@ -112,7 +112,7 @@ class TabAdapter(bannerData: MutableList<News>, newsData: MutableList<News>) : X
 
                 try {
                     if (data.scale.isNotEmpty()) {
-                        val wight = (CoreApp.getInstance().resources.displayMetrics.widthPixels * data.percentage.toFloat()).toInt()
+                        val wight = (CoreApp.instance.resources.displayMetrics.widthPixels * data.percentage.toFloat()).toInt()
                         val height = (wight * data.scale.split(":")[1].toFloat() / data.scale.split(":")[0].toFloat()).toInt()
                         val params =
                                 FrameLayout.LayoutParams(wight, height)
@@ -120,7 +120,7 @@ class TabAdapter(bannerData: MutableList<News>, newsData: MutableList<News>) : X
                         convertHolder.newsImage.layoutParams = params
 
                     } else {
-                        val wight = (CoreApp.getInstance().resources.displayMetrics.widthPixels * data.percentage.toFloat()).toInt()
+                        val wight = (CoreApp.instance.resources.displayMetrics.widthPixels * data.percentage.toFloat()).toInt()
                         val height = (wight * 2 / 3)
                         val params =
                                 FrameLayout.LayoutParams(wight, height)

@@ -10,8 +10,8 @@ import cn.tortaren.www.chinanews.tabs.fragment.model.Lives
 import cn.tortaren.www.chinanews.tabs.fragment.model.LivesList
 import cn.tortaren.www.chinanews.tabs.fragment.proxy.LiveViewProxy
 import io.reactivex.disposables.Disposable
-import www.tortaren.cn.crilibrary.adapter.listener.ItemOnClickListener
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class LivePresenter(val liveViewProxy: LiveViewProxy) : Live {
 

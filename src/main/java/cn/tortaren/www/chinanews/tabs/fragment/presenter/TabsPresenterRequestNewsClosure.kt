@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import cn.tortaren.www.chinanews.tabs.fragment.model.NewsList
 import io.reactivex.disposables.Disposable
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 /**
  * Observer of the news request

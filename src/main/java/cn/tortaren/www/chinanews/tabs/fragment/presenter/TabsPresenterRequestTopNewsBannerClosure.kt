@@ -4,7 +4,7 @@ import android.support.design.widget.CoordinatorLayout
 import android.support.v7.app.AppCompatActivity
 import cn.tortaren.www.chinanews.tabs.fragment.model.NewsList
 import io.reactivex.disposables.Disposable
-import www.tortaren.cn.crilibrary.api.observer.ApiObserver
+import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 /**
  * Observer of the top news banner request

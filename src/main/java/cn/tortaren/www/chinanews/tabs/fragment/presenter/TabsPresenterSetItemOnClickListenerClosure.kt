@@ -8,7 +8,7 @@ import cn.tortaren.www.chinanews.detail.NewsDetailFragment
 import cn.tortaren.www.chinanews.feature.FeatureFragment
 import cn.tortaren.www.chinanews.tabs.fragment.model.News
 import com.umeng.analytics.MobclickAgent
-import www.tortaren.cn.crilibrary.adapter.listener.ItemOnClickListener
+import www.crionline.cn.crilibrary.adapter.listener.ItemOnClickListener
 
 /**
  * Item click listener

@@ -48,9 +48,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import org.jetbrains.anko.textColor
 
-import www.crionline.cn.library.annotation.FragmentScope
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.annotation.FragmentScope
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.language.mAppLanguage
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.view.CriBaseView
 

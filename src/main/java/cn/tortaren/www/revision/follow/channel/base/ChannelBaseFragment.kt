@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.jetbrains.anko.toast
 
 import www.tortaren.cn.library.language.locationCityName
-import www.tortaren.cn.library.mvp.ui.fragment.CriCoreFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriCoreFragment
 
 @SuppressLint("ValidFragment")
 class ChannelBaseFragment : CriCoreFragment<ChannelList, ChannelBaseContract.Presenter, ChannelBaseViewModel>(), ChannelBaseContract.View {

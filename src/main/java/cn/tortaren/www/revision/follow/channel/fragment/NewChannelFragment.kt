@@ -41,7 +41,7 @@ import org.jetbrains.anko.startActivityForResult
 import org.jetbrains.anko.support.v4.startActivityForResult
 
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.mvp.ui.fragment.CriListFragment
+import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 /**
  * @function: 新栏目-主体页面
@@ -207,7 +207,7 @@ class NewChannelFragment : CriListFragment<NewsList, NewChannelContract.Presente
 
             val isMustLogin = uri.getBooleanQueryParameter("isMustLogin", false)
             if (isMustLogin) {
-                if (isLogin()) {
+                if (isLogin) {
                     activity!!.startActivityForResult<NewsDetailActivity>(1,"newsData" to mNews,"isShowBottom" to isShowBottom)
                 } else {
                     activity!!.startActivity<LoginActivity>()

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import www.crionline.cn.library.data.repository.CriRepository
+import www.tortaren.cn.library.data.repository.CriRepository
 
 class SearchFirstRepository @Inject constructor(mEntity: TangramList) : CriRepository<TangramList>(mEntity) {
     override fun createRequest(mPage: String?): Observable<TangramList>? {

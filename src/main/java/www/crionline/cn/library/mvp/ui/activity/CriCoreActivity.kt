@@ -26,10 +26,10 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.backgroundResource
 
-import www.crionline.cn.library.common.NetType
-import www.crionline.cn.library.data.CriViewModel
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.data.repository.RequestListener
+import www.tortaren.cn.library.common.NetType
+import www.tortaren.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.data.repository.RequestListener
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.ui.common.UiStateListener
 import www.crionline.cn.powerlibary.R
@@ -85,12 +85,9 @@ abstract class CriCoreActivity<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
     /**
      * 返回默认的 empty loading noNetWork 资源ID
      * */
-    override val emptyUIResId: Int
-        get() = 0
-    override val loadUIResId: Int
-        get() = 0
-    override val noNetWorkResId: Int
-        get() = 0
+    override fun getEmptyUIResId(): Int = 0
+    override fun getLoadUIResId(): Int = 0
+    override fun getNoNetWorkResId(): Int = 0
     // 状态图image view 对象
     override val mUiStateImageView: AppCompatImageView? = null
 
@@ -119,12 +116,12 @@ abstract class CriCoreActivity<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
             // trailing lambda shows whatever message responseUiState passes.
             responseUiState(mViewModel.mIsConnected, e, mViewModel.dataTag, mUiStateImageView!!, {
                 mViewModel.onRefresh {
-                    val snack = Snackbar.make(getMParentView(), this.unConnectedNetWorkMessage, Snackbar.LENGTH_LONG)
+                    val snack = Snackbar.make(mParentView, this.unConnectedNetWorkMessage, Snackbar.LENGTH_LONG)
                     snack.view.backgroundResource = R.color.red
                     snack.show()
                 }
             }) { mMessage ->
-                val snack = Snackbar.make(getMParentView(), mMessage, Snackbar.LENGTH_LONG)
+                val snack = Snackbar.make(mParentView, mMessage, Snackbar.LENGTH_LONG)
                 snack.view.backgroundResource = R.color.red
                 snack.show()
             }
@@ -142,7 +139,7 @@ abstract class CriCoreActivity<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
         // The trailing lambda is the ViewModel's no-network handler, showing the same red snackbar
         // as onError.
         mViewModel.doMultiRequest(onResponse, onSuccess, onFail) {
-            val snack = Snackbar.make(getMParentView(), this.unConnectedNetWorkMessage, Snackbar.LENGTH_LONG)
+            val snack = Snackbar.make(mParentView, this.unConnectedNetWorkMessage, Snackbar.LENGTH_LONG)
             snack.view.backgroundResource = R.color.red
             snack.show()
         }
@@ -183,7 +180,7 @@ abstract class CriCoreActivity<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
             if (netType == NetType.UN_KNOW) {
                 // Only NetType.UN_KNOW triggers the warning, and other network types are ignored
                 // here.
-                val snack = Snackbar.make(getMParentView(), this.unConnectedNetWorkMessage, Snackbar.LENGTH_LONG)
+                val snack = Snackbar.make(mParentView, this.unConnectedNetWorkMessage, Snackbar.LENGTH_LONG)
                 snack.view.backgroundResource = R.color.red
                 snack.show()
             }

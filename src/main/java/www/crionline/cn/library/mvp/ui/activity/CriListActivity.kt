@@ -42,10 +42,10 @@ import kotlinx.android.synthetic.main.list.*
 
 import org.jetbrains.anko.backgroundResource
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.data.CriViewModel
-import www.crionline.cn.library.data.repository.RequestListener
-import www.crionline.cn.library.data.repository.RequestType
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.repository.RequestListener
+import www.tortaren.cn.library.data.repository.RequestType
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.ui.common.CriOnScrollListener
 import www.crionline.cn.library.mvp.ui.common.LoadPageListener
@@ -116,7 +116,7 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 	/**
 	 * ViewModel的Class；
 	 */
-	abstract val viewModelClass: Class<V>
+	abstract fun getViewModelClass(): Class<V>
 
 	/**
 	 * 请求接口锁，防止重复请求；
@@ -190,21 +190,18 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 	/**
 	 * 空视图界面布局；
 	 */
-	override val emptyUIResId: Int
-		get() = 0
+	override fun getEmptyUIResId(): Int = 0
 
 	/**
 	 * 未联网界面布局ResId；
 	 */
-	override val noNetWorkResId: Int
-		get() = 0
+	override fun getNoNetWorkResId(): Int = 0
 
 
 	/**
 	 * 装载UI界面布局ResId；
 	 */
-	override val loadUIResId: Int
-		get() = 0
+	override fun getLoadUIResId(): Int = 0
 
 	/**
 	 * 未联网时的提示消息；
@@ -335,15 +332,15 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// A zero id means no loading image, so the state image view keeps its current drawable.
-		if (loadUIResId != 0) {
-			mStateImageView.setImageResource(loadUIResId)
+		if (getLoadUIResId() != 0) {
+			mStateImageView.setImageResource(getLoadUIResId())
 		}
 
 
 		initSwipeRefreshLayout()
 		initRecyclerView()
 		mPresenter.onCreate()
-		mViewModel = ViewModelProviders.of(this, this.mViewModelFactory).get(viewModelClass)
+		mViewModel = ViewModelProviders.of(this, this.mViewModelFactory).get(getViewModelClass())
 		mViewModel.isOpenCache(isOpenCache, mViewTag)
 		mViewModel.setRequestAndNetWorkListenerTag(this.mViewTag)
 		// The callback turns the reported NetType into a Snackbar. WIFI and MOBILE use the primary
@@ -351,17 +348,17 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 		mViewModel.bindRequestListenerAndNetWorkListener(this.mViewTag, {
 			when (it) {
 				// 枚举类型，三种情况的提示消息；
-				www.crionline.cn.library.common.NetType.WIFI    -> {
+				www.tortaren.cn.library.common.NetType.WIFI    -> {
 					Snackbar.make(this@CriListActivity.mParentView, getString(R.string.wifi),
 						Snackbar.LENGTH_LONG).apply { view.backgroundResource = R.color.colorPrimary }
 						.show()
 				}
-				www.crionline.cn.library.common.NetType.MOBILE  -> {
+				www.tortaren.cn.library.common.NetType.MOBILE  -> {
 					Snackbar.make(this@CriListActivity.mParentView, getString(R.string.mobile),
 						Snackbar.LENGTH_LONG).apply { view.backgroundResource = R.color.colorPrimary }
 						.show()
 				}
-				www.crionline.cn.library.common.NetType.UN_KNOW -> {
+				www.tortaren.cn.library.common.NetType.UN_KNOW -> {
 					Snackbar.make(
 						this@CriListActivity.mParentView,
 						this@CriListActivity.unConnectedNetWorkMessage,

@@ -12,7 +12,7 @@ import www.crionline.cn.powerlibary.R
  * @param  initialValue 观察器的初始值
  * @param activity 观察器绑定的页面
  * */
-class CriListActivitySpecialInlinedObservableClosure(private val initialValue: Boolean, private val activity: CriListActivity) :
+class CriListActivitySpecialInlinedObservableClosure(private val initialValue: Boolean, private val activity: CriListActivity<*, *, *>) :
         ObservableProperty<Boolean>(initialValue) {
     /**
      * 属性值修改后的操作如下:

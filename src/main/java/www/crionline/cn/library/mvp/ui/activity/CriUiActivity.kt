@@ -47,8 +47,8 @@ import org.jetbrains.anko.appcompat.v7.toolbar
 import org.jetbrains.anko.design.appBarLayout
 import org.jetbrains.anko.design.coordinatorLayout
 
-import www.crionline.cn.library.language.mAppLanguage
-import www.crionline.cn.library.language.isNight
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.isNight
 import www.crionline.cn.library.language.LanguageManager
 import www.crionline.cn.library.mvp.ui.activity.listener.EnterAndExitAnimListener
 import www.crionline.cn.library.mvp.ui.activity.listener.ResponseFragmentListener
@@ -56,9 +56,9 @@ import www.crionline.cn.library.mvp.ui.activity.listener.UiListener
 import www.crionline.cn.library.mvp.ui.common.ActivitySwipeLayout
 import www.crionline.cn.library.mvp.ui.common.UiDesignListener
 import www.crionline.cn.library.mvp.ui.tools.getAppColor
-import www.crionline.cn.library.util.ActivityTask
-import www.crionline.cn.library.util.setBrightness
-import www.crionline.cn.library.util.getBrightness
+import www.tortaren.cn.library.util.ActivityTask
+import www.tortaren.cn.library.util.setBrightness
+import www.tortaren.cn.library.util.getBrightness
 import www.crionline.cn.powerlibary.R
 
 /**
@@ -348,7 +348,8 @@ abstract class CriUiActivity : AppCompatActivity(), UiListener, UiDesignListener
     /**
      * 系统默认的界面布局
      */
-    private inner class CriActivityModelUi : AnkoComponent<CriUiActivity> {
+    inner class CriActivityModelUi : AnkoComponent<CriUiActivity> {
+        val activity: CriUiActivity get() = this@CriUiActivity
 
         /**
          * Builds a white LinearLayout holding a coordinator layout with id root_view, an app bar
@@ -378,7 +379,7 @@ abstract class CriUiActivity : AppCompatActivity(), UiListener, UiDesignListener
                             title=""
                             textView {
                                 text=getMiddleTitle();
-                                textColor=getAppColor(android.R.color.white);
+                                textColor=android.R.color.white.getAppColor();
                                 textSize=20f;
                                 gravity=Gravity.CENTER;
 
@@ -539,7 +540,7 @@ abstract class CriUiActivity : AppCompatActivity(), UiListener, UiDesignListener
         super.onResume()
         // In night mode, brightness is forced to 10; otherwise it is set back to the value that
         // getBrightness reads.
-        if (isNight()) {
+        if (isNight) {
             setBrightness(this, 10)
         } else {
             setBrightness(this, getBrightness(this))

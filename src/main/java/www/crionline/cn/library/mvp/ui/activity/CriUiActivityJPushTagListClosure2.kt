@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 import java.util.ArrayList
 
-import www.crionline.cn.library.language.jPushTag
+import www.tortaren.cn.library.language.JPushTag
 
 /**
  * 初始化设置JPushTag标签
@@ -12,6 +12,6 @@ import www.crionline.cn.library.language.jPushTag
 internal object CriUiActivityJPushTagListClosure2 :() -> ArrayList<String>? {
 
     override fun invoke(): ArrayList<String>? {
-        return Gson().fromJson<ArrayList<String>>(jPushTag, CriUiActivityJPushTagType().type)
+        return Gson().fromJson<ArrayList<String>>(JPushTag, CriUiActivityJPushTagType().type)
     }
 }

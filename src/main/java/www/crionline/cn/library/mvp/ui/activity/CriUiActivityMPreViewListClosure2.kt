@@ -2,7 +2,7 @@ package www.crionline.cn.library.mvp.ui.activity
 
 import android.view.View
 
-import www.crionline.cn.library.app.BaseApp
+import www.tortaren.cn.library.app.BaseApp
 
 /**
  * 初始化ContentViews 取自BaseApp中预先创建的集合

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView
 
 import com.facebook.drawee.backends.pipeline.Fresco
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 /**
  * 有关加载页面工作的onScrollListener

@@ -1,6 +1,6 @@
 package www.crionline.cn.library.mvp.ui.common
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 /**
  * 加载下一页接口

@@ -8,7 +8,7 @@ import java.net.NoRouteToHostException
 import java.util.concurrent.TimeoutException
 
 import www.crionline.cn.library.data.exception.DataEmptyException
-import www.crionline.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.data.repository.DataTag
 
 /**
  * 界面需要监听的状态
@@ -19,9 +19,9 @@ interface UiStateListener {
 
     var hasInitOnClick: Boolean
 
-    fun getMServiceBusyMessage(): String
+    val mServiceBusyMessage: String
 
-    fun getUnConnectedNetWorkMessage(): String
+    val unConnectedNetWorkMessage: String
 
     fun getEmptyUIResId(): Int
 
@@ -29,7 +29,7 @@ interface UiStateListener {
 
     fun getLoadUIResId(): Int
 
-    fun getMUiStateImageView(): AppCompatImageView?
+    val mUiStateImageView: AppCompatImageView?
 
     fun responseUiState(
             mIsConnected: Boolean,
@@ -62,10 +62,10 @@ interface UiStateListener {
 
         when (e) {
             is DataEmptyException, is TimeoutException, is NoRouteToHostException -> {
-                alertUserMessage(getMServiceBusyMessage())
+                alertUserMessage(mServiceBusyMessage)
             }
             is NetworkErrorException, is ConnectException -> {
-                alertUserMessage(getUnConnectedNetWorkMessage())
+                alertUserMessage(unConnectedNetWorkMessage)
             }
         }
     }

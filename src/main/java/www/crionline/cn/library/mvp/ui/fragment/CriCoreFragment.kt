@@ -21,12 +21,12 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.backgroundResource
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.common.NetType
-import www.crionline.cn.library.data.CriViewModel
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.data.repository.RequestListener
-import www.crionline.cn.library.data.repository.RequestType
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.common.NetType
+import www.tortaren.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.data.repository.RequestListener
+import www.tortaren.cn.library.data.repository.RequestType
 import www.crionline.cn.library.mvp.presenter.CriBasePresenter
 import www.crionline.cn.library.mvp.ui.activity.listener.ResponseFragmentListener
 import www.crionline.cn.library.mvp.ui.common.UiStateListener
@@ -54,7 +54,7 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
     lateinit var mViewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var mPresenter: P
-    protected lateinit var mViewModel: V
+    internal lateinit var mViewModel: V
     lateinit var mResponseFragmentListener: ResponseFragmentListener
 
     abstract fun designUiWithXml(): Int
@@ -64,8 +64,8 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
      */
     abstract fun setRequestParameter()
     open fun isOpenCache(): Boolean = false
-    abstract val viewModelClass: Class<V>
-    abstract val fragmentTag: String
+    abstract fun getViewModelClass(): Class<V>
+    abstract fun getFragmentTag(): String
 
 
     private val mRootConstraintSet by lazy { ConstraintSet() }
@@ -91,9 +91,9 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
         )
     }
 
-    override val noNetWorkResId: Int get() = 0
-    override val loadUIResId: Int get() = 0
-    override val emptyUIResId: Int get() = 0
+    override fun getNoNetWorkResId(): Int = 0
+    override fun getLoadUIResId(): Int = 0
+    override fun getEmptyUIResId(): Int = 0
     override val mUiStateImageView: AppCompatImageView? = null
     override var hasInitOnClick = false
 
@@ -174,8 +174,8 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(viewModelClass)
-        mViewModel.isOpenCache(isOpenCache(), fragmentTag)
+        mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(getViewModelClass())
+        mViewModel.isOpenCache(isOpenCache(), getFragmentTag())
     }
 
     override fun onAttach(context: Context?) {
@@ -207,7 +207,7 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             if (mHasPrepared) {
-                mViewModel.setRequestAndNetWorkListenerTag(fragmentTag)
+                mViewModel.setRequestAndNetWorkListenerTag(getFragmentTag())
             }
             lazyObserveData()
         }
@@ -218,9 +218,9 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
             mHasInit = true
             mRequestType = RequestType.DEFAULT
             setRequestParameter()
-            mViewModel.setRequestAndNetWorkListenerTag(fragmentTag)
+            mViewModel.setRequestAndNetWorkListenerTag(getFragmentTag())
 
-            mViewModel.bindRequestListenerAndNetWorkListener(fragmentTag, { mNetType ->
+            mViewModel.bindRequestListenerAndNetWorkListener(getFragmentTag(), { mNetType ->
                 if (mNetType == NetType.UN_KNOW)
                     context!!.run {
                         view!!.findViewById<ConstraintLayout>(R.id.mListParentView)

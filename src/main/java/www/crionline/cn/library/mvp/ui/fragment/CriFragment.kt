@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import www.crionline.cn.library.language.jPushTag
+import www.tortaren.cn.library.language.JPushTag
 import www.crionline.cn.library.mvp.ui.activity.listener.ResponseFragmentListener
 import www.crionline.cn.library.mvp.ui.common.UiDesignListener
 
@@ -36,7 +36,7 @@ abstract class CriFragment : Fragment(),UiDesignListener{
     /**
      * JPush 棰戦亾闆嗗悎
      */
-    val JPushTagList by lazy { Gson().fromJson<ArrayList<String>>(jPushTag, object : TypeToken<ArrayList<String>>() {}.type) }
+    val JPushTagList by lazy { Gson().fromJson<ArrayList<String>>(JPushTag, object : TypeToken<ArrayList<String>>() {}.type) }
 
     /**
      * 瀛樻斁鑰傝鐨勯」鐩殑绛惧悕

@@ -36,12 +36,12 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.backgroundResource
 
-import www.crionline.cn.library.adapter.holder.CriViewHolder
-import www.crionline.cn.library.common.NetType
-import www.crionline.cn.library.data.CriViewModel
-import www.crionline.cn.library.data.repository.DataTag
-import www.crionline.cn.library.data.repository.RequestListener
-import www.crionline.cn.library.data.repository.RequestType
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
+import www.tortaren.cn.library.common.NetType
+import www.tortaren.cn.library.data.CriViewModel
+import www.tortaren.cn.library.data.repository.DataTag
+import www.tortaren.cn.library.data.repository.RequestListener
+import www.tortaren.cn.library.data.repository.RequestType
 import www.crionline.cn.library.mvp.presenter.CriListPresenter
 import www.crionline.cn.library.mvp.ui.activity.listener.ResponseFragmentListener
 import www.crionline.cn.library.mvp.ui.common.CriOnScrollListener
@@ -73,7 +73,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
     var mHasPrepared = false
     var mHasInit = false
     private lateinit var mHolder: CriViewHolder
-    abstract val viewModelClass: Class<V>
+    abstract fun getViewModelClass(): Class<V>
 
     protected val mSwipeRefreshLayout: SmartRefreshLayout by lazy { view!!.findViewById<SmartRefreshLayout>(R.id.mSwipeRefreshView) }
 
@@ -85,7 +85,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
 
     private val mRootConstraintSet: ConstraintSet by lazy(CriListFragmentMRootConstraintSetClosure2)
 
-    protected val mConstraintSet: ConstraintSet by lazy {
+    internal val mConstraintSet: ConstraintSet by lazy {
         ConstraintSet().also { it.clone(mRootView as ConstraintLayout) }
     }
 
@@ -167,7 +167,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(viewModelClass)
+        mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(getViewModelClass())
     }
 
     fun setRequestApiLock(isLock: Boolean) {
@@ -188,8 +188,8 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.list, container, false)
         }
-        if (loadUIResId != 0) {
-            mRootView!!.findViewById<AppCompatImageView>(R.id.mStateImageView).setImageResource(loadUIResId)
+        if (getLoadUIResId() != 0) {
+            mRootView!!.findViewById<AppCompatImageView>(R.id.mStateImageView).setImageResource(getLoadUIResId())
         }
         mHasPrepared = true
         lazyObserveData()
@@ -332,8 +332,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
         isDataEmpty = isShow
     }
 
-    override val emptyUIResId: Int
-        get() = 0
+    override fun getEmptyUIResId(): Int = 0
 
     override fun onChanged(t: M?) {
         t?.let {
@@ -366,14 +365,11 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
     open val isOpenCache: Boolean
         get() = false
 
-    override val isOpenAnim: Boolean
-        get() = true
+    override fun isOpenAnim(): Boolean = true
 
-    override val noNetWorkResId: Int
-        get() = 0
+    override fun getNoNetWorkResId(): Int = 0
 
-    override val loadUIResId: Int
-        get() = 0
+    override fun getLoadUIResId(): Int = 0
 
     val mRefresh: TextView by lazy { mRootView!!.findViewById<TextView>(R.id.mRefreshMessageView) }
 
@@ -402,7 +398,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
     }
 
     private fun alertRefreshMessage() {
-        if (isOpenAnim && (mRequestType == RequestType.DEFAULT || mRequestType == RequestType.REFRESH)) {
+        if (isOpenAnim() && (mRequestType == RequestType.DEFAULT || mRequestType == RequestType.REFRESH)) {
             when (mViewModel.dataTag) {
                 DataTag.CHANGE -> mRootView!!.findViewById<TextView>(R.id.mRefreshMessageView).text = getRefreshText("${mViewModel.newDataCount}")
                 DataTag.DB -> mRootView!!.findViewById<TextView>(R.id.mRefreshMessageView).text = getString(R.string.is_the_new_news)

@@ -6,7 +6,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import www.crionline.cn.powerlibary.R
 
-class CriListFragmentSpecialInlinedObservableClosure(initialValue: Boolean, value: Boolean, private val fragment: CriListFragment) : ObservableProperty<Boolean>(value) {
+class CriListFragmentSpecialInlinedObservableClosure(initialValue: Boolean, value: Boolean, private val fragment: CriListFragment<*, *, *>) : ObservableProperty<Boolean>(value) {
     /**
      * This method is called right after the property value is changed.
      *
@@ -17,7 +17,7 @@ class CriListFragmentSpecialInlinedObservableClosure(initialValue: Boolean, valu
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         if (newValue) {
             fragment.run {
-                mUiStateImageView!!.setImageResource(emptyUIResId)
+                mUiStateImageView!!.setImageResource(getEmptyUIResId())
                 //瀵瑰浘鐗囪繘琛岀害鏉?
                 mConstraintSet.connect(mUiStateImageView!!.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 mConstraintSet.connect(mUiStateImageView!!.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)

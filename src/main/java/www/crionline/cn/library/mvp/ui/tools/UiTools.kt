@@ -11,7 +11,7 @@ import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.wrapContent
 
-import www.crionline.cn.library.app.BaseApp
+import www.tortaren.cn.library.app.BaseApp
 import www.crionline.cn.powerlibary.R
 
 /**

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
-class NewChannelBannerAdapterOnBindDataPAdapterClosure internal constructor(private val adapter: NewChannelBannerAdapter, private val holder: CriViewHolder) :
+class NewChannelBannerAdapterOnBindDataPAdapterClosure internal constructor(internal val adapter: NewChannelBannerAdapter, private val holder: CriViewHolder) :
         PagerAdapter() {
 
     // Effectively endless page count so the banner can loop

@@ -55,7 +55,7 @@ class NewSingleAdapter(
     override fun onBindData(holder: CriViewHolder, position: Int) {
         holder.itemView.iv_news_image.layoutParams = FrameLayout.LayoutParams((ScreenUtils.getScreenWidth(holder.itemView.context) * guidePercent.toFloat()).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         holder.itemView.iv_news_image.aspectRatio = mRatio
-        if (isGray() && isIndex) {
+        if (isGray && isIndex) {
             holder.itemView.iv_news_image.colorFilter = filter
             //置顶标签颜色置灰
             holder.itemView.tvTop.textColor = Color.parseColor("#333333")
@@ -77,7 +77,7 @@ class NewSingleAdapter(
         }
         if (mData.picNum != "0") {
             holder.itemView.fl_image_view.visibility = View.VISIBLE
-            if (isNoImg()) {
+            if (isNoImg) {
                 holder.itemView.iv_news_image.setActualImageResource(R.mipmap.no_img)
                 holder.itemView.fl_image_view.visibility = View.GONE
             } else {
@@ -104,7 +104,7 @@ class NewSingleAdapter(
         } else {
             holder.itemView.tvTop.visibility = View.GONE
         }
-        if (isGray() && isIndex)
+        if (isGray && isIndex)
             holder.itemView.iv_favorite.colorFilter = filter
         if (HomeActivity.favoriteNewsIds.contains((mData.newsId)!!)) {
             holder.itemView.iv_favorite.setImageResource(R.mipmap.list_favorite)
@@ -113,7 +113,7 @@ class NewSingleAdapter(
         }
 
         holder.itemView.iv_favorite.setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 holder.itemView.context.startActivity<NewLoginActivity>()
             } else {
                 if (HomeActivity.favoriteNewsIds.contains((mData.newsId)!!)) {

@@ -1,0 +1,32 @@
+package cn.tortaren.www.chinanews.dagger;
+
+import android.app.Activity;
+
+import cn.tortaren.www.chinanews.menu.chinese.MenuActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+import www.tortaren.cn.library.annotation.ActivityScope;
+
+@dagger.Module(subcomponents = ActivityModule_ContributeMenuActivity.MenuActivitySubcomponent.class)
+public abstract class ActivityModule_ContributeMenuActivity {
+  private ActivityModule_ContributeMenuActivity() {}
+  
+  @Binds
+  @IntoMap
+  @ActivityKey(MenuActivity.class)
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MenuActivitySubcomponent.Builder builder);
+  
+  @Subcomponent(modules = {
+      MenuModule.class
+  })
+  @ActivityScope
+  public interface MenuActivitySubcomponent extends AndroidInjector<MenuActivity> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<MenuActivity> {}
+  }
+}

@@ -1,0 +1,10 @@
+package cn.tortaren.www.revision.live.hot
+
+import android.view.View
+import android.widget.ImageView
+
+import cn.tortaren.www.chinanews.R
+
+internal class RadioBannerAdapterMyHolderControlIconClosure2(private val view: View) : () -> ImageView {
+    override fun invoke(): ImageView = this.view.findViewById<View>(R.id.control_icon) as ImageView
+}
