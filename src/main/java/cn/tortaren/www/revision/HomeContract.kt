@@ -66,56 +66,57 @@ import www.crionline.cn.library.mvp.view.CriBaseView
 class HomeContract {
 
     interface View : CriBaseView<HomeContract.Presenter> {
-        fun getContext(): HomeActivity
+        val context: HomeActivity
         fun showBottomFragment(index: Int, preIdnex: Int)
         fun guide1()
         fun guide2()
         fun turntableRefresh()
-        fun getNominateLinearLayout(): LinearLayout
-        fun getNominateImageView(): ImageView
-        fun getNominateTextView(): TextView
-        fun getDiscoverLinearLayout(): LinearLayout
-        fun getDiscoverImageView(): ImageView
-        fun getDiscoverTextView(): TextView
-        fun getFollowLinearLayout(): LinearLayout
-        fun getFollowImageView(): ImageView
-        fun getFollowTextView(): TextView
-        fun getLanguagesLinearLayout(): LinearLayout
-        fun getLanguagesImageView(): ImageView
-        fun getLanguagesTextView(): TextView
-        fun getMineLinearLayout(): LinearLayout
-        fun getMineImageView(): ImageView
-        fun getMineTextView(): TextView
-        fun getTvSearch(): TextView
-        fun getTvSearchFollow():TextView
+        fun changeText(tag: Int)
+        val nominateLinearLayout: LinearLayout
+        val nominateImageView: ImageView
+        val nominateTextView: TextView
+        val discoverLinearLayout: LinearLayout
+        val discoverImageView: ImageView
+        val discoverTextView: TextView
+        val followLinearLayout: LinearLayout
+        val followImageView: ImageView
+        val followTextView: TextView
+        val languagesLinearLayout: LinearLayout
+        val languagesImageView: ImageView
+        val languagesTextView: TextView
+        val mineLinearLayout: LinearLayout
+        val mineImageView: ImageView
+        val mineTextView: TextView
+        val tvSearch: TextView
+        val tvSearchFollow: TextView
         var login: Boolean
         var mTag: Int
-        fun getTvChangeLanguage(): TextView
-        fun getLanguageBtnImageView(): ImageView
-        fun getEtSearch(): TextView
-        fun getEtSearchFollow(): TextView
-        fun getIvLanguageChange(): ImageView
-        fun getIvMessage(): ImageView
-        fun getIvSetting(): ImageView
-        fun getTvLive(): TextView
-        fun getIvLive(): ImageView
-        fun getIvTabNominate(): ImageView
-        fun getTvHometab(): TextView
-        fun getMLanguageChooseView(): WheelView
-        fun getTangramFragmetn(): TangramFragment
-        fun getFollowFragment(): FollowFragment
-        fun getDiscoverFragment(): DiscoverFragment
-        fun getLanguagesTab(): android.view.View
-        fun getNominateTab(): android.view.View
-        fun getSearchTab(): android.view.View
-        fun getSearchTabFollow(): android.view.View
-        fun getMineTab(): android.view.View
-        fun getHomeFrameLayout():FrameLayout
-        fun getTvNominate(): ImageView
+        val tvChangeLanguage: TextView
+        val languageBtnImageView: ImageView
+        val etSearch: TextView
+        val etSearchFollow: TextView
+        val ivLanguageChange: ImageView
+        val ivMessage: ImageView
+        val ivSetting: ImageView
+        val tvLive: TextView
+        val ivLive: ImageView
+        val ivTabNominate: ImageView
+        val tvHometab: TextView
+        val mLanguageChooseView: WheelView
+        val tangramFragmetn: TangramFragment
+        val followFragment: FollowFragment
+        val discoverFragment: DiscoverFragment
+        val languagesTab: android.view.View
+        val nominateTab: android.view.View
+        val searchTab: android.view.View
+        val searchTabFollow: android.view.View
+        val mineTab: android.view.View
+        val homeFrameLayout: FrameLayout
+        val tvNominate: ImageView
     }
 
     @ActivityScope
-    class Presenter @Inject constructor(private val mView: HomeContract.View) :
+    class Presenter @Inject constructor(internal val mView: HomeContract.View) :
         CriBasePresenter<HomeContract.View, TangramList>,
         android.view.View.OnClickListener, BDLocationListener {
 
@@ -129,7 +130,7 @@ class HomeContract {
         lateinit var homeActivity: HomeActivity
         private val locationUtil: LocationUtil by lazy {
             LocationUtil(
-                mView.getContext(),
+                mView.context,
                 this
             )
         }
@@ -145,7 +146,7 @@ class HomeContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mView.getMLanguageChooseView().setAdapter(FlagAdapter(it.data))
+                    mView.mLanguageChooseView.setAdapter(FlagAdapter(it.voList!!))
                 }, {
                     it.printStackTrace()
                 }, {})
@@ -155,23 +156,23 @@ class HomeContract {
         override fun onCreate() {
             requestPermissions()
             getCircularRequest()
-            mView.getNominateLinearLayout().setOnClickListener(this)
-            mView.getDiscoverLinearLayout().setOnClickListener(this)
-            mView.getFollowLinearLayout().setOnClickListener(this)
-            mView.getLanguagesLinearLayout().setOnClickListener(this)
-            mView.getMineLinearLayout().setOnClickListener(this)
-            mView.getTvNominate().setOnClickListener(this)
-            mView.getIvSetting().setOnClickListener(this)
-            mView.getTvSearch().setOnClickListener(this)
-            mView.getTvSearchFollow().setOnClickListener(this)
-            mView.getEtSearch().setOnClickListener(this)
-            mView.getEtSearchFollow().setOnClickListener(this)
-            mView.getTvChangeLanguage().setOnClickListener(this)
-            mView.getTvLive().setOnClickListener(this)
-            mView.getLanguageBtnImageView().setOnClickListener(this)
-            mView.getIvMessage().setOnClickListener(this)
-            mView.getIvLanguageChange().setOnClickListener(this)
-            mView.getIvLive().setOnClickListener(this)
+            mView.nominateLinearLayout.setOnClickListener(this)
+            mView.discoverLinearLayout.setOnClickListener(this)
+            mView.followLinearLayout.setOnClickListener(this)
+            mView.languagesLinearLayout.setOnClickListener(this)
+            mView.mineLinearLayout.setOnClickListener(this)
+            mView.tvNominate.setOnClickListener(this)
+            mView.ivSetting.setOnClickListener(this)
+            mView.tvSearch.setOnClickListener(this)
+            mView.tvSearchFollow.setOnClickListener(this)
+            mView.etSearch.setOnClickListener(this)
+            mView.etSearchFollow.setOnClickListener(this)
+            mView.tvChangeLanguage.setOnClickListener(this)
+            mView.tvLive.setOnClickListener(this)
+            mView.languageBtnImageView.setOnClickListener(this)
+            mView.ivMessage.setOnClickListener(this)
+            mView.ivLanguageChange.setOnClickListener(this)
+            mView.ivLive.setOnClickListener(this)
             mView.guide1()
         }
 
@@ -181,7 +182,7 @@ class HomeContract {
 
         private fun requestPermissions() {
 
-            val rxPermission = RxPermissions(mView.getContext())
+            val rxPermission = RxPermissions(mView.context)
             rxPermission.request(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -195,56 +196,56 @@ class HomeContract {
 
         override fun onClick(view: android.view.View?) {
             when {
-                view == mView.getNominateLinearLayout() -> {
-                    mView.getIvTabNominate().visibility = android.view.View.VISIBLE
-                    mView.getIvLive().visibility = android.view.View.INVISIBLE
-                    mView.getIvLanguageChange().visibility = android.view.View.INVISIBLE
+                view == mView.nominateLinearLayout -> {
+                    mView.ivTabNominate.visibility = android.view.View.VISIBLE
+                    mView.ivLive.visibility = android.view.View.INVISIBLE
+                    mView.ivLanguageChange.visibility = android.view.View.INVISIBLE
                     setIconUnSelected()
                     if (isGray) {
-                        mView.getNominateImageView().setImageDrawable(
+                        mView.nominateImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.nominate_selected_gray
                             )
                         )
-                        mView.getNominateTextView().setTextColor(Color.parseColor("#333333"))
+                        mView.nominateTextView.setTextColor(Color.parseColor("#333333"))
                     } else {
-                        mView.getNominateImageView().setImageDrawable(
+                        mView.nominateImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.nominate_selected
                             )
                         )
-                        mView.getNominateTextView().setTextColor(Color.parseColor("#c32424"))
+                        mView.nominateTextView.setTextColor(Color.parseColor("#c32424"))
                     }
                     if (index != 0) {
                         index = 0
                     } else {
-                        mView.getTangramFragmetn().refresh()
+                        mView.tangramFragmetn.refresh()
                     }
 
 
                 }
 
-                view == mView.getDiscoverLinearLayout() -> {
+                view == mView.discoverLinearLayout -> {
                     mView.guide2()
                     index = 2
 
                 }
 
-                view == mView.getFollowLinearLayout() -> {
+                view == mView.followLinearLayout -> {
                     setIconUnSelected()
                     if (isGray) {
-                        mView.getFollowTextView().setTextColor(Color.parseColor("#333333"))
-                        mView.getFollowImageView().setImageDrawable(
+                        mView.followTextView.setTextColor(Color.parseColor("#333333"))
+                        mView.followImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.follow_selected_gray
                             )
                         )
                     } else {
-                        mView.getFollowTextView().setTextColor(Color.parseColor("#c32424"))
-                        mView.getFollowImageView().setImageDrawable(
+                        mView.followTextView.setTextColor(Color.parseColor("#c32424"))
+                        mView.followImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.follow_selected
@@ -255,47 +256,47 @@ class HomeContract {
                     if (index != 3) {
                         index = 3
                     } else {
-                        mView.getFollowFragment().mPresenter.visibilityHead()
+                        mView.followFragment.mPresenter.visibilityHead()
                     }
 
                 }
 
-                view == mView.getLanguagesLinearLayout() -> {
+                view == mView.languagesLinearLayout -> {
                     setIconUnSelected()
                     if (isGray) {
-                        mView.getLanguagesImageView().setImageDrawable(
+                        mView.languagesImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.languages_selected_gray
                             )
                         )
-                        mView.getLanguagesTextView().setTextColor(Color.parseColor("#333333"))
+                        mView.languagesTextView.setTextColor(Color.parseColor("#333333"))
                     } else {
-                        mView.getLanguagesImageView().setImageDrawable(
+                        mView.languagesImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.languages_selected
                             )
                         )
-                        mView.getLanguagesTextView().setTextColor(Color.parseColor("#c32424"))
+                        mView.languagesTextView.setTextColor(Color.parseColor("#c32424"))
                     }
                     index = 1
 
                 }
 
-                view == mView.getMineLinearLayout() -> {
+                view == mView.mineLinearLayout -> {
                     setIconUnSelected()
                     if (isGray) {
-                        mView.getMineTextView().setTextColor(Color.parseColor("#333333"))
-                        mView.getMineImageView().setImageDrawable(
+                        mView.mineTextView.setTextColor(Color.parseColor("#333333"))
+                        mView.mineImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.mine_selected_gray
                             )
                         )
                     } else {
-                        mView.getMineTextView().setTextColor(Color.parseColor("#c32424"))
-                        mView.getMineImageView().setImageDrawable(
+                        mView.mineTextView.setTextColor(Color.parseColor("#c32424"))
+                        mView.mineImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 ChinaNewsApp.mInstance,
                                 R.drawable.mine_selected
@@ -306,61 +307,61 @@ class HomeContract {
 
                 }
 
-                view == mView.getTvNominate() -> {
+                view == mView.tvNominate -> {
                     Log.e(TAG, "推荐")
                     index = 0
 
-                    mView.getIvTabNominate().visibility = android.view.View.VISIBLE
-                    mView.getIvLive().visibility = android.view.View.INVISIBLE
-                    mView.getIvLanguageChange().visibility = android.view.View.INVISIBLE
+                    mView.ivTabNominate.visibility = android.view.View.VISIBLE
+                    mView.ivLive.visibility = android.view.View.INVISIBLE
+                    mView.ivLanguageChange.visibility = android.view.View.INVISIBLE
                 }
 
-                view == mView.getIvSetting() -> {
-                    mView.getContext().startActivityForResult<SettingActivity>(0)
+                view == mView.ivSetting -> {
+                    mView.context.startActivityForResult<SettingActivity>(0)
                 }
 
-                view == mView.getEtSearch() || view == mView.getTvSearch()||view==mView.getEtSearchFollow()||view==mView.getTvSearchFollow() -> {
-                    mView.getContext().startActivity<NewSearchSubjectActivity>()
+                view == mView.etSearch || view == mView.tvSearch||view==mView.etSearchFollow||view==mView.tvSearchFollow -> {
+                    mView.context.startActivity<NewSearchSubjectActivity>()
                 }
 
-                view == mView.getTvChangeLanguage() -> {
+                view == mView.tvChangeLanguage -> {
                     index = 6
-                    mView.getIvLanguageChange().visibility = android.view.View.VISIBLE
-                    mView.getIvLive().visibility = android.view.View.INVISIBLE
-                    mView.getIvTabNominate().visibility = android.view.View.INVISIBLE
+                    mView.ivLanguageChange.visibility = android.view.View.VISIBLE
+                    mView.ivLive.visibility = android.view.View.INVISIBLE
+                    mView.ivTabNominate.visibility = android.view.View.INVISIBLE
                 }
 
-                view == mView.getTvLive() -> {
+                view == mView.tvLive -> {
                     index = 7
-                    mView.getIvLanguageChange().visibility = android.view.View.INVISIBLE
-                    mView.getIvLive().visibility = android.view.View.VISIBLE
-                    mView.getIvTabNominate().visibility = android.view.View.INVISIBLE
+                    mView.ivLanguageChange.visibility = android.view.View.INVISIBLE
+                    mView.ivLive.visibility = android.view.View.VISIBLE
+                    mView.ivTabNominate.visibility = android.view.View.INVISIBLE
                 }
 
-                view == mView.getLanguageBtnImageView() -> {
-                    homeActivity = mView.getContext()
-                    if (mView.getMLanguageChooseView().visibility == android.view.View.VISIBLE) {
-                        mView.getMLanguageChooseView().visibility = android.view.View.GONE
-                        mView.getMLanguageChooseView().animation = dismissAnimation()
-                        mView.getMLanguageChooseView().animation.start()
+                view == mView.languageBtnImageView -> {
+                    homeActivity = mView.context
+                    if (mView.mLanguageChooseView.visibility == android.view.View.VISIBLE) {
+                        mView.mLanguageChooseView.visibility = android.view.View.GONE
+                        mView.mLanguageChooseView.animation = dismissAnimation()
+                        mView.mLanguageChooseView.animation.start()
                     } else {
-                        mView.getMLanguageChooseView().setSelected(ChinaNewsApp.mInstance.wheelViewPosition)
-                        mView.getMLanguageChooseView().visibility = android.view.View.VISIBLE
-                        mView.getMLanguageChooseView().animation = showAnimation()
-                        mView.getMLanguageChooseView().animation.start()
+                        mView.mLanguageChooseView.setSelected(ChinaNewsApp.mInstance.wheelViewPosition)
+                        mView.mLanguageChooseView.visibility = android.view.View.VISIBLE
+                        mView.mLanguageChooseView.animation = showAnimation()
+                        mView.mLanguageChooseView.animation.start()
 
                     }
 
                 }
-                view == mView.getIvMessage() -> {
+                view == mView.ivMessage -> {
                     //消息
                     index = 4
                     if (mView.login) {
                         Log.e(TAG, "登陆了")
-                        mView.getContext().startActivity<MessageActivity>()
+                        mView.context.startActivity<MessageActivity>()
                     } else {
                         Log.e(TAG, "没登陆")
-                        mView.getContext().startActivity<NewLoginActivity>()
+                        mView.context.startActivity<NewLoginActivity>()
                     }
                 }
 
@@ -385,10 +386,10 @@ class HomeContract {
         val TAG = "HomeContract"
 
         fun initFragments() {
-            tangramFragments.add(mView.getTangramFragmetn())
+            tangramFragments.add(mView.tangramFragmetn)
             tangramFragments.add(NewManyFragment())
-            tangramFragments.add(mView.getDiscoverFragment())
-            tangramFragments.add(mView.getFollowFragment())
+            tangramFragments.add(mView.discoverFragment)
+            tangramFragments.add(mView.followFragment)
             tangramFragments.add(MineFragment())
             tangramFragments.add(SettingFragment())
             tangramFragments.add(ChangeLanguageListFragment())
@@ -397,41 +398,41 @@ class HomeContract {
 
 
         fun setIconUnSelected() {
-            mView.getNominateImageView().setImageDrawable(
+            mView.nominateImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     ChinaNewsApp.mInstance,
                     R.drawable.nominate
                 )
             )
-            mView.getDiscoverImageView().setImageDrawable(
+            mView.discoverImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     ChinaNewsApp.mInstance,
                     R.drawable.discover
                 )
             )
-            mView.getFollowImageView().setImageDrawable(
+            mView.followImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     ChinaNewsApp.mInstance,
                     R.drawable.follow
                 )
             )
-            mView.getLanguagesImageView().setImageDrawable(
+            mView.languagesImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     ChinaNewsApp.mInstance,
                     R.drawable.languages
                 )
             )
-            mView.getMineImageView().setImageDrawable(
+            mView.mineImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     ChinaNewsApp.mInstance,
                     R.drawable.mine
                 )
             )
-            mView.getNominateTextView().setTextColor(Color.parseColor("#333333"))
-            mView.getDiscoverTextView().setTextColor(Color.parseColor("#333333"))
-            mView.getFollowTextView().setTextColor(Color.parseColor("#333333"))
-            mView.getLanguagesTextView().setTextColor(Color.parseColor("#333333"))
-            mView.getMineTextView().setTextColor(Color.parseColor("#333333"))
+            mView.nominateTextView.setTextColor(Color.parseColor("#333333"))
+            mView.discoverTextView.setTextColor(Color.parseColor("#333333"))
+            mView.followTextView.setTextColor(Color.parseColor("#333333"))
+            mView.languagesTextView.setTextColor(Color.parseColor("#333333"))
+            mView.mineTextView.setTextColor(Color.parseColor("#333333"))
 
         }
 
@@ -442,12 +443,12 @@ class HomeContract {
 
 
         fun refreshAllFragment() {
-            mView.getDiscoverFragment().mPresenter.requestTabData()
-            mView.getFollowFragment().mPresenter.requestTabData()
+            mView.discoverFragment.mPresenter.requestTabData()
+            mView.followFragment.mPresenter.requestTabData()
         }
 
 
-        private inner class FlagAdapter(val data: List<CircularInfoData>) : WheelAdapter {
+        internal inner class FlagAdapter(val data: List<CircularInfoData>) : WheelAdapter {
             val circularData: List<CircularInfoData>
                 get() = data
 
@@ -518,7 +519,7 @@ class HomeContract {
         }
 
 
-        private fun dismissAnimation(): Animation {
+        internal fun dismissAnimation(): Animation {
             val animation = ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.95f)
             animation.duration = 300
             return animation

@@ -51,11 +51,10 @@ import www.crionline.cn.crilibrary.ApiManager
 
 class ApiRequest private constructor() {
 
-    private val CRI_URL = "http://203.0.113.10:8080/portal/"
+    private val CRI_URL = System.getProperty("chinanews.criUrl", "http://203.0.113.10:8080/portal/")
 
     companion object {
-        val instance: ApiRequest
-            get() = instanceHelper.instance
+        fun getInstance(): ApiRequest = instanceHelper.instance
     }
 
     /*单例持有者，首次访问时创建实例*/

@@ -202,16 +202,16 @@ class ChildCommentContract {
         }
 
         override fun onRefresh(mEntity: CommentsData, mDataTag: DataTag) {
-            mView.getMAdapterList().clear()
-            mView.getMAdapter().clear()
+            mView.mAdapterList.clear()
+            mView.mAdapter.clear()
             addAdapter2List(mEntity)
         }
 
         override fun onLoadMore(mEntity: CommentsData, mHolder: CriViewHolder) {
-            if (mView.getMAdapterList()[mView.getMAdapterList().size - 1] is LoadAdapter)
+            if (mView.mAdapterList[mView.mAdapterList.size - 1] is LoadAdapter)
             {
-                mView.getMAdapter().removeLastAdapter()
-                mView.getMAdapterList().removeLast()
+                mView.mAdapter.removeLastAdapter()
+                mView.mAdapterList.removeLast()
 
                 addAdapter2List(mEntity, true)
             }
@@ -237,7 +237,7 @@ class ChildCommentContract {
             }
             val retrofit = retrofit2.Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl(ChinaNewsApp.getMInstance().getRetrofitUrl())
+                    .baseUrl(ChinaNewsApp.mInstance.retrofitUrl)
                     .build()
             val service = retrofit.create(ChinaNewsService::class.java)
 
@@ -275,7 +275,7 @@ class ChildCommentContract {
         private fun addAdapter2List(mEntity: CommentsData, isLoadMore: Boolean = false) {
             if (!isLoadMore)
             {
-                mView.getMAdapterList().add(ChildCommentTopAdapter(StickyLayoutHelper().apply {
+                mView.mAdapterList.add(ChildCommentTopAdapter(StickyLayoutHelper().apply {
                     stickyStart = true
                 }, mView.getMCommentData().apply {
                     this.nCommentNum = mEntity.totals
@@ -294,10 +294,10 @@ class ChildCommentContract {
             }
             if (mEntity.totals == "0")
             {
-                mView.getMAdapter().setAdapters(mView.getMAdapterList())
+                mView.mAdapter.setAdapters(mView.mAdapterList)
             } else
             {
-                mView.getMAdapterList().add(CommentAdapter(LinearLayoutHelper(), mEntity.voList!!, true).apply {
+                mView.mAdapterList.add(CommentAdapter(LinearLayoutHelper(), mEntity.voList!!, true).apply {
                     setOnImageClickListener(object : CommentAdapter.ImageClickListener {
                         override fun onImageClick(url: String?) {
                             mView.getMContext().showBigImage(url)
@@ -307,10 +307,10 @@ class ChildCommentContract {
 
                 if (mEntity.voList!!.size >= 10)
                 {
-                    mView.getMAdapterList().add(LoadAdapter(LinearLayoutHelper(), ""))
+                    mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
                 }
-                mView.getMAdapter().setAdapters(mView.getMAdapterList())
-                mView.getMAdapter().notifyDataSetChanged()
+                mView.mAdapter.setAdapters(mView.mAdapterList)
+                mView.mAdapter.notifyDataSetChanged()
             }
 
         }

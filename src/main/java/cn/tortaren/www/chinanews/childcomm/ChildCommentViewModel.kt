@@ -9,16 +9,16 @@ class ChildCommentViewModel @Inject constructor(mRepository: ChildCommentReposit
 
 
     fun setParameter(pageNum: String, c_menu_id: String, c_article_id: String, c_title: String, c_url: String, pid: String) {
-        getMRepository().c_article_id = c_article_id
-        getMRepository().c_menu_id = c_menu_id
-        getMRepository().c_title = c_title
-        getMRepository().c_url = c_url
-        getMRepository().pageNum = pageNum
-        getMRepository().pid = pid
+        mRepository.c_article_id = c_article_id
+        mRepository.c_menu_id = c_menu_id
+        mRepository.c_title = c_title
+        mRepository.c_url = c_url
+        mRepository.pageNum = pageNum
+        mRepository.pid = pid
     }
 
     fun setParameter(pageNum: String) {
-        getMRepository().pageNum = pageNum
+        mRepository.pageNum = pageNum
 
     }
 

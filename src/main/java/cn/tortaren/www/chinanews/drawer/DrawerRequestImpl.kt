@@ -20,11 +20,11 @@ import www.tortaren.cn.library.language.userSex
 
 class DrawerRequestImpl(private val mFragment: DrawerFragment) : DrawerRequest {
     override fun clearCache() {
-        val tvCacheSize = mFragment.requireView().findViewById<TextView>(R.id.tvCacheSize)
+        val tvCacheSize = mFragment.view!!.findViewById<TextView>(R.id.tvCacheSize)
         if (tvCacheSize.text == "0KB") {
             ChinaNewsApp.mInstance.toast(R.string.no_cache)
         } else {
-            mFragment.requireView().findViewById<TextView>(R.id.tvCacheSize).text = "0KB"
+            mFragment.view!!.findViewById<TextView>(R.id.tvCacheSize).text = "0KB"
             Toast.makeText(mFragment.context, mFragment.getString(R.string.clear_cache_complete), Toast.LENGTH_SHORT).show()
         }
     }

@@ -107,8 +107,8 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
                 for (adapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder> in mAdapterList) {
                     count += adapter.itemCount
                     if (adapter is InChinaAdapter) {
-                        count = if (adapter.playingPosition != -1) { //有adapter中含有播放视图，并且这个播放视图是我们当前的播放视图
-                            count + adapter.playingPosition
+                        count = if (adapter.getPlayingPosition() != -1) { //有adapter中含有播放视图，并且这个播放视图是我们当前的播放视图
+                            count + adapter.getPlayingPosition()
                         } else {
                             -1
                         }

@@ -30,9 +30,9 @@ class LiveFragment : CriListFragment<LiveMenu, LiveContract.Presenter,LiveViewMo
         super.setRequestApiLock(false)
     }
 
-    override val mStateImageView: AppCompatImageView? by lazy { getMUiStateImageView() }
+    override val mStateImageView: AppCompatImageView? by lazy { mUiStateImageView }
 
-    override val mRefreshLayout: RefreshLayout by lazy { getMSwipeRefreshLayout() }
+    override val mRefreshLayout: RefreshLayout by lazy { mSwipeRefreshLayout }
 
     val menuId: String by lazy { arguments!!.getString("menuId") }
 
@@ -52,13 +52,13 @@ class LiveFragment : CriListFragment<LiveMenu, LiveContract.Presenter,LiveViewMo
     }
 
     override fun setDefault(mPage: String) {
-        getMViewModel().setParameter(menuId)
-        getMViewModel().setParameterPage(mPage)
+        mViewModel.setParameter(menuId)
+        mViewModel.setParameterPage(mPage)
         mPresenter.requestData(false)
     }
 
     override fun setLoadPage(mPage: String) {
-        getMViewModel().setParameterPage(mPage)
+        mViewModel.setParameterPage(mPage)
         mPresenter.requestData(true)
     }
 
@@ -106,6 +106,6 @@ class LiveFragment : CriListFragment<LiveMenu, LiveContract.Presenter,LiveViewMo
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ChinaNewsApp.mInstance.getPlayingPosition() != null) ChinaNewsApp.mInstance.setStartPlay(ChinaNewsApp.mInstance.getLives()!!, ChinaNewsApp.mInstance.getPlayingPosition()!!, true)
+        if (ChinaNewsApp.mInstance.playingPosition != null) ChinaNewsApp.mInstance.setStartPlay(ChinaNewsApp.mInstance.lives!!, ChinaNewsApp.mInstance.playingPosition!!, true)
     }
 }

@@ -11,10 +11,10 @@ import www.tortaren.cn.library.data.CriViewModel
 class LiveViewModel @Inject constructor(repository: LiveRepository,application: Application) : CriViewModel<LiveMenu, LiveRepository>(repository,application){
 
     fun setParameter(c_menu_id: String) {
-        getMRepository().menuId = c_menu_id
+        mRepository.menuId = c_menu_id
     }
     
     fun setParameterPage(page: String) {
-        getMRepository().page = page
+        mRepository.page = page
     }
 }

@@ -181,12 +181,12 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     userId = AesUtil.decrypt(it.voList!![0].id!!)
-                    if (!jPushTagList.contains(userId)) {
+                    if (!JPushTagList.contains(userId)) {
                         addJPushTag.add(userId)
-                        jPushTagList.add(userId)
+                        JPushTagList.add(userId)
                     }
                     JPushInterface.addTags(this, 1, JPushInterface.filterValidTags(addJPushTag))
-                    JPushTag = Gson().toJson(jPushTagList)
+                    JPushTag = Gson().toJson(JPushTagList)
                     isLogin = true
 
                     if (it.voList!![0].cNickname!!.isNotEmpty()) {

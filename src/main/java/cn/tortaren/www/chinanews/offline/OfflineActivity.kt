@@ -66,6 +66,8 @@ import www.tortaren.cn.library.language.timeLong
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.deleteDir
 import www.tortaren.cn.library.util.validateNetWorkState
+import cn.tortaren.www.chinanews.offline.OfflineActivityDownLoadTextClosure as DownLoadTextConsumer
+import cn.tortaren.www.chinanews.offline.OfflineActivitySetDataClosure as SetDataRunnable
 
 class OfflineActivity : CriUiActivity() {
 
@@ -74,7 +76,7 @@ class OfflineActivity : CriUiActivity() {
      * this class first checks isAdded and isVisible, so a dialog that was never shown is not
      * dismissed.
      */
-    private val loadDialog by lazy {
+    internal val loadDialog by lazy {
         LoadDialogFragment.newInstance(getString(R.string.on_loading))
 
     }
@@ -83,14 +85,14 @@ class OfflineActivity : CriUiActivity() {
      * Resolves to <external storage>/download/<app_name>Offline.txt. Whether it exists decides, in
      * onCreate, between rebuilding the list and asking the user to pick menus.
      */
-    private val offlineFile by lazy {
+    internal val offlineFile by lazy {
         File(Environment.getExternalStorageDirectory().absolutePath + "/download/" +  getString(R.string.app_name) +"Offline.txt")
     }
 
     /**
      * Directory that holds one <newsId>.html per saved article. deleteDir removes it on cancel.
      */
-    private val offlineNewsFile by lazy {
+    internal val offlineNewsFile by lazy {
         File(Environment.getExternalStorageDirectory().absolutePath + "/download/" + getString(R.string.app_name) + "_OfflineNews")
     }
 

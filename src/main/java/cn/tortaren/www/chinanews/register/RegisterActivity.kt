@@ -181,12 +181,12 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
 
         BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java).getLoginData(mLoginParameter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Login> { data ->
             userId = AesUtil.decrypt(data.voList!![0].id!!)
-            if (!jPushTagList.contains(userId)) {
+            if (!JPushTagList.contains(userId)) {
                 addJPushTag.add(userId)
-                jPushTagList.add(userId)
+                JPushTagList.add(userId)
             }
             JPushInterface.addTags(this@RegisterActivity, 1, JPushInterface.filterValidTags(addJPushTag))
-            JPushTag = Gson().toJson(jPushTagList)
+            JPushTag = Gson().toJson(JPushTagList)
             isLogin = true
             if (data.voList!![0].cNickname!!.isNotEmpty()) {
                 nickName = data.voList!![0].cNickname!!

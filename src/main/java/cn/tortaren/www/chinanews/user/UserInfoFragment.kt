@@ -102,7 +102,7 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
                 3 -> {
                     val telephonyManager: TelephonyManager = appActivity!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val id = telephonyManager.deviceId
-                    ApiRequest.instance.upLoadUserHead(
+                    ApiRequest.getInstance().upLoadUserHead(
                             UpLoadAvatarObserve(appActivity!!, coordinatorLayout, R.string.on_loading),
                             headFile,
                             "1",
@@ -224,7 +224,7 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
             else -> {
                 body.c_nickname = nameView.text.trim().toString()
                 body.interfaceId = ApiConstant.UPLOAD_NICK_NAME
-                ApiRequest.instance.emailRegister(
+                ApiRequest.getInstance().emailRegister(
                         object : ApiObserver<Empty>(appActivity!!, coordinatorLayout, R.string.on_loading) {
                             override fun requestFinish() {
                                 nickName = nameView.text.trim().toString()

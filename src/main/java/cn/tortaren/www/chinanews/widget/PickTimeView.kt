@@ -17,7 +17,7 @@ class PickTimeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val calendar = Calendar.getInstance()
     private val datePicker = DatePicker(context)
     private val timePicker = TimePicker(context)
-    private var onSelectedChangeListener: onSelectedChangeListener? = null
+    private var mSelectedChangeListener: onSelectedChangeListener? = null
 
     init {
         orientation = VERTICAL
@@ -40,7 +40,7 @@ class PickTimeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setOnSelectedChangeListener(onSelectedChangeListener: onSelectedChangeListener) {
-        this.onSelectedChangeListener = onSelectedChangeListener
+        mSelectedChangeListener = onSelectedChangeListener
     }
 
     private fun showTime() {
@@ -55,13 +55,13 @@ class PickTimeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onDateChanged(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         calendar.set(year, monthOfYear, dayOfMonth)
-        onSelectedChangeListener?.onSelected(this, calendar.timeInMillis)
+        mSelectedChangeListener?.onSelected(this, calendar.timeInMillis)
     }
 
     override fun onTimeChanged(view: TimePicker?, hourOfDay: Int, minute: Int) {
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
-        onSelectedChangeListener?.onSelected(this, calendar.timeInMillis)
+        mSelectedChangeListener?.onSelected(this, calendar.timeInMillis)
     }
 
     @Suppress("ClassName")

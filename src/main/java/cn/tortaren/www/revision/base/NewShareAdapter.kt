@@ -42,7 +42,7 @@ class NewShareAdapter(private val shareMedias: List<Int>) : RecyclerView.Adapter
         }
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(position: Int, holder: RecyclerView.ViewHolder)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.JvmOverloads
 
 object TimeUtils {
 
-    fun getTiem(): Date {
+    val tiem: Date get() {
         return Date(System.currentTimeMillis())
     }
 

@@ -76,7 +76,7 @@ class ChangeLanguageListActivity : CriListActivity<NewLanguageContent,ChangeLang
     /**
      * Each call to alertChangeLanguage replaces this value with the latest dialog shown.
      */
-    private var dialog: DialogInterface? = null
+    internal var dialog: DialogInterface? = null
 
     /**
      * Returning true keeps the base list from asking for more pages after the first load.

@@ -48,7 +48,7 @@ class ChangeLanguageListContract {
         @SuppressLint("LongLogTag")
         private fun addAdapter(mEntity: NewLanguageContent) {
             Log.e(TAG,mEntity.toString())
-            mView.getMAdapterList().apply {
+            mView.mAdapterList.apply {
                 val helper = LinearLayoutHelper()
                 helper.bgColor= Color.parseColor("#ffffff")
                 Log.e(TAG,"LinearLayoutHelper")
@@ -66,19 +66,19 @@ class ChangeLanguageListContract {
                 })
             }
 
-            mView.getMAdapterList().apply {
+            mView.mAdapterList.apply {
                 add(NoMoreAdapter(LinearLayoutHelper(), ""))
             }
 
-            mView.getMAdapter().apply {
-                this.setAdapters(mView.getMAdapterList() as List<AppBaseAdapter<out Any>>)
+            mView.mAdapter.apply {
+                this.setAdapters(mView.mAdapterList as List<AppBaseAdapter<out Any>>)
             }.notifyDataSetChanged()
 
         }
 
         override fun onRefresh(mEntity: NewLanguageContent, mDataTag: DataTag) {
-            mView.getMAdapterList().clear()
-            mView.getMAdapter().clear()
+            mView.mAdapterList.clear()
+            mView.mAdapter.clear()
             addAdapter(mEntity)
         }
 

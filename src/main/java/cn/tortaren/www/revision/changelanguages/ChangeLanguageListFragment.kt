@@ -49,7 +49,7 @@ class ChangeLanguageListFragment: CriListFragment<NewLanguageContent, ChangeLang
     override fun changeLanguage(languageId: String) {
         mAppLanguage = languageId
         if(!validateNetWorkState(ChinaNewsApp.mInstance)){
-            Snackbar.make(getMConstraintLayout(),getString(com.shuyu.gsyvideoplayer.R.string.no_net),Snackbar.LENGTH_LONG)
+            Snackbar.make(mConstraintLayout,getString(com.shuyu.gsyvideoplayer.R.string.no_net),Snackbar.LENGTH_LONG)
                 .also{snackbar->
                     snackbar.view.setBackgroundResource(R.color.red)
                     snackbar.show()}

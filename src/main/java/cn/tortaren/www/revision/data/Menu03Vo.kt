@@ -31,5 +31,9 @@ data class Menu03Vo(
     val menuIntro: String? = null,
 
     /* 标签id */
-    val tagId: String? = null
+    val tagId: String? = null,
+
+    val subject: String? = null,
+
+    val albumPicUrl: String? = null
 ) : Serializable

@@ -10,4 +10,7 @@ data class NewLanguage(
         val reverse: String? = null,
         val discussable: String? = null,
         val chineseName: String? = null
-): Serializable
+): Serializable {
+    /** The id of the language, as the language pickers hand it on. */
+    val languageId: String get() = id ?: ""
+}

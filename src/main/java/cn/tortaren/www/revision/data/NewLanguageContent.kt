@@ -3,5 +3,5 @@ package cn.tortaren.www.revision.data
 import java.io.Serializable
 
 data class NewLanguageContent(
-        val voList: List<NewLanguage>? = null
+        val voList: MutableList<NewLanguage>? = null
 ): Serializable

@@ -5,5 +5,5 @@ import java.io.Serializable
 data class NewNewsList(
         var mKey: String? = null,
         var mPage: String = "0",
-        var voList: List<NewNewsContent>? = null
+        var voList: MutableList<NewNewsContent>? = null
 ): Serializable

@@ -77,11 +77,11 @@ class DiscoverFragment : CriCoreFragment<TangramList, DiscoverContract.Presenter
 
 
     val TAG: String = "DiscoverFragment"
-    override val viewModelClass: Class<DiscoverViewModel>
-        get() = DiscoverViewModel::class.java
+    override fun getViewModelClass(): Class<DiscoverViewModel>
+        = DiscoverViewModel::class.java
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String
+        = TAG
 
     override fun setRequestParameter() {
         sb.append("setRequestParameter->")

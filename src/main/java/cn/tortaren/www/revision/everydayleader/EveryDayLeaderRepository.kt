@@ -25,7 +25,7 @@ class EveryDayLeaderRepository @Inject constructor(mEntity: RecommendData) : Cri
     }
 
     @SuppressLint("LongLogTag")
-    override fun createRequest(mPage: String?): Observable<out RecommendData>? {
+    override fun createRequest(mPage: String?): Observable<RecommendData>? {
         recommend.c_user_id = userId
         val create = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
         val getRecommend = create.getRecommend(recommend)

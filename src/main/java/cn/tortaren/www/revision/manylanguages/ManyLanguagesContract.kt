@@ -45,7 +45,7 @@ object ManyLanguagesContract {
         @SuppressLint("LongLogTag")
         private fun addAdapter(mEntity: NewLanguageContent) {
             Log.e(TAG,mEntity.toString())
-                mView.getMAdapterList().apply {
+                mView.mAdapterList.apply {
                     ManyLanguagesAdapter(StaggeredGridLayoutHelper().apply {
                         itemCount = 50
                         setPadding(20,20,20,20)
@@ -63,21 +63,21 @@ object ManyLanguagesContract {
                     }
 
                 }
-                mView.getMAdapter().setAdapters(mView.getMAdapterList())
+                mView.mAdapter.setAdapters(mView.mAdapterList)
 
 
         }
 
         override fun onFirstLoad(mEntity: NewLanguageContent, mDataTag: DataTag) {
             Log.e(TAG,"onFirstLoad")
-            mView.getMAdapterList().clear()
-            mView.getMAdapter().clear()
+            mView.mAdapterList.clear()
+            mView.mAdapter.clear()
             addAdapter(mEntity)
         }
 
         override fun onRefresh(mEntity: NewLanguageContent, mDataTag: DataTag) {
-            mView.getMAdapterList().clear()
-            mView.getMAdapter().clear()
+            mView.mAdapterList.clear()
+            mView.mAdapter.clear()
             addAdapter(mEntity)
         }
 

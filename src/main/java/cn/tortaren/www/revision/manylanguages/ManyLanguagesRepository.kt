@@ -23,7 +23,7 @@ class ManyLanguagesRepository @Inject constructor(mEntity: NewLanguageContent) :
     private val mEditLanguageParameter: EditLanguageParameter by lazy { EditLanguageParameter() }
 
     @SuppressLint("LongLogTag")
-    override fun createRequest(mPage: String?): Observable<out NewLanguageContent>? {
+    override fun createRequest(mPage: String?): Observable<NewLanguageContent>? {
         mEditLanguageParameter.c_user_id = userId
         mEditLanguageParameter.system_language_id = mAppLanguage
         mEditLanguageParameter.c_language_id =mAppLanguage

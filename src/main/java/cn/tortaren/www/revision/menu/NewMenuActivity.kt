@@ -75,7 +75,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
     }
 
     override val mParent: View by lazy { mRootView }
-    override val viewModel: MenuViewModel by lazy { mViewModel }
+    override fun getViewModel(): MenuViewModel = mViewModel
     /**
      * Each doMultiRequest callback is forwarded unchanged to the matching caller-supplied
      * callback.
@@ -128,7 +128,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
                 val intent = Intent()
                 // putExtra needs a Serializable here, and the cast throws ClassCastException if
                 // the tabs object is not one.
-                intent.putExtra("subMenuId", mPresenter.getTopTabs() as Serializable)
+                intent.putExtra("subMenuId", mPresenter.topTabs as Serializable)
                 mPresenter.editMenuList(intent)
             } else finish()
         }
@@ -160,7 +160,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
                     Log.e("Tag", "点击了返回键")
                     if (isLogin && mPresenter.mIsEdit) {
                         val intent = Intent()
-                        intent.putExtra("subMenuId", mPresenter.getTopTabs() as Serializable)
+                        intent.putExtra("subMenuId", mPresenter.topTabs as Serializable)
                         mPresenter.editMenuList(intent)
                     } else finish()
                     return true
@@ -177,7 +177,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
             val intent = Intent()
             // This path sends the adapter's chosen menu id under "chooseMenuId" rather than the
             // top tabs, and the !! throws if the presenter has no tab adapter.
-            intent.putExtra("chooseMenuId", mPresenter.getTabAdapter()!!.getChooseMenuId())
+            intent.putExtra("chooseMenuId", mPresenter.tabAdapter!!.chooseMenuId)
             mPresenter.editMenuList(intent)
         } else finish()
     }

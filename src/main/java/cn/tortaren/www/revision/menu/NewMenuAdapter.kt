@@ -37,7 +37,7 @@ class NewMenuAdapter(layoutHelper: LayoutHelper,
     }
 
     fun getMenuList(): List<MenuData> {
-        return getMData()!!
+        return mData!!
     }
 
     override fun doThingsInViewHolder(itemView: View) {
@@ -45,7 +45,7 @@ class NewMenuAdapter(layoutHelper: LayoutHelper,
     }
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        holder.itemView.iv_home_hottopic.setImageURI(getMData()!![position].cPicUrl)
+        holder.itemView.iv_home_hottopic.setImageURI(mData!![position].cPicUrl)
 
         if (isBottom) {
             holder.itemView.bt_home_subject.text = "关注"
@@ -56,15 +56,15 @@ class NewMenuAdapter(layoutHelper: LayoutHelper,
         }
 
         // Long names shrink the text by 3 per extra character, down to a minimum of 6
-        if (getMData()!![position].tagName.length > 4) {
-            holder.itemView.item_menu_name.textSize = if (14f - (getMData()[position].tagName.length - 4) * 3f < 6) 6f else 14f - (getMData()[position].tagName.length - 4) * 3f
+        if (mData!![position].tagName.length > 4) {
+            holder.itemView.item_menu_name.textSize = if (14f - (mData[position].tagName.length - 4) * 3f < 6) 6f else 14f - (mData[position].tagName.length - 4) * 3f
         } else {
             holder.itemView.item_menu_name.textSize = 14f
         }
 
         //设置焦点频道
-        if (getMData()[position].tagName == checkMenuName) {
-            chooseMenuId = getMData()[position].tagId
+        if (mData[position].tagName == checkMenuName) {
+            chooseMenuId = mData[position].tagId
             holder.itemView.item_menu_name.textColor = Color.parseColor("#ffffff")
         } else {
             holder.itemView.item_menu_name.textColor = Color.WHITE
@@ -73,18 +73,18 @@ class NewMenuAdapter(layoutHelper: LayoutHelper,
         //删除按钮
         if (isEdit) {
             holder.itemView.item_menu_name.textColor = Color.WHITE
-            if (getMData()[position].tagId != "222"
-                    && getMData()[position].tagId != "101"
-                    && getMData()[position].tagId != "7e034a3aedda4972ba087279edcf98c2"
-                    && getMData()[position].tagId != "97b248b23255472dabea2bbf138e10a4") {
+            if (mData[position].tagId != "222"
+                    && mData[position].tagId != "101"
+                    && mData[position].tagId != "7e034a3aedda4972ba087279edcf98c2"
+                    && mData[position].tagId != "97b248b23255472dabea2bbf138e10a4") {
             }
         } else {
             holder.itemView.setOnLongClickListener {
-                longClickListener?.onLongClick(getMData()[position], position)
+                longClickListener?.onLongClick(mData[position], position)
                 return@setOnLongClickListener false
             }
         }
-        holder.itemView.item_menu_name.text = getMData()[position].tagName
+        holder.itemView.item_menu_name.text = mData[position].tagName
     }
 
     private var deleteClickListener: DeleteClickListener? = null

@@ -34,8 +34,8 @@ class NewMenuContract {
         fun finishActivity(intent: Intent?)
 
         fun requestData(onResponse: (response: Any) -> Unit,
-                        onSuccess: (dataTag: Int?) -> Unit,
-                        onFail: (dataTag: Int?, error: Throwable) -> Unit)
+                        onSuccess: (dataTag: Int) -> Unit,
+                        onFail: (dataTag: Int, error: Throwable) -> Unit)
 
         fun showErrMessage(message: String)
 
@@ -62,7 +62,7 @@ class NewMenuContract {
     @ActivityScope
     class Presenter
     @Inject
-    constructor(private val mView: View) : CriBasePresenter<View, ChannelList> {
+    constructor(internal val mView: View) : CriBasePresenter<View, ChannelList> {
         var topTabs: ArrayList<MenuData>? = null// 上部栏目
         var bottomTabs: ArrayList<MenuData>? = null// 下部栏目
         var mIsEdit = false //栏目是否正在编辑
@@ -89,7 +89,7 @@ class NewMenuContract {
                         bottomTabs!!.add(0, topTabs!![position])
                         topTabs!!.removeAt(position)
                         if (topTabs!!.size == 1) {
-                            tabAdapter!!.setNotDelete(true)
+                            tabAdapter!!.isNotDelete = true
                         }
                         tabAdapter!!.notifyDataSetChanged()
                         bottomAdapter!!.notifyDataSetChanged()
@@ -104,7 +104,7 @@ class NewMenuContract {
                 }
             })
             if (topTabs!!.size == 1) {
-                tabAdapter!!.setNotDelete(true)
+                tabAdapter!!.isNotDelete = true
             }
             mView.enableList.adapter = tabAdapter
 
@@ -115,7 +115,7 @@ class NewMenuContract {
                     topTabs!!.add(bottomTabs!![position])
                     bottomTabs!!.removeAt(position)
                     if (topTabs!!.size > 1) {
-                        tabAdapter!!.setNotDelete(false)
+                        tabAdapter!!.isNotDelete = false
                     }
                     tabAdapter!!.notifyDataSetChanged()
                     bottomAdapter!!.notifyDataSetChanged()

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class NewMenuContractPresenterEditMenuListClosure3(
     private val presenter: NewMenuContract.Presenter,
     private val isItemClick: Boolean,
-    private val intent: Intent
+    private val intent: Intent?
 ) :
     (Int, Throwable) -> Unit {
     override fun invoke(retryTimes: Int, throwable: Throwable) {

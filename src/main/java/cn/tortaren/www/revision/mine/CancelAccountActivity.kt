@@ -144,11 +144,11 @@ class CancelAccountActivity : CriUiActivity(), ShareLoginCallback {
                     // The tag list and the JPush tag deletion (sequence 1) both use userId, so
                     // they must run before userId is cleared below. The updated list is saved back
                     // to jPushTag as JSON.
-                    if (jPushTagList.contains(userId)){
-                        jPushTagList.remove(userId)
+                    if (JPushTagList.contains(userId)){
+                        JPushTagList.remove(userId)
                     }
                     JPushInterface.deleteTags(this, 1, JPushInterface.filterValidTags(setOf(userId)))
-                    JPushTag = Gson().toJson(jPushTagList)
+                    JPushTag = Gson().toJson(JPushTagList)
                     // Every stored profile field is reset to empty or false.
                     isLogin = false
                     avatarUrl = ""

@@ -247,27 +247,27 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                 val lang = mAppLanguage.lowercase(Locale.CHINA)
                 when (lang) {
                     "zh" -> activity!!.startActivity<WebActivity>(
-                        "webUrl" to "${ChinaNewsApp.mInstance.getRetrofitUrl()}indexch.html?id=${userId}",
+                        "webUrl" to "${ChinaNewsApp.mInstance.retrofitUrl}indexch.html?id=${userId}",
                         "webName" to getString(R.string.special)
                     )
                     "sr" -> activity!!.startActivity<WebActivity>(
-                        "webUrl" to "${ChinaNewsApp.mInstance.getRetrofitUrl()}indexsr.html?id=${userId}",
+                        "webUrl" to "${ChinaNewsApp.mInstance.retrofitUrl}indexsr.html?id=${userId}",
                         "webName" to getString(R.string.special)
                     )
                     "es" -> activity!!.startActivity<WebActivity>(
-                        "webUrl" to "${ChinaNewsApp.mInstance.getRetrofitUrl()}indexes.html?id=${userId}",
+                        "webUrl" to "${ChinaNewsApp.mInstance.retrofitUrl}indexes.html?id=${userId}",
                         "webName" to getString(R.string.special)
                     )
                     "ta" -> activity!!.startActivity<WebActivity>(
-                        "webUrl" to "${ChinaNewsApp.mInstance.getRetrofitUrl()}indexta.html?id=${userId}",
+                        "webUrl" to "${ChinaNewsApp.mInstance.retrofitUrl}indexta.html?id=${userId}",
                         "webName" to getString(R.string.special)
                     )
                     "hi" -> activity!!.startActivity<WebActivity>(
-                        "webUrl" to "${ChinaNewsApp.mInstance.getRetrofitUrl()}indexhi.html?id=${userId}",
+                        "webUrl" to "${ChinaNewsApp.mInstance.retrofitUrl}indexhi.html?id=${userId}",
                         "webName" to getString(R.string.special)
                     )
                     else -> activity!!.startActivity<WebActivity>(
-                        "webUrl" to "${ChinaNewsApp.mInstance.getRetrofitUrl()}indexen.html?id=${userId}",
+                        "webUrl" to "${ChinaNewsApp.mInstance.retrofitUrl}indexen.html?id=${userId}",
                         "webName" to getString(R.string.special)
                     )
                 }

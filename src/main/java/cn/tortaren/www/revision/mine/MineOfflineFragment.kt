@@ -11,8 +11,8 @@ class MineOfflineFragment : CriFragment() {
 
     val TAG = "MineOfflineFragment"
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String
+        = TAG
 
     override fun designUiWithXml(): Int {
         return R.layout.fragment_mine_offline

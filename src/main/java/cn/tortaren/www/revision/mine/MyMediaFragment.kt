@@ -67,7 +67,7 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {  }
                 .subscribe({
-                    mAdapter?.setMData(it.voList!!)
+                    mAdapter?.mData = it.voList!!
                     mAdapter?.notifyDataSetChanged()
                     my_sub_refresh.isRefreshing = false
 
@@ -86,7 +86,7 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
             EventBus.getDefault().register(this)
         } else {
             mIdArray.clear()
-            mAdapter?.setShowDel(false)
+            mAdapter?.showDel = false
             mAdapter?.notifyDataSetChanged()
             EventBus.getDefault().unregister(this)
         }
@@ -108,7 +108,7 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     toast("删除成功")
-                    mAdapter?.setShowDel(false)
+                    mAdapter?.showDel = false
                     mAdapter?.notifyDataSetChanged()
                 },{},{})
     }
@@ -142,7 +142,7 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
                         }
                         captionColor
                     }))
-                    mAdapter?.setShowDel(false)
+                    mAdapter?.showDel = false
                     mAdapter?.notifyDataSetChanged()
                 })
                 .subscribe({
@@ -160,7 +160,7 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
                         }
                         captionColor
                     }))
-                    mAdapter?.setShowDel(true)
+                    mAdapter?.showDel = true
                     mAdapter?.notifyDataSetChanged()
                 })
     }

@@ -132,7 +132,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
     }
 
     override fun showSortLoadSuccess(data: Classify) {
-        mSearchTypeListAdapter?.setMData(data.voList as ArrayList<ClassifyData>)
+        mSearchTypeListAdapter?.mData = data.voList as ArrayList<ClassifyData>
         mSearchTypeListAdapter?.notifyDataSetChanged()
     }
 
@@ -153,7 +153,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
             list.add(RecommendResultData(data1.cCount, data1.id, data1.cName, data1.cPicUrl, data1.uStatus))
         }
         if (mCurrentIndex == 1) {
-            mCurrentTypeAdapter.setMData(list)
+            mCurrentTypeAdapter.mData = list
         } else {
             mCurrentTypeAdapter.mData.addAll(list)
         }
@@ -325,7 +325,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
 
             @SuppressLint("LongLogTag")
             override fun onTagClick(tag: String) {
-                mTypeAdapter.isShowAllType = false
+                mTypeAdapter.showAllType = false
                 mTypeAdapter.isShowAll = false
 
                 mEditSearch.setText(tag.toCharArray(), 0, tag.length)
@@ -338,7 +338,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
 
             @SuppressLint("LongLogTag")
             override fun onTagClick(tag: String) {
-                mTypeAdapter.isShowAllType = false
+                mTypeAdapter.showAllType = false
                 mTypeAdapter.isShowAll = false
 
                 mEditSearch.setText(tag.toCharArray(), 0, tag.length)
@@ -387,7 +387,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
                     if (event.action == KeyEvent.ACTION_UP) {
                         if (!TextUtils.isEmpty(mEditSearch.getText().toString())) {
                             //执行搜索功能
-                            mTypeAdapter.isShowAllType = false
+                            mTypeAdapter.showAllType = false
                             mTypeAdapter.isShowAll = false
                             SearchDao.getInstance(this@NewSearchSubjectActivity).addSearchHistory(mEditSearch.getText().toString())
 
@@ -536,7 +536,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
 
         mTypeAdapter = NewTypeListAdapter(this, false, false)
 
-        mTypeAdapter.setSearch(true)
+        mTypeAdapter.isSearch = true
         mGroupList.adapter = mTypeAdapter
 
     }
@@ -550,7 +550,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
         })
         mMsgList.setRecycledViewPool(mRecyclerPool)
         mMsgAdapter = SubscriptionListAdapter(this)
-        mMsgAdapter.setShowHeader(false)
+        mMsgAdapter.showHeader = false
         mMsgList.setAdapter(mMsgAdapter)
 
     }
@@ -604,10 +604,10 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
             searchSucMsg(View.VISIBLE)
         }
 
-        mTypeAdapter.setMData(data)
+        mTypeAdapter.mData = data
         mTypeAdapter.notifyDataSetChanged()
-        mMsgAdapter.setMData(data2)
-        mMsgAdapter.setLoadAll(true)
+        mMsgAdapter.mData = data2
+        mMsgAdapter.isLoadAll = true
         mMsgAdapter.notifyDataSetChanged()
     }
 
@@ -634,10 +634,10 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
             searchSuc10News(View.VISIBLE)
         }
 
-        mTypeAdapter.setMData(data)
+        mTypeAdapter.mData = data
         mTypeAdapter.notifyDataSetChanged()
-        mMsgAdapter.setMData(data2)
-        mMsgAdapter.setLoadAll(true)
+        mMsgAdapter.mData = data2
+        mMsgAdapter.isLoadAll = true
         mMsgAdapter.notifyDataSetChanged()
 
         mNewsAdapter.setMData(data3)

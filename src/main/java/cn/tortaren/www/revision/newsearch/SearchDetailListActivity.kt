@@ -143,9 +143,9 @@ class SearchDetailListActivity : CriUiActivity(), LoadPageListener {
                 news.picUrlList = if (list.isNullOrEmpty()) arrayListOf() else arrayListOf<String>(newsData[position].picUrl!!)
                 news.newsTitle = newsData[position].titleName
                 news.newsContent = ""
-                news.audioResource = newsData[position].isAudioResource
-                news.imageResource = newsData[position].isImageResource
-                news.videoResource = newsData[position].isVideoResource
+                news.isAudioResource = newsData[position].isAudioResource
+                news.isImageResource = newsData[position].isImageResource
+                news.isVideoResource = newsData[position].isVideoResource
                 news.menuId = ""
                 news.language = "zh"
                 holder.itemView.context.startActivity<NewsDetailActivity>("newsData" to news)

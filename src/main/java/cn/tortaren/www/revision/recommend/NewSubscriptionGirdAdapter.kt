@@ -107,7 +107,7 @@ class NewSubscriptionGirdAdapter(var context: Context, private var num: Int? = -
                     // to a fixed 46 by 46 dp square with an aspect ratio of 1.
                     val params = RoundingParams.fromCornersRadius(ScreenUtils.dpToPx(context, 8).toFloat())
                     holder.mIcon.aspectRatio = 1f
-                    params.isRoundAsCircle = false
+                    params.setRoundAsCircle(false)
                     val hierarchy = holder.mIcon.hierarchy
                     hierarchy.roundingParams = params
                     layoutParams = holder.mIcon.layoutParams

@@ -240,7 +240,7 @@ class NewSubscriptionListFragment(
         iv_loading.visibility = View.GONE
         val list = ArrayList<RecommendData>()
         data.voList.forEach { it1 -> list.add(RecommendData(it1.id, it1.name, it1.picUrl, it1.status)) }
-        mFirstAdapter.setMData(list)
+        mFirstAdapter.mData = list
         mFirstAdapter?.notifyDataSetChanged()
     }
 
@@ -295,19 +295,19 @@ class NewSubscriptionListFragment(
     override fun showMySubList(data: MySubList, refresh: Boolean) {
         iv_loading.visibility = View.GONE
         if (refresh) {
-            mAdapter?.setLoadAll(false)
+            mAdapter?.isLoadAll = false
             mAdapter?.mData?.clear()
-            mAdapter?.setMData(data.voList)
+            mAdapter?.mData = data.voList
             if (data.voList.isNotEmpty()) {
                 iv_loading.visibility = View.GONE
             }
         } else {
             if (data.voList.size == 0) {
-                mAdapter?.setLoadAll(true)
+                mAdapter?.isLoadAll = true
                 Snackbar.make(rv_list, "\u6ca1\u6709\u66f4\u591a\u7684\u6570\u636e\u4e86", Snackbar.LENGTH_SHORT).show()
 
             } else {
-                mAdapter?.setLoadAll(false)
+                mAdapter?.isLoadAll = false
                 mAdapter?.mData?.addAll(data.voList)
             }
         }

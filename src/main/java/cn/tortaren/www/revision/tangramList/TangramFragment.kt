@@ -79,7 +79,7 @@ class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContr
             }
 
             override fun loadMoreData(page: Int, holder: RecyclerView.ViewHolder) {
-                mViewModel.request = "$i"
+                mViewModel.setRequest("$i")
                 i++
                 mViewModel.mIsConnected = true
                 mPresenter.requestTabData(1)
@@ -98,7 +98,7 @@ class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContr
     override fun setDefault(mPage: String) {
         i = 1
         Log.e(TAG, "setDefault")
-        mViewModel.request = "$mPage"
+        mViewModel.setRequest("$mPage")
         mViewModel.mIsConnected = true
         mPresenter.requestTabData(0)
     }
@@ -109,7 +109,7 @@ class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContr
 
     override fun setLoadPage(mPage: String) {
         Log.e(TAG, "setLoadPage")
-        mViewModel.request = "$i"
+        mViewModel.setRequest("$i")
         i++
         mViewModel.mIsConnected = true
         mPresenter.requestTabData(1)
@@ -225,5 +225,9 @@ class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContr
                 adapter.onConfigurationChanged(activity!!, newConfig)
             }
         }
+    }
+
+    companion object {
+        fun newInstance(): TangramFragment = TangramFragment()
     }
 }

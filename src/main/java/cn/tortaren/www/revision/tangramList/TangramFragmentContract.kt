@@ -118,7 +118,7 @@ interface TangramFragmentContract {
         }
 
         override fun onClick(position: Int, holder: CriViewHolder) {
-            val mAdapter = holder.getMAdapter()
+            val mAdapter = holder.mAdapter
             if (mAdapter is NewSingleAdapter){
                 mView.mContext.activity!!.startActivity<NewsDetailActivity>("newsData" to holder.itemView.tag as News)
             } else if (mAdapter is BigImageAdapter){
@@ -130,13 +130,13 @@ interface TangramFragmentContract {
 
         fun addAdapter() {
             mView.showMyEmptyUI(isEmpty)
-            mView.getMAdapterList().clear()
-            mView.getMAdapter().clear()
+            mView.mAdapterList.clear()
+            mView.mAdapter.clear()
             if (adData != null){
-                mView.getMAdapterList().add(IndexAdAdapter(LinearLayoutHelper(), adData!!.scale!!,adData!!.returnEntrie!!,true))
+                mView.mAdapterList.add(IndexAdAdapter(LinearLayoutHelper(), adData!!.scale!!,adData!!.returnEntrie!!,true))
             }
             if (mHotList.isNotEmpty() &&mHotList[0].returnEntrie!!.isNotEmpty()){
-                mView.getMAdapterList().add(HotTextAdapter(LinearLayoutHelper(),mHotList[0].returnEntrie!!.subList(0,1),true).apply {
+                mView.mAdapterList.add(HotTextAdapter(LinearLayoutHelper(),mHotList[0].returnEntrie!!.subList(0,1),true).apply {
                     this.itemOnClickListener =object : AppBaseAdapter.ItemOnClickListener {
                         override fun onClick(position: Int, holder: CriViewHolder) {
                            mView.mContext.activity!!.startActivity<NewsDetailActivity>("newsData" to holder.itemView.tag as News)
@@ -151,21 +151,21 @@ interface TangramFragmentContract {
                 helper.itemCount = 1
                 val adapter = HomeHeadLLAdapter(helper, mBanner,displayreading,mBanner.scale!!,true)
                 adapter.getItemViewType(1)
-                mView.getMAdapterList().add(adapter)
+                mView.mAdapterList.add(adapter)
             }catch (e:Exception){
                 e.printStackTrace()
             }
             if (mHotSelectionContent.featruedList!!.isNotEmpty()){
                 for (hotSelection in mHotSelectionContent.featruedList!![0].returnEntrie!!){
                     if (hotSelection.select =="0"){
-                        mView.getMAdapterList().add(HomeSecondAdapter(LinearLayoutHelper(),hotSelection,true))
+                        mView.mAdapterList.add(HomeSecondAdapter(LinearLayoutHelper(),hotSelection,true))
                         break
                     }
                 }
             }
             for (text in mTextList){
                 if (text.returnEntrie!!.isNotEmpty()){
-                    mView.getMAdapterList().add(Text01Adapter(LinearLayoutHelper(),text.returnEntrie!!.subList(0,1),text.featureName!!,true,mTextList))
+                    mView.mAdapterList.add(Text01Adapter(LinearLayoutHelper(),text.returnEntrie!!.subList(0,1),text.featureName!!,true,mTextList))
                 }
             }
 
@@ -177,10 +177,10 @@ interface TangramFragmentContract {
                         helper.itemCount = 1
                         Log.e("顺序", "三"+ isMNewsListInitlazed().toString())
                         third = true
-                        mView.getMAdapterList().add(HomeHotTopicAdapter(mView.mContext.activity!!,helper,mHotSelectionContent, true))
+                        mView.mAdapterList.add(HomeHotTopicAdapter(mView.mContext.activity!!,helper,mHotSelectionContent, true))
                     }
                     if (i == 8 && isMSubscribeListInitlazed()) {
-                        mView.getMAdapterList().add(HomeSubjectAdapter(mView.mContext.activity!!,LinearLayoutHelper(1).apply {
+                        mView.mAdapterList.add(HomeSubjectAdapter(mView.mContext.activity!!,LinearLayoutHelper(1).apply {
                             marginBottom = 1
                         },mSubscribeList, true))
 
@@ -188,7 +188,7 @@ interface TangramFragmentContract {
                     if (i == 11 ){
                         val selectInterestIds = savedInterestIds.split(",")
                         if (savedInterestIds.isNotEmpty()){
-                            mView.getMAdapterList().add(InterestAdapter(LinearLayoutHelper(1).apply {
+                            mView.mAdapterList.add(InterestAdapter(LinearLayoutHelper(1).apply {
                                 marginBottom = 1
                             }, ONE, selectInterestIds))
                         }
@@ -196,20 +196,20 @@ interface TangramFragmentContract {
                     }
                     if (i == 15 ) {
                         if (mSubscribeNewsList.voList.isNotEmpty()){
-                            mView.getMAdapterList().add(RecommendSubcribeAdapter(LinearLayoutHelper(1).apply {
+                            mView.mAdapterList.add(RecommendSubcribeAdapter(LinearLayoutHelper(1).apply {
                                 marginBottom = 1
                             },mSubscribeNewsList.voList))
                         }
                     }
                     if (news.featureType == "19") {
-                        mView.getMAdapterList().add(
+                        mView.mAdapterList.add(
                                 RecommendBigImageAdapter(LinearLayoutHelper(1).apply {
                                     marginBottom = 1
                                 }, news)
                         )
                     } else if (news.radioNum == "0" && news.featureType != "18") {
                         if (news.bigPhotoState == "1") {
-                            mView.getMAdapterList().add(BigImageAdapter(news.scale!!,LinearLayoutHelper(1).apply {
+                            mView.mAdapterList.add(BigImageAdapter(news.scale!!,LinearLayoutHelper(1).apply {
                                 marginBottom = 1
                             },news,true))
                             if (news.iscollection == "1"){
@@ -219,7 +219,7 @@ interface TangramFragmentContract {
                             if (news.picUrlList != null){
                                 when(news.picUrlList!!.size.toString()){
                                     ZERO,ONE,TWO->{
-                                        mView.getMAdapterList().add(NewSingleAdapter(news.percentage!!,news.scale!!,LinearLayoutHelper(1).apply {
+                                        mView.mAdapterList.add(NewSingleAdapter(news.percentage!!,news.scale!!,LinearLayoutHelper(1).apply {
                                             marginBottom = 0
                                         },news,displayreading,true))
                                         if (news.iscollection == "1"){
@@ -228,7 +228,7 @@ interface TangramFragmentContract {
                                     }
                                     else->{
                                         Log.e(TAG,"多图   $ratio")
-                                        mView.getMAdapterList().add(MultiAdapter(news.scale!!,LinearLayoutHelper(1).apply {
+                                        mView.mAdapterList.add(MultiAdapter(news.scale!!,LinearLayoutHelper(1).apply {
                                             marginBottom = 1
                                         },news,true))
                                         if (news.iscollection == "1"){
@@ -237,7 +237,7 @@ interface TangramFragmentContract {
                                     }
                                 }
                             }else{
-                                mView.getMAdapterList().add(NewSingleAdapter(news.percentage!!,news.scale!!,LinearLayoutHelper(1).apply {
+                                mView.mAdapterList.add(NewSingleAdapter(news.percentage!!,news.scale!!,LinearLayoutHelper(1).apply {
                                     marginBottom = 0
                                 },news,displayreading,true))
                                 if (news.iscollection == "1"){
@@ -246,7 +246,7 @@ interface TangramFragmentContract {
                             }
                         }
                     } else {
-                        mView.getMAdapterList().add(RadioAdapter(mView.mContext.activity!!,news.scale!!
+                        mView.mAdapterList.add(RadioAdapter(mView.mContext.activity!!,news.scale!!
                                 ,LinearLayoutHelper(1).apply {
                             marginBottom = 0
                         },news,true))
@@ -257,15 +257,15 @@ interface TangramFragmentContract {
             }
             initItemOnCLickListener()
             if (isHasData){
-                mView.getMAdapterList().add(ChineseLoadAdapter(LinearLayoutHelper(),""))
+                mView.mAdapterList.add(ChineseLoadAdapter(LinearLayoutHelper(),""))
             }
-            mView.getMAdapter().setAdapters(mView.getMAdapterList())
-            mView.getMAdapter().notifyDataSetChanged()
+            mView.mAdapter.setAdapters(mView.mAdapterList)
+            mView.mAdapter.notifyDataSetChanged()
 
         }
 
         private fun initItemOnCLickListener() {
-            for (i in mView.getMAdapterList()) {
+            for (i in mView.mAdapterList) {
                 (i as AppBaseAdapter<*>).itemOnClickListener = this
             }
         }
@@ -284,13 +284,13 @@ interface TangramFragmentContract {
             mView.requestTabData(onResponse = {
                when(type){
                    0->{
-                       for (i in mView.getMAdapterList()){
+                       for (i in mView.mAdapterList){
                            if(i is RecommendSubcribeAdapter){
                                i.stopTimer()
                            }
                        }
-                       mView.getMAdapterList().clear()
-                       mView.getMAdapter().clear()
+                       mView.mAdapterList.clear()
+                       mView.mAdapter.clear()
                        if (it is HomePage){
                            isHasData = it.voList!!.isNotEmpty()
 
@@ -411,9 +411,9 @@ interface TangramFragmentContract {
                                        }
                                    }
                                 }
-                               if (mView.getMAdapterList().get(mView.getMAdapterList().size -1) is ChineseLoadAdapter){
-                                   mView.getMAdapter().removeLastAdapter()
-                                   mView.getMAdapterList().removeLast()
+                               if (mView.mAdapterList.get(mView.mAdapterList.size -1) is ChineseLoadAdapter){
+                                   mView.mAdapter.removeLastAdapter()
+                                   mView.mAdapterList.removeLast()
                                    addMoreAdapter()
                                }
                            }else{
@@ -436,14 +436,14 @@ interface TangramFragmentContract {
         fun addMoreAdapter() {
                     voList3.forEach { news->
                         if (news.featureType == "19") {
-                            mView.getMAdapterList().add(
+                            mView.mAdapterList.add(
                                     RecommendBigImageAdapter(LinearLayoutHelper(1).apply {
                                         marginBottom = 1
                                     }, news)
                             )
                         } else if (news.radioNum == "0" && news.featureType != "18") {
                             if (news.bigPhotoState == "1") {
-                                mView.getMAdapterList().add(BigImageAdapter(news.scale!!,LinearLayoutHelper(1).apply {
+                                mView.mAdapterList.add(BigImageAdapter(news.scale!!,LinearLayoutHelper(1).apply {
                                     marginBottom = 1
                                 },news,true))
                                 if (news.iscollection == "1"){
@@ -453,7 +453,7 @@ interface TangramFragmentContract {
                                 if (news.picUrlList != null){
                                     when(news.picUrlList!!.size.toString()){
                                         ZERO,ONE,TWO->{
-                                            mView.getMAdapterList().add(NewSingleAdapter(news.percentage!!,news.scale!!,   LinearLayoutHelper(1).apply {
+                                            mView.mAdapterList.add(NewSingleAdapter(news.percentage!!,news.scale!!,   LinearLayoutHelper(1).apply {
                                                 marginBottom = 0
                                             },news,displayreading,true))
                                             if (news.iscollection == "1"){
@@ -462,7 +462,7 @@ interface TangramFragmentContract {
                                         }
                                         else->{
                                             Log.e(TAG,"多图   $ratio")
-                                            mView.getMAdapterList().add(MultiAdapter(news.scale!!, LinearLayoutHelper(1).apply {
+                                            mView.mAdapterList.add(MultiAdapter(news.scale!!, LinearLayoutHelper(1).apply {
                                                 marginBottom = 1
                                             },news,true))
                                             if (news.iscollection == "1"){
@@ -471,7 +471,7 @@ interface TangramFragmentContract {
                                         }
                                     }
                                 }else{
-                                    mView.getMAdapterList().add(NewSingleAdapter(news.percentage!!,news.scale!!,   LinearLayoutHelper(1).apply {
+                                    mView.mAdapterList.add(NewSingleAdapter(news.percentage!!,news.scale!!,   LinearLayoutHelper(1).apply {
                                         marginBottom = 0
                                     },news,displayreading,true))
                                     if (news.iscollection == "1"){
@@ -480,17 +480,17 @@ interface TangramFragmentContract {
                                 }
                             }
                         } else {
-                            mView.getMAdapterList().add(RadioAdapter(mView.mContext.activity!!,news.scale!!, LinearLayoutHelper(1).apply {
+                            mView.mAdapterList.add(RadioAdapter(mView.mContext.activity!!,news.scale!!, LinearLayoutHelper(1).apply {
                                 marginBottom = 0
                             },news,true))
                         }
                     }
             initItemOnCLickListener()
             if (isHasData){
-                mView.getMAdapterList().add(ChineseLoadAdapter(LinearLayoutHelper(),""))
+                mView.mAdapterList.add(ChineseLoadAdapter(LinearLayoutHelper(),""))
             }
-            mView.getMAdapter().setAdapters(mView.getMAdapterList())
-            mView.getMAdapter().notifyDataSetChanged()
+            mView.mAdapter.setAdapters(mView.mAdapterList)
+            mView.mAdapter.notifyDataSetChanged()
             }
         }
 

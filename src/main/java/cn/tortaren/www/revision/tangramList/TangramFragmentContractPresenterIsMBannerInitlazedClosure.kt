@@ -11,7 +11,7 @@ internal class TangramFragmentContractPresenterIsMBannerInitlazedClosure(present
     override fun get(): Any? = (receiver as TangramFragmentContract.Presenter).mBanner
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TangramFragmentContract.Presenter::class.java)
     override fun getSignature(): String = "getMBanner()Lcn/tortaren/www/revision/data/Vo;"
-    override fun getName(): String = "mBanner"
+    override val name: String get() = "mBanner"
 
     override fun set(value: Any?) {
         (receiver as TangramFragmentContract.Presenter).mBanner = value as Vo

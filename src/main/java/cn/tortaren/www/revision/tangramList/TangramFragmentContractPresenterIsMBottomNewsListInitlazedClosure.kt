@@ -15,6 +15,6 @@ internal class TangramFragmentContractPresenterIsMBottomNewsListInitlazedClosure
     override fun get(): Any? = (receiver as TangramFragmentContract.Presenter).mBottomNewsList
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TangramFragmentContract.Presenter::class.java)
     override fun getSignature(): String = "getMBottomNewsList()Lcn/tortaren/www/revision/data/Vo;"
-    override fun getName(): String = "mBottomNewsList"
+    override val name: String get() = "mBottomNewsList"
 
 }

@@ -11,7 +11,7 @@ internal class TangramFragmentContractPresenterIsMHomePageInitlazedClosure(prese
     override fun get(): Any? = (receiver as TangramFragmentContract.Presenter).mHomePage
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TangramFragmentContract.Presenter::class.java)
     override fun getSignature(): String = "getMHomePage()Lcn/tortaren/www/revision/data/HomePage;"
-    override fun getName(): String = "mHomePage"
+    override val name: String get() = "mHomePage"
 
     override fun set(value: Any?) {
         (receiver as TangramFragmentContract.Presenter).mHomePage = value as HomePage

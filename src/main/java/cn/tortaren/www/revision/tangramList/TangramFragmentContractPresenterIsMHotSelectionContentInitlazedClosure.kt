@@ -11,7 +11,7 @@ internal class TangramFragmentContractPresenterIsMHotSelectionContentInitlazedCl
     override fun get(): Any? = (receiver as TangramFragmentContract.Presenter).mHotSelectionContent
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TangramFragmentContract.Presenter::class.java)
     override fun getSignature(): String = "getMHotSelectionContent()Lcn/tortaren/www/revision/data/HotSelectionContent;"
-    override fun getName(): String = "mHotSelectionContent"
+    override val name: String get() = "mHotSelectionContent"
 
     override fun set(value: Any?) {
         (receiver as TangramFragmentContract.Presenter).mHotSelectionContent = value as HotSelectionContent

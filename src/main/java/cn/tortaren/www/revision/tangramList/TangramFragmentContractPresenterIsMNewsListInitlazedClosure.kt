@@ -11,7 +11,7 @@ internal class TangramFragmentContractPresenterIsMNewsListInitlazedClosure(prese
     override fun get(): Any? = (receiver as TangramFragmentContract.Presenter).mNewsList
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TangramFragmentContract.Presenter::class.java)
     override fun getSignature(): String = "getMNewsList()Lcn/tortaren/www/revision/data/Vo;"
-    override fun getName(): String = "mNewsList"
+    override val name: String get() = "mNewsList"
 
     override fun set(value: Any?) {
         (receiver as TangramFragmentContract.Presenter).mNewsList = value as Vo

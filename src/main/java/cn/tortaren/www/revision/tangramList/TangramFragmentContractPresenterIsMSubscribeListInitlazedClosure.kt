@@ -11,7 +11,7 @@ internal class TangramFragmentContractPresenterIsMSubscribeListInitlazedClosure(
     override fun get(): Any? = (receiver as TangramFragmentContract.Presenter).mSubscribeList
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(TangramFragmentContract.Presenter::class.java)
     override fun getSignature(): String = "getMSubscribeList()Lcn/tortaren/www/revision/data/SubscribeList;"
-    override fun getName(): String = "mSubscribeList"
+    override val name: String get() = "mSubscribeList"
 
     override fun set(value: Any?) {
         (receiver as TangramFragmentContract.Presenter).mSubscribeList = value as SubscribeList

@@ -149,7 +149,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
                 mLanguageChooseView.animation.start()
             } else {
                 // Restores the app-wide selected position each time the wheel is shown.
-                mLanguageChooseView.setSelected(ChinaNewsApp.mInstance.getWheelViewPosition())
+                mLanguageChooseView.setSelected(ChinaNewsApp.mInstance.wheelViewPosition)
                 mLanguageChooseView.visibility = View.VISIBLE
                 mLanguageChooseView.animation = showAnimation()
                 mLanguageChooseView.animation.start()

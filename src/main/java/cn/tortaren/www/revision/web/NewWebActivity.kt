@@ -149,7 +149,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
         webView.settings.userAgentString = webView.settings.userAgentString + "  chinanews"
         webView.settings.useWideViewPort = true
         webView.settings.loadWithOverviewMode = true
-        webView.settings.supportZoom = true
+        webView.settings.setSupportZoom(true)
         webView.settings.builtInZoomControls = true
         webView.settings.displayZoomControls = false
         webView.settings.javaScriptEnabled = true

@@ -16,14 +16,14 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
 class EditLanguageAdapter(layoutHelper: LayoutHelper, mData: MutableList<Language>, private var chooseLanguageId: String) : AppBaseAdapter<MutableList<Language>>(mData, layoutHelper) {
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(R.id.language_name).text = getMData()!![position].language
-        holder.itemView.findViewById<TextView>(R.id.language_name1).text = getMData()[position].chineseName
-        if (getMData()[position].id!!.toLowerCase(Locale.CHINA) != "zh") {
+        holder.itemView.findViewById<TextView>(R.id.language_name).text = mData!![position].language
+        holder.itemView.findViewById<TextView>(R.id.language_name1).text = mData[position].chineseName
+        if (mData[position].id!!.toLowerCase(Locale.CHINA) != "zh") {
             holder.itemView.findViewById<TextView>(R.id.language_name1).visibility = View.VISIBLE
         } else {
             holder.itemView.findViewById<TextView>(R.id.language_name1).visibility = View.GONE
         }
-        if (chooseLanguageId.toLowerCase(Locale.CHINA) == getMData()[position].id!!.toLowerCase(Locale.CHINA)) {
+        if (chooseLanguageId.toLowerCase(Locale.CHINA) == mData[position].id!!.toLowerCase(Locale.CHINA)) {
             holder.itemView.findViewById<TextView>(R.id.language_name).textColor = Color.WHITE
             holder.itemView.findViewById<LinearLayout>(R.id.ll_language).backgroundResource = R.mipmap.language_pre
         } else {

@@ -13,14 +13,14 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
 class SetLanguageAdapter(layoutHelper: LayoutHelper, mData: MutableList<Language>, private var chooseLanguageId: String) : AppBaseAdapter<MutableList<Language>>(mData, layoutHelper) {
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(R.id.language_view).text = getMData()!![position].language
-        holder.itemView.findViewById<TextView>(R.id.language_view1).text = getMData()[position].chineseName
-        if (getMData()[position].id!!.toLowerCase(Locale.CHINA) != "zh") {
+        holder.itemView.findViewById<TextView>(R.id.language_view).text = mData!![position].language
+        holder.itemView.findViewById<TextView>(R.id.language_view1).text = mData[position].chineseName
+        if (mData[position].id!!.toLowerCase(Locale.CHINA) != "zh") {
             holder.itemView.findViewById<TextView>(R.id.language_view1).visibility = View.VISIBLE
         } else {
             holder.itemView.findViewById<TextView>(R.id.language_view1).visibility = View.GONE
         }
-        if (chooseLanguageId.toLowerCase(Locale.CHINA) == getMData()[position].id!!.toLowerCase(Locale.CHINA)) {
+        if (chooseLanguageId.toLowerCase(Locale.CHINA) == mData[position].id!!.toLowerCase(Locale.CHINA)) {
             holder.itemView.findViewById<ImageView>(R.id.iv_check).visibility = View.VISIBLE
         } else {
             holder.itemView.findViewById<ImageView>(R.id.iv_check).visibility = View.GONE

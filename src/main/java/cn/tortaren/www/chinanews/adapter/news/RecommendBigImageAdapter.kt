@@ -34,7 +34,7 @@ class RecommendBigImageAdapter(layoutHelper: LayoutHelper, mData: News)
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
         holder.itemView.recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        holder.itemView.recyclerView.adapter = InterestNewsAdapter(LinearLayoutHelper(), getMData()!!.returnEntrie!!)
+        holder.itemView.recyclerView.adapter = InterestNewsAdapter(LinearLayoutHelper(), mData!!.returnEntrie!!)
 
     }
 
@@ -54,10 +54,10 @@ class RecommendBigImageAdapter(layoutHelper: LayoutHelper, mData: News)
                 holder.itemView.hotTagView.colorFilter = filter
             }
 
-            holder.itemView.imgView.setImageURI(getMData()!![position].picUrlList!![0])
-            holder.itemView.newsTitleView.text = getMData()!![position].newsTitle
+            holder.itemView.imgView.setImageURI(mData!![position].picUrlList!![0])
+            holder.itemView.newsTitleView.text = mData!![position].newsTitle
             holder.itemView.setOnClickListener {
-                holder.itemView.context.startActivity<NewsDetailActivity>("newsData" to getMData()!![position])
+                holder.itemView.context.startActivity<NewsDetailActivity>("newsData" to mData!![position])
             }
         }
 
@@ -66,7 +66,7 @@ class RecommendBigImageAdapter(layoutHelper: LayoutHelper, mData: News)
         }
 
         override fun getItemCount(): Int {
-            return getMData()!!.size
+            return mData!!.size
         }
 
         override fun doThingsInViewHolder(itemView: View) {

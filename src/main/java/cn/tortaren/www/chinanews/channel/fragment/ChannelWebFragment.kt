@@ -56,17 +56,17 @@ class ChannelWebFragment : CriFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == 1) {
             val string = "getUrlParameter(\"${userId}\")"
-            requireView().findViewById<WebView>(R.id.webView).evaluateJavascript(string) {}
+            view!!.findViewById<WebView>(R.id.webView).evaluateJavascript(string) {}
         }
     }
 
 
     fun goBack() {
-        requireView().findViewById<WebView>(R.id.webView).goBack()
+        view!!.findViewById<WebView>(R.id.webView).goBack()
     }
 
     fun canGoBack(): Boolean {
-        return requireView().findViewById<WebView>(R.id.webView).canGoBack()
+        return view!!.findViewById<WebView>(R.id.webView).canGoBack()
     }
 
 
@@ -74,12 +74,12 @@ class ChannelWebFragment : CriFragment() {
 
         val url = arguments!!.getString("webUrl")
         if (url.contains("?")) {
-            requireView().findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}&fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
+            view!!.findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}&fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
         } else {
-            requireView().findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}?fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
+            view!!.findViewById<WebView>(R.id.webView).loadUrl("${arguments!!.getString("webUrl")}?fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
         }
 
-        val settings = requireView().findViewById<WebView>(R.id.webView).settings
+        val settings = view!!.findViewById<WebView>(R.id.webView).settings
         settings.userAgentString = ""
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
@@ -100,15 +100,15 @@ class ChannelWebFragment : CriFragment() {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        requireView().findViewById<WebView>(R.id.webView).isHorizontalScrollBarEnabled = false
-        requireView().findViewById<WebView>(R.id.webView).isVerticalScrollBarEnabled = false
-        requireView().findViewById<WebView>(R.id.webView).removeJavascriptInterface("searchBoxJavaBridge_")
-        requireView().findViewById<WebView>(R.id.webView).removeJavascriptInterface("accessibility")
-        requireView().findViewById<WebView>(R.id.webView).removeJavascriptInterface("accessibilityTraversal")
-        requireView().findViewById<WebView>(R.id.webView).webViewClient = MyWebClient()
-        requireView().findViewById<WebView>(R.id.webView).webChromeClient = MyWebChromeClient()
+        view!!.findViewById<WebView>(R.id.webView).isHorizontalScrollBarEnabled = false
+        view!!.findViewById<WebView>(R.id.webView).isVerticalScrollBarEnabled = false
+        view!!.findViewById<WebView>(R.id.webView).removeJavascriptInterface("searchBoxJavaBridge_")
+        view!!.findViewById<WebView>(R.id.webView).removeJavascriptInterface("accessibility")
+        view!!.findViewById<WebView>(R.id.webView).removeJavascriptInterface("accessibilityTraversal")
+        view!!.findViewById<WebView>(R.id.webView).webViewClient = MyWebClient()
+        view!!.findViewById<WebView>(R.id.webView).webChromeClient = MyWebChromeClient()
 
-        requireView().findViewById<WebView>(R.id.webView).addJavascriptInterface(UserLogin(), "UserLogin")
+        view!!.findViewById<WebView>(R.id.webView).addJavascriptInterface(UserLogin(), "UserLogin")
     }
 
     inner class UserLogin {
@@ -191,18 +191,18 @@ class ChannelWebFragment : CriFragment() {
             //隐藏状态栏
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             view!!.setBackgroundColor(Color.WHITE)
-            requireView().findViewById<FrameLayout>(R.id.videoContainer).visibility = View.VISIBLE
-            requireView().findViewById<FrameLayout>(R.id.videoContainer).addView(view)
-            requireView().findViewById<WebView>(R.id.webView).visibility = View.GONE
+            view!!.findViewById<FrameLayout>(R.id.videoContainer).visibility = View.VISIBLE
+            view!!.findViewById<FrameLayout>(R.id.videoContainer).addView(view)
+            view!!.findViewById<WebView>(R.id.webView).visibility = View.GONE
             customViewCallback = callback
         }
 
         override fun onHideCustomView() {
             fullScreen()
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            requireView().findViewById<WebView>(R.id.webView).visibility = View.VISIBLE
-            requireView().findViewById<FrameLayout>(R.id.videoContainer).visibility = View.GONE
-            requireView().findViewById<FrameLayout>(R.id.videoContainer).removeAllViews()
+            view!!.findViewById<WebView>(R.id.webView).visibility = View.VISIBLE
+            view!!.findViewById<FrameLayout>(R.id.videoContainer).visibility = View.GONE
+            view!!.findViewById<FrameLayout>(R.id.videoContainer).removeAllViews()
             if (customViewCallback != null) {
                 customViewCallback!!.onCustomViewHidden()
             }

@@ -57,7 +57,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
         body.interfaceId = ApiConstant.WRITE_COMMENT_ID
 
         ApiRequest.getInstance().requestComment(object :
-            ApiObserver<CommentsData>(activity, (activity as NewsActivity).rootView, R.string.on_loading, 0) {
+            ApiObserver<CommentsData>(activity, (activity as NewsActivity).getRootView(), R.string.on_loading, 0) {
             override fun requestFinish() {
             }
 

@@ -37,7 +37,7 @@ class FavoritePresenter(val favouriteViewProxy: FavouriteViewProxy) : Favorite {
         body.index = page
         if (requestType == XAdapter.LOAD)
             body.index ++
-        ApiRequest.instance.requestFavoriteList(object : ApiObserver<FavoriteList>(activity,
+        ApiRequest.getInstance().requestFavoriteList(object : ApiObserver<FavoriteList>(activity,
                 favouriteViewProxy.coordinatorLayout) {
             override fun requestFinish() {
 
@@ -102,7 +102,7 @@ class FavoritePresenter(val favouriteViewProxy: FavouriteViewProxy) : Favorite {
             deleteOnClickListener = object : DeleteOnClickListener {
                 override fun <T : Any?> onDelete(t: T, position: Int) {
                     val data = t as News
-                    ApiRequest.instance.cancelFavoriteNews(cancelFavoriteObserve(activity, favouriteViewProxy.coordinatorLayout,  R.string.on_loading, 0, data),
+                    ApiRequest.getInstance().cancelFavoriteNews(cancelFavoriteObserve(activity, favouriteViewProxy.coordinatorLayout,  R.string.on_loading, 0, data),
                             CancelFavoriteBody().apply {
                                 c_article_id = data.newsId
                             }, ApiConstant.CANCEL_FAVORITE_ID)

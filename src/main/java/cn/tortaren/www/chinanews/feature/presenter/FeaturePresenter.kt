@@ -28,7 +28,7 @@ class FeaturePresenter(var featureView: FeatureView):Feature {
     override fun initData(activity: AppCompatActivity,newId: String,index: Int) {
         body.feature_id = newId
         body.index = index
-        ApiRequest.getInstance().getFeatureList(object : ApiObserver<NewsList>(activity,(activity as NewsActivity).rootView){
+        ApiRequest.getInstance().getFeatureList(object : ApiObserver<NewsList>(activity,(activity as NewsActivity).getRootView()){
 
             override fun requestFinish() {
 

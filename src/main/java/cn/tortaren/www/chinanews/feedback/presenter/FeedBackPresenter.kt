@@ -32,7 +32,7 @@ class FeedBackPresenter(val feedBackViewProxy: FeedBackViewProxy):FeedBack {
                 return
             }
         }
-        ApiRequest.instance.sendFeedBack(object :ApiObserver<FeedBackMessage>(activity,
+        ApiRequest.getInstance().sendFeedBack(object :ApiObserver<FeedBackMessage>(activity,
             feedBackViewProxy.coordinatorLayout,R.string.on_loading,R.string.success){
             override fun onSubscribe(d: Disposable?) {
                 super.onSubscribe(d)

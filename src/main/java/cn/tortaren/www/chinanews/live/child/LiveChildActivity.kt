@@ -116,10 +116,10 @@ class LiveChildActivity : CriListActivity<NewsList, LiveChildContract.Presenter,
      * The first load and every later page send the same menu id with the requested page string.
      */
     override fun setDefault(mPage: String) {
-        getMViewModel().setParameter(menuData.cMenuId!!, mPage)
+        mViewModel.setParameter(menuData.cMenuId!!, mPage)
     }
 
     override fun setLoadPage(mPage: String) {
-        getMViewModel().setParameter(menuData.cMenuId!!, mPage)
+        mViewModel.setParameter(menuData.cMenuId!!, mPage)
     }
 }

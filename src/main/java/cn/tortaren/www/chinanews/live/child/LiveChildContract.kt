@@ -53,9 +53,9 @@ class LiveChildContract {
         override fun onLoadMore(mEntity: NewsList, mHolder: CriViewHolder) {
             // Removes the footer from both the adapter and the list so the two stay in step before
             // new sections are appended after it.
-            if (mView.getMAdapterList()[mView.getMAdapterList().size - 1] is LoadAdapter) {
-                mView.getMAdapter().removeLastAdapter()
-                mView.getMAdapterList().removeLast()
+            if (mView.mAdapterList[mView.mAdapterList.size - 1] is LoadAdapter) {
+                mView.mAdapter.removeLastAdapter()
+                mView.mAdapterList.removeLast()
                 addAdapter(mEntity)
             }
         }
@@ -69,10 +69,10 @@ class LiveChildContract {
         override fun onRefresh(mEntity: NewsList, mDataTag: DataTag) {
             // Both are cleared so that setAdapters starts from an empty list; notifyDataSetChanged
             // then redraws the rebuilt sections.
-            mView.getMAdapterList().clear()
-            mView.getMAdapter().clear()
+            mView.mAdapterList.clear()
+            mView.mAdapter.clear()
             addAdapter(mEntity)
-            mView.getMAdapter().notifyDataSetChanged()
+            mView.mAdapter.notifyDataSetChanged()
         }
 
         private fun addAdapter(mEntity: NewsList) {
@@ -95,7 +95,7 @@ class LiveChildContract {
                         }
                         it.returnEntrie!!.forEach {
                             // Adds one adapter per news item, each with a bottom margin of 1.
-                            mView.getMAdapterList().add(LiveListAdapter(scale!!, LinearLayoutHelper(1).apply {
+                            mView.mAdapterList.add(LiveListAdapter(scale!!, LinearLayoutHelper(1).apply {
                                 marginBottom = 1
                             }, it).apply {
                                 setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
@@ -117,7 +117,7 @@ class LiveChildContract {
                             // "16:9" that is 9 / 16 = 0.5625.
                             val ratio =
                                 it.scale!!.split(":")[1].toFloat() / it.scale!!.split(":")[0].toFloat()
-                            mView.getMAdapterList().add(
+                            mView.mAdapterList.add(
                                 BannerAdapter(
                                     {
                                         if (it.newsHttp!!.isNotEmpty()) {
@@ -132,7 +132,7 @@ class LiveChildContract {
                     "3" -> {
                         // An ad block is always added, even when empty, and never changes
                         // isHasData.
-                        mView.getMAdapterList().add(
+                        mView.mAdapterList.add(
                             AdAdapter(
                                 LinearLayoutHelper(1).apply {
                                     marginBottom = 1
@@ -144,7 +144,7 @@ class LiveChildContract {
                     else -> {
                         // Any other type renders like type "1" but never clears isHasData.
                         it.returnEntrie!!.forEach {
-                            mView.getMAdapterList().add(LiveListAdapter(scale!!, LinearLayoutHelper(1).apply {
+                            mView.mAdapterList.add(LiveListAdapter(scale!!, LinearLayoutHelper(1).apply {
                                 marginBottom = 1
                             }, it).apply {
                                 setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
@@ -162,10 +162,10 @@ class LiveChildContract {
             }
             // This footer is what onLoadMore looks for before accepting the next page.
             if (isHasData) {
-                mView.getMAdapterList().add(LoadAdapter(LinearLayoutHelper(), ""))
+                mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
             }
             // The full list is handed to the adapter on every build, not just the new sections.
-            mView.getMAdapter().setAdapters(mView.getMAdapterList())
+            mView.mAdapter.setAdapters(mView.mAdapterList)
         }
 
     }

@@ -146,7 +146,7 @@ class MenuContract {
                             bottomTabs!!.add(0, topTabs!![position])
                             topTabs!!.removeAt(position)
                             if (topTabs!!.size == 1) {
-                                tabAdapter!!.setNotDelete(true)
+                                tabAdapter!!.isNotDelete = true
                             }
                             tabAdapter!!.notifyDataSetChanged()
                             bottomAdapter!!.notifyDataSetChanged()
@@ -184,7 +184,7 @@ class MenuContract {
                         bottomTabs!!.add(0, topTabs!![position])
                         topTabs!!.removeAt(position)
                         if (topTabs!!.size == 1) {
-                            tabAdapter!!.setNotDelete(true)
+                            tabAdapter!!.isNotDelete = true
                         }
                         tabAdapter!!.notifyDataSetChanged()
                         bottomAdapter!!.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class MenuContract {
             })
             tabAdapter = tempAdapter
             if (topTabs!!.size == 1)
-                tabAdapter!!.setNotDelete(true)
+                tabAdapter!!.isNotDelete = true
             mView.getEnableList().adapter = this.tabAdapter
             tempAdapter = MenuAdapter(LinearLayoutHelper(), bottomTabs!!, true)
             tempAdapter.setDeleteClickListener(object : MenuAdapter.DeleteClickListener {
@@ -203,7 +203,7 @@ class MenuContract {
                         topTabs!!.add(bottomTabs!![position])
                         bottomTabs!!.removeAt(position)
                         if (topTabs!!.size > 1) {
-                            tabAdapter!!.setNotDelete(false)
+                            tabAdapter!!.isNotDelete = false
                         }
                         tabAdapter!!.notifyDataSetChanged()
                         bottomAdapter!!.notifyDataSetChanged()
@@ -218,7 +218,7 @@ class MenuContract {
                         topTabs!!.add(bottomTabs!![position])
                         bottomTabs!!.removeAt(position)
                         if (topTabs!!.size > 1) {
-                            tabAdapter!!.setNotDelete(false)
+                            tabAdapter!!.isNotDelete = false
                         }
                         tabAdapter!!.notifyDataSetChanged()
                         bottomAdapter!!.notifyDataSetChanged()
@@ -229,7 +229,7 @@ class MenuContract {
                             topTabs!!.add(bottomTabs!![position])
                             bottomTabs!!.removeAt(position)
                             if (topTabs!!.size > 1) {
-                                tabAdapter!!.setNotDelete(false)
+                                tabAdapter!!.isNotDelete = false
                             }
                             tabAdapter!!.notifyDataSetChanged()
                             bottomAdapter!!.notifyDataSetChanged()

@@ -101,13 +101,13 @@ class MenuContract {
                     bottomTabs!!.add(0, topTabs!![position])
                     topTabs!!.removeAt(position)
                     if (topTabs!!.size == 1) {
-                        tabAdapter!!.setNotDelete(true)
+                        tabAdapter!!.isNotDelete = true
                     }
                     tabAdapter!!.notifyDataSetChanged()
                     bottomAdapter!!.notifyDataSetChanged()
                 }
             })
-            if (topTabs!!.size == 1) tabAdapter!!.setNotDelete(true)
+            if (topTabs!!.size == 1) tabAdapter!!.isNotDelete = true
             mView.getEnableList().adapter = tabAdapter
 
             bottomAdapter = MenuAdapter(LinearLayoutHelper(), bottomTabs!!, true)
@@ -116,7 +116,7 @@ class MenuContract {
                     topTabs!!.add(bottomTabs!![position])
                     bottomTabs!!.removeAt(position)
                     if (topTabs!!.size > 1) {
-                        tabAdapter!!.setNotDelete(false)
+                        tabAdapter!!.isNotDelete = false
                     }
                     tabAdapter!!.notifyDataSetChanged()
                     bottomAdapter!!.notifyDataSetChanged()
@@ -155,7 +155,7 @@ class MenuContract {
                     bottomTabs!!.add(0, topTabs!![index])
                     topTabs!!.removeAt(index)
                     if (topTabs!!.size == 1) {
-                        tabAdapter!!.setNotDelete(true)
+                        tabAdapter!!.isNotDelete = true
                     }
                     tabAdapter!!.notifyDataSetChanged()
                     bottomAdapter!!.notifyDataSetChanged()
@@ -168,7 +168,7 @@ class MenuContract {
                     topTabs!!.add(bottomTabs!![index])
                     bottomTabs!!.removeAt(index)
                     if (topTabs!!.size > 1) {
-                        tabAdapter!!.setNotDelete(false)
+                        tabAdapter!!.isNotDelete = false
                     }
                     tabAdapter!!.notifyDataSetChanged()
                     bottomAdapter!!.notifyDataSetChanged()

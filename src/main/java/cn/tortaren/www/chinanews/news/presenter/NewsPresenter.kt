@@ -18,7 +18,7 @@ import cn.tortaren.www.chinanews.api.constant.ApiConstant
 import cn.tortaren.www.chinanews.api.model.LanguageBody
 import cn.tortaren.www.chinanews.api.model.TabBody
 import cn.tortaren.www.chinanews.api.model.UpDateAppBody
-import cn.tortaren.www.chinanews.api.model.UpDateAppData
+import cn.tortaren.www.chinanews.news.update.UpdateInfo as UpDateAppData
 import cn.tortaren.www.chinanews.cri.CriFragment
 import cn.tortaren.www.chinanews.favorite.FavoriteFragment
 import cn.tortaren.www.chinanews.feedback.FeedBackFragment
@@ -126,7 +126,7 @@ class NewsPresenter(val viewProxy: ViewProxy) : News {
     }
 
     override fun requestTabData(activity: AppCompatActivity) {
-        ApiRequest.getInstance().requestTabs(TabsObserve(activity, viewProxy.rootView), body)
+        ApiRequest.getInstance().requestTabs(TabsObserve(activity, viewProxy.getRootView()), body)
     }
 
     private inner class TabsObserve(activity: AppCompatActivity, rootView: CoordinatorLayout) : ApiObserver<TabsData>(activity, rootView) {
@@ -170,7 +170,7 @@ class NewsPresenter(val viewProxy: ViewProxy) : News {
 
         override fun onComplete() {
             super.onComplete()
-            ApiRequest.getInstance().requestLanguageData(LanguageObserve(activity!!, viewProxy.rootView), LanguageBody())
+            ApiRequest.getInstance().requestLanguageData(LanguageObserve(activity!!, viewProxy.getRootView()), LanguageBody())
         }
     }
 
@@ -221,7 +221,7 @@ class NewsPresenter(val viewProxy: ViewProxy) : News {
     }
 
     private fun upDateApp(activity: AppCompatActivity) {
-        ApiRequest.getInstance().upDateApp(object : ApiObserver<UpDateAppData>(activity, viewProxy.rootView) {
+        ApiRequest.getInstance().upDateApp(object : ApiObserver<UpDateAppData>(activity, viewProxy.getRootView()) {
 
             override fun requestFinish() {
             }

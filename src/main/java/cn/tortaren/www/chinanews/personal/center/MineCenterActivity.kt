@@ -189,7 +189,7 @@ class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Pres
     private fun initRequest() {
         retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://news-portal.example/")
+            .baseUrl(System.getProperty("chinanews.shopUrl", "https://news-portal.example/"))
             .build()
         service = retrofit!!.create(ChinaNewsService::class.java)
 

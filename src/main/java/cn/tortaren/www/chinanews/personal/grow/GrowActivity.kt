@@ -55,9 +55,9 @@ class GrowActivity : CriListActivity<GrowUpListData, GrowContract.Presenter, Gro
      * The base class's page is incremented before it is stored, so "0" becomes "1". A non-numeric
      * string throws NumberFormatException.
      */
-    override fun setDefault(mPage: String) = getMViewModel().setParameter((mPage.toInt() + 1).toString())
+    override fun setDefault(mPage: String) = mViewModel.setParameter((mPage.toInt() + 1).toString())
 
-    override fun setLoadPage(mPage: String) = getMViewModel().setParameter((mPage.toInt() + 1).toString())
+    override fun setLoadPage(mPage: String) = mViewModel.setParameter((mPage.toInt() + 1).toString())
 
     override fun getEmptyUIResId(): Int = R.mipmap.persion_empty
 
@@ -66,27 +66,27 @@ class GrowActivity : CriListActivity<GrowUpListData, GrowContract.Presenter, Gro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ThemeUtil.changeStatusBarColor(this)
-        getMAppBarLayout().setBackgroundColor(Color.parseColor(ThemeUtil.sp_detail_toolbar_bg))
-        getMMiddleTextView().text = "成长值"
+        mAppBarLayout.setBackgroundColor(Color.parseColor(ThemeUtil.sp_detail_toolbar_bg))
+        mMiddleTextView.text = "成长值"
         // The header is inflated with the root's layout params but not attached, so it can be
         // inserted at index 1 below.
-        val view = layoutInflater.inflate(R.layout.activity_growup, getMListRootView(), false)
+        val view = layoutInflater.inflate(R.layout.activity_growup, mListRootView, false)
         view.id = mId
         controlView = view
-        getMListRootView().addView(controlView, 1)
+        mListRootView.addView(controlView, 1)
 
         // Cloning keeps the root's existing constraints. The header is then pinned to the parent
         // top, and the refresh view's top is moved to the header's bottom so the list sits beneath
         // it.
         val constraintSet = ConstraintSet()
-        constraintSet.clone(getMListRootView())
+        constraintSet.clone(mListRootView)
         constraintSet.connect(controlView!!.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        constraintSet.connect(getMRefreshView().id, ConstraintSet.TOP, controlView!!.id, ConstraintSet.BOTTOM)
-        constraintSet.applyTo(getMListRootView())
+        constraintSet.connect(mRefreshView.id, ConstraintSet.TOP, controlView!!.id, ConstraintSet.BOTTOM)
+        constraintSet.applyTo(mListRootView)
 
         getLevelIntegral()
 
-        getMUiStateImageView()!!.scaleType = ImageView.ScaleType.CENTER_CROP
+        mUiStateImageView!!.scaleType = ImageView.ScaleType.CENTER_CROP
     }
 
     private fun getLevelIntegral() {

@@ -42,9 +42,9 @@ class GrowContract {
         override fun onLoadMore(mEntity: GrowUpListData, mHolder: CriViewHolder) {
             // The page is used only when the last adapter is the loading footer. After a short
             // page no footer exists, so later pages are ignored.
-            if (mView.getMAdapterList()[mView.getMAdapterList().size - 1] is LoadAdapter) {
-                mView.getMAdapter().removeLastAdapter()
-                mView.getMAdapterList().removeLast()
+            if (mView.mAdapterList[mView.mAdapterList.size - 1] is LoadAdapter) {
+                mView.mAdapter.removeLastAdapter()
+                mView.mAdapterList.removeLast()
                 addAdapter(mEntity)
             }
         }
@@ -57,8 +57,8 @@ class GrowContract {
         }
 
         override fun onRefresh(mEntity: GrowUpListData, mDataTag: DataTag) {
-            mView.getMAdapterList().clear()
-            mView.getMAdapter().clear()
+            mView.mAdapterList.clear()
+            mView.mAdapter.clear()
             addAdapter(mEntity)
         }
 
@@ -67,10 +67,10 @@ class GrowContract {
          * gets the whole accumulated list each time. voList must be non-null.
          */
         private fun addAdapter(mEntity: GrowUpListData) {
-            mView.getMAdapterList().add(GrowUpListAdapter(LinearLayoutHelper(), mEntity.voList!!, 0))
+            mView.mAdapterList.add(GrowUpListAdapter(LinearLayoutHelper(), mEntity.voList!!, 0))
             // a full page of ten items means more can be loaded
-            if (mEntity.voList!!.size >= 10) mView.getMAdapterList().add(LoadAdapter(LinearLayoutHelper(), ""))
-            mView.getMAdapter().setAdapters(mView.getMAdapterList())
+            if (mEntity.voList!!.size >= 10) mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
+            mView.mAdapter.setAdapters(mView.mAdapterList)
         }
 
     }

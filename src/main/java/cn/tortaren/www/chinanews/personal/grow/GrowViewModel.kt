@@ -17,7 +17,7 @@ class GrowViewModel @Inject constructor(
         application: Application) : CriViewModel<GrowUpListData, GrowRepository>(mRepository, application) {
 
     fun setParameter(page : String) {
-        getMRepository().index = page
+        mRepository.index = page
     }
 
 }

@@ -69,7 +69,7 @@ class LevelActivity : CriCoreActivity<LevelIntegralData, LevelContract.Presenter
         toolbar.setNavigationOnClickListener { finish() }
         // The page URL is the Retrofit base URL with "growRules/index.html" appended, so the base
         // must end with a slash.
-        tv_get_grow.setOnClickListener { startActivity<WebActivity>("webName" to "如何获得成长值", "webUrl" to (ChinaNewsApp.mInstance.getRetrofitUrl() +"growRules/index.html")) }
+        tv_get_grow.setOnClickListener { startActivity<WebActivity>("webName" to "如何获得成长值", "webUrl" to (ChinaNewsApp.mInstance.retrofitUrl +"growRules/index.html")) }
         ll_grow.setOnClickListener {
             startActivity<GrowActivity>()
         }

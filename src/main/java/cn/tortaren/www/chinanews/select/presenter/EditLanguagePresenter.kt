@@ -27,7 +27,7 @@ class EditLanguagePresenter(val editLanguageViewProxy: EditLanguageViewProxy) : 
 
     override fun requestLanData(activity: AppCompatActivity, rv: RecyclerView) {
         rvMain = rv
-        ApiRequest.instance.requestLanguageData(LanguageObserve(activity, editLanguageViewProxy.coordinatorLayout), LanguageBody())
+        ApiRequest.getInstance().requestLanguageData(LanguageObserve(activity, editLanguageViewProxy.coordinatorLayout), LanguageBody())
     }
 
     override fun initData() {

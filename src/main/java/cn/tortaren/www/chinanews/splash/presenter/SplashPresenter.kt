@@ -57,8 +57,8 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
      */
     override fun showAdvertisement(activity: AppCompatActivity) {
         ApiRequest
-                .instance
-                .requestAdvertisement(object : ApiObserver<Advertisement>(activity, viewProxy.rootView) {
+                .getInstance()
+                .requestAdvertisement(object : ApiObserver<Advertisement>(activity, viewProxy.getRootView()) {
                     override fun onSubscribe(d: Disposable?) {
                         super.onSubscribe(d)
                     }
@@ -136,7 +136,7 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
                         if (validateNetWorkState(activity, activity)) {
                             isFirstEnterApp(activity)
                         } else {
-                            alertMessage(activity, viewProxy.rootView, "未连接网络")
+                            alertMessage(activity, viewProxy.getRootView(), "未连接网络")
                         }
                     } else {
                         System.exit(0)
@@ -182,7 +182,7 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
         if (viewProxy.isFirst()) {
             activity.supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.fragment_box, BootPageFragment.instance)
+                    .replace(R.id.fragment_box, BootPageFragment.getInstance())
                     .commitAllowingStateLoss()
             viewProxy.adView().visibility = View.GONE
         } else {
@@ -242,14 +242,14 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
     private val loginBody: LoginBody by lazy { LoginBody() }
 
     override fun requestLogin(activity: AppCompatActivity) {
-        ApiRequest.instance.apply {
-            requestLogin(LoginObserve(activity, viewProxy.rootView), loginBody, ApiConstant.loginId)
+        ApiRequest.getInstance().apply {
+            requestLogin(LoginObserve(activity, viewProxy.getRootView()), loginBody, ApiConstant.loginId)
         }
     }
 
     override fun sendUserInfo(activity: AppCompatActivity) {
-        ApiRequest.instance.apply {
-            sendUserInfo(observe(activity, viewProxy.rootView), TouristBody(ApiConstant.touristId), ApiConstant.touristId)
+        ApiRequest.getInstance().apply {
+            sendUserInfo(observe(activity, viewProxy.getRootView()), TouristBody(ApiConstant.touristId), ApiConstant.touristId)
         }
     }
 }

@@ -70,15 +70,15 @@ fun listTimeTranslate(publishTime: String): String {
 }
 
 
-class SubscriptionListAdapter(var context: Context, private var isDetail: Boolean = false) :
+class SubscriptionListAdapter(var context: Context, internal var isDetail: Boolean = false) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mData = ArrayList<MySubListData>()
     var isLoadAll = false
-    private var mFav: IFavorite? = null
-    private var mSub: ISubscription? = null
-    private var mPraise: IPraise? = null
+    internal var mFav: IFavorite? = null
+    internal var mSub: ISubscription? = null
+    internal var mPraise: IPraise? = null
     private var mPicturePop: PicturePop? = null
-    private var mCollectPop: CollectionPop? = null
+    internal var mCollectPop: CollectionPop? = null
     private var mSnapHelper: SnapHelper? = null
     var showHeader = true
     override fun getItemCount(): Int {
@@ -370,7 +370,7 @@ class SubscriptionListAdapter(var context: Context, private var isDetail: Boolea
         }
     }
 
-    private fun sign(view: TextView, resId: Int) {
+    internal fun sign(view: TextView, resId: Int) {
         val drawable = context.resources.getDrawable(resId)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         view.setCompoundDrawables(drawable, null, null, null)

@@ -123,7 +123,7 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
         }
         val service = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(ChinaNewsApp.mInstance.getRetrofitUrl())
+                .baseUrl(ChinaNewsApp.mInstance.retrofitUrl)
                 .build()
                 .create(ChinaNewsService::class.java)
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)

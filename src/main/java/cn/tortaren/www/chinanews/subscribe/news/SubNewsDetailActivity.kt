@@ -47,6 +47,7 @@ import cn.tortaren.www.chinanews.api.CancelFavoriteParameter
 import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.FavouriteParameter
 import cn.tortaren.www.chinanews.api.PraiseParameter
+import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.FavoriteData
@@ -468,13 +469,13 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
             }
             showLoadDialog()
             commentDialog.dismiss()
-            mPresenter?.comment(RequestCommentBody().apply {
-                this.html_Text = content
-                this.requestType = "37"
-                this.requestUpId = ""
-                this.requestUserId = cert
-                this.requestPhotoUrl = commentImgUrl
-            })
+            mPresenter?.getCommentList(SendCommentParameter().apply {
+                this.c_comments = content
+                this.c_article_id = mData?.id
+                this.c_title = mData?.title
+                this.c_url = mData?.url
+                this.c_pic = commentImgUrl
+            }, "")
             editCommentView.setText("")
         }
 

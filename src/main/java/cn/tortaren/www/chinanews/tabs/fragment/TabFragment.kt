@@ -42,7 +42,7 @@ class TabFragment : XFragment(), TabView {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
             if(NewsActivity.newsId != null && isVisibleToUser){
-                for(news in presenter.getDataList()){
+                for(news in presenter.dataList){
                     if(news.newsId == NewsActivity.newsId){
                         news.iscollection = NewsActivity.isCollection!!
                         NewsActivity.newsId = null

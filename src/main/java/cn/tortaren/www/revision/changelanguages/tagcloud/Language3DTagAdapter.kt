@@ -67,12 +67,12 @@ class Language3DTagAdapter @Inject constructor(val mData: List<Language>, val co
         if(languageId.equals("ZH")){
             context.finish()
         } else {
-            var intent = Intent(ChinaNewsApp.getMInstance(),MainActivity::class.java)
+            var intent = Intent(ChinaNewsApp.mInstance,MainActivity::class.java)
             intent.putExtra("languageId",languageId)
             Log.e(TAG,languageId)
             context.startActivity(intent)
             context.finish()
-            ChinaNewsApp.getMInstance().homeActivity!!.close()
+            ChinaNewsApp.mInstance.homeActivity!!.close()
         }
     }
 }

@@ -235,5 +235,5 @@ class SubChannelActivity : CriCoreActivity<TangramList, SubChannelContract.Prese
         return false
 
     }
-    private val mChannelParameter: ChannelParameter by lazy(SubChannelActivityMChannelParameterClosure2)
+    internal val mChannelParameter: ChannelParameter by lazy(SubChannelActivityMChannelParameterClosure2)
     }

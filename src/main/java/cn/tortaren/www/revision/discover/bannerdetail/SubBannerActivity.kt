@@ -50,8 +50,8 @@ class SubBannerActivity : CriCoreActivity<SubBanner, SubBannerContract.Presenter
         Utils().setStatusColor(this)
     }
 
-    override val viewModelClass: Class<SubBannerViewModel>
-        get() = SubBannerViewModel::class.java
+    override fun getViewModelClass(): Class<SubBannerViewModel>
+        = SubBannerViewModel::class.java
 
     override fun setRequestParameter() {
         super.setRequestParameter()

@@ -107,7 +107,7 @@ class DiscoverListContract {
                 alist.add(ChineseLoadAdapter(LinearLayoutHelper(), ""))
             }
             Log.e(TAG, "mAdapterList:" + mView.mAdapterList)
-            mView.mAdapter.adapters = mView.mAdapterList
+            mView.mAdapter.setAdapters(mView.mAdapterList)
             mView.mAdapter.notifyDataSetChanged()
         }
     }

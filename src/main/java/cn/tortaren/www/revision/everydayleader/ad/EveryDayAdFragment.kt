@@ -32,11 +32,11 @@ class EveryDayAdFragment(val mData: NewRecommend) : CriCoreFragment<TangramList,
         super.onViewCreated(view, savedInstanceState)
 
         if (isGray) {
-            val ivAd:SimpleDraweeView = requireView().findViewById(R.id.iv_ad)
+            val ivAd:SimpleDraweeView = view!!.findViewById(R.id.iv_ad)
             ivAd.colorFilter = filter
         }
 
-        val ivAd:SimpleDraweeView = requireView().findViewById(R.id.iv_ad)
+        val ivAd:SimpleDraweeView = view!!.findViewById(R.id.iv_ad)
         ivAd.setImageURI(mData.details!![0].cPicUrl)
 
         view.setOnClickListener(object : android.view.View.OnClickListener {

@@ -37,20 +37,20 @@ class NewLiveChildFragment : CriListFragment<LiveMenu, NewLiveChildContract.Pres
         mSwipeRefreshLayout
     }
     override val mRadioHotFragmentNew = this
-    override val fragmentTag: String
-        get() = menuId
-    override val viewModelClass = NewLiveChildViewModel::class.java
-    override val isOpenCache: Boolean
-        get() = false
-    override val isOpenAnim: Boolean
-        get() = false
-    override val emptyUIResId: Int
-        get() = R.mipmap.no_content
-    override val loadUIResId: Int
-        get() = R.drawable.tab_news
+    override fun getFragmentTag(): String
+        = menuId
+    override fun getViewModelClass() = NewLiveChildViewModel::class.java
+    override fun isOpenCache(): Boolean
+        = false
+    override fun isOpenAnim(): Boolean
+        = false
+    override fun getEmptyUIResId(): Int
+        = R.mipmap.no_content
+    override fun getLoadUIResId(): Int
+        = R.drawable.tab_news
 
-    override val noNetWorkResId: Int
-        get() = R.mipmap.no_wifi
+    override fun getNoNetWorkResId(): Int
+        = R.mipmap.no_wifi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class NewLiveChildFragment : CriListFragment<LiveMenu, NewLiveChildContract.Pres
     }
 
     override fun setDefault(mPage: String) {
-        mPresenter.setHaveTop(false)
+        mPresenter.isHaveTop = false
         mViewModel.setParameter(menuId)
         mViewModel.setParameterPage(mPage)
         mPresenter.requestData(false)

@@ -27,14 +27,14 @@ import java.util.Date
 class ProgramListAdapter(mData: List<ProgramAudioData>?, layoutHelper: LayoutHelper, val mActivity: AppCompatActivity, val programlist: ProgramVoList): AppBaseAdapter<List<ProgramAudioData>>(mData, layoutHelper) {
     private val filePath = "${Environment.getExternalStorageDirectory().absolutePath}" + "/Download/chinanews"
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        getMData()!![position].cAuthor=programlist.cTitle
-        getMData()!![position].cCoverUrl=programlist.cImage //封面作为列表封面
+        mData!![position].cAuthor=programlist.cTitle
+        mData!![position].cCoverUrl=programlist.cImage //封面作为列表封面
 
         holder.itemView.findViewById<TextView>(R.id.programDate).text =
-                SimpleDateFormat("yyyy-MM-dd").format(Date(getMData()!![position].tPublishDate !!.toLong()))
+                SimpleDateFormat("yyyy-MM-dd").format(Date(mData!![position].tPublishDate !!.toLong()))
         holder.itemView.findViewById<TextView>(R.id.programContent).text =
-                getMData()!![position].cTitle
-        if(programFile(getMData()!![position].cTitle)?.exists() == true){
+                mData!![position].cTitle
+        if(programFile(mData!![position].cTitle)?.exists() == true){
             holder.itemView.findViewById<FrameLayout>(R.id.downloadLayout).visibility = View.INVISIBLE
             holder.itemView.findViewById<ImageView>(R.id.downloadIcon).visibility = View.INVISIBLE
             holder.itemView.findViewById<TextView>(R.id.programDate).setTag(true)
@@ -43,8 +43,8 @@ class ProgramListAdapter(mData: List<ProgramAudioData>?, layoutHelper: LayoutHel
             holder.itemView.findViewById<ImageView>(R.id.downloadIcon).visibility = View.VISIBLE
             holder.itemView.findViewById<TextView>(R.id.programDate).setTag(false)
         }
-        if(downloadingId.contains(getMData()!![position].id)){
-            downView.put(getMData() !![position].id !! ,holder.itemView.findViewById(R.id.progressTimeView))
+        if(downloadingId.contains(mData!![position].id)){
+            downView.put(mData !![position].id !! ,holder.itemView.findViewById(R.id.progressTimeView))
             holder.itemView.findViewById<ImageView>(R.id.downloadIcon).visibility = View.INVISIBLE
             holder.itemView.findViewById<FrameLayout>(R.id.downloadLayout).visibility = View.VISIBLE
         }
@@ -57,15 +57,15 @@ class ProgramListAdapter(mData: List<ProgramAudioData>?, layoutHelper: LayoutHel
         }
         holder.itemView.findViewById<ImageView>(R.id.editionMediaControlView).setOnClickListener {
             holder.itemView.findViewById<ImageView>(R.id.editionMediaControlView).setTag(!(holder.itemView.findViewById<ImageView>(R.id.editionMediaControlView).getTag() as Boolean))
-            mediaControlListener?.let { mediaControlListener!!.controlStatus(holder.itemView.findViewById<ImageView>(R.id.editionMediaControlView).getTag() as Boolean,position,if(holder.itemView.findViewById<TextView>(R.id.programDate).getTag() as Boolean) ""+Uri.decode(Uri.fromFile(File(filePath,getMData()!![position].cTitle + ".mp3")).toString()) else getMData()!![position].cResourceUrl!!)  }
+            mediaControlListener?.let { mediaControlListener!!.controlStatus(holder.itemView.findViewById<ImageView>(R.id.editionMediaControlView).getTag() as Boolean,position,if(holder.itemView.findViewById<TextView>(R.id.programDate).getTag() as Boolean) ""+Uri.decode(Uri.fromFile(File(filePath,mData!![position].cTitle + ".mp3")).toString()) else mData!![position].cResourceUrl!!)  }
         }
         holder.itemView.findViewById<ImageView>(R.id.downloadIcon).setOnClickListener { if (downView.size == 5) holder.itemView.context.toast("最多只可同时下载5个文件") else {
-            val targetFile = programFile(getMData()!![position].cTitle) ?: return@setOnClickListener
+            val targetFile = programFile(mData!![position].cTitle) ?: return@setOnClickListener
             holder.itemView.findViewById<ImageView>(R.id.downloadIcon).visibility = View.INVISIBLE
             holder.itemView.findViewById<FrameLayout>(R.id.downloadLayout).visibility = View.VISIBLE
-            downView.put(getMData() !![position].id !! ,holder.itemView.findViewById<CompletedView>(R.id.progressTimeView))
-            downLayoutView.put(getMData() !![position].id !! ,holder.itemView.findViewById<FrameLayout>(R.id.downloadLayout))
-            holder.itemView.context.download(DownLoadData(getMData() !![position].cResourceUrl !! , targetFile.path, getMData() !![position].id !!) , { id ->
+            downView.put(mData !![position].id !! ,holder.itemView.findViewById<CompletedView>(R.id.progressTimeView))
+            downLayoutView.put(mData !![position].id !! ,holder.itemView.findViewById<FrameLayout>(R.id.downloadLayout))
+            holder.itemView.context.download(DownLoadData(mData !![position].cResourceUrl !! , targetFile.path, mData !![position].id !!) , { id ->
                 (downView[id]) !!.visibility = View.INVISIBLE
                 downLayoutView[id] !!.visibility = View.INVISIBLE
             }, {

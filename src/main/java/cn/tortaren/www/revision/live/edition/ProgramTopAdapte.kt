@@ -48,7 +48,7 @@ class ProgramTopAdapte(mData: ProgramVoList?, layoutHelper: LayoutHelper, isSubs
             }else {
                 flag = true
                 holder.itemView.programContent.ellipsize = TextUtils.TruncateAt.END
-                holder.itemView.programContent.lines = 3
+                holder.itemView.programContent.setLines(3)
                 holder.itemView.mMore.setImageResource(R.mipmap.icon_edition_down)
             }
 

@@ -71,7 +71,7 @@ class RadioHistoryActivity : CriListActivity<RadioHistoryData, RadioHistoryContr
         super.onCreate(savedInstanceState)
         // Paired with removeLiveActivity in onDestroy, so the app only holds this activity while
         // it is alive.
-        ChinaNewsApp.mInstance.liveActivitys = this
+        ChinaNewsApp.mInstance.setLiveActivitys(this)
 
         // attachToRoot is false, so the bar is not attached here but inserted later at child index
         // 1.

@@ -30,11 +30,11 @@ import org.jetbrains.anko.support.v4.startActivityForResult
 import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 class RadioHotFragment : CriListFragment<LiveMenu, RadioHotContract.Presenter, RadioHotViewModel>(), RadioHotContract.View {
-    override val mRadioHotFragment = this
+    override fun getMRadioHotFragment() = this
 
-    override val mStateImageView: AppCompatImageView? by lazy { getMUiStateImageView() }
+    override fun getMStateImageView(): AppCompatImageView? = mUiStateImageView
 
-    override val mRefreshLayout: RefreshLayout by lazy { getMSwipeRefreshLayout() }
+    override fun getMRefreshLayout(): RefreshLayout = mSwipeRefreshLayout
 
     override fun getToDetail(voList: ArrayList<Lives>, position: Int) {
         startActivityForResult<RadioPlayerActivity>(3, "programData" to voList, "chooseProgramPosition" to position)
@@ -55,15 +55,15 @@ class RadioHotFragment : CriListFragment<LiveMenu, RadioHotContract.Presenter, R
     }
 
     override fun setDefault(mPage: String) {
-        mPresenter.hasRadio = false
-        mPresenter.havezuixin = false
-        mViewModel.parameter = menuId
-        mViewModel.parameterPage = mPage
+        mPresenter.isHasRadio = false
+        mPresenter.isHavezuixin = false
+        mViewModel.setParameter(menuId)
+        mViewModel.setParameterPage(mPage)
         mPresenter.requestData(false)
     }
 
     override fun setLoadPage(mPage: String) {
-        mViewModel.parameterPage = mPage
+        mViewModel.setParameterPage(mPage)
         mPresenter.requestData(true)
     }
 
@@ -71,24 +71,24 @@ class RadioHotFragment : CriListFragment<LiveMenu, RadioHotContract.Presenter, R
         activity!!.startActivityForResult<NewsDetailActivity>(1, "newsData" to mNews, "isLive" to true)
     }
 
-    override fun requestData(onResponse: (Any?) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable) -> Unit) {
+    override fun requestData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable) -> Unit) {
         doMultiRequest({ m -> onResponse(m) }, { onSuccess(it) }, { i, e -> onFail(i, e) })
     }
 
-    override val viewModelClass: Class<RadioHotViewModel>
-        get() = RadioHotViewModel::class.java
-    override val fragmentTag: String
-        get() = "100"
-    override val loadUIResId: Int
-        get() = R.drawable.tab_news
-    override val emptyUIResId: Int
-        get() = R.mipmap.no_content
-    override val noNetWorkResId: Int
-        get() = R.mipmap.no_wifi
-    override val isOpenAnim: Boolean
-        get() = false
-    override val isOpenCache: Boolean
-        get() = false
+    override fun getViewModelClass(): Class<RadioHotViewModel>
+        = RadioHotViewModel::class.java
+    override fun getFragmentTag(): String
+        = "100"
+    override fun getLoadUIResId(): Int
+        = R.drawable.tab_news
+    override fun getEmptyUIResId(): Int
+        = R.mipmap.no_content
+    override fun getNoNetWorkResId(): Int
+        = R.mipmap.no_wifi
+    override fun isOpenAnim(): Boolean
+        = false
+    override fun isOpenCache(): Boolean
+        = false
     val menuId by lazy { arguments!!.getString("menuId") }
 
     companion object {

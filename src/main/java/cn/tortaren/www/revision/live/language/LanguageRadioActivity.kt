@@ -49,7 +49,7 @@ class LanguageRadioActivity : CriUiActivity() {
      * True while audio is meant to be playing. setData only starts a stream when this is already
      * true, so callers set it first.
      */
-    private var isPlaying = false
+    internal var isPlaying = false
     /**
      * Assigned only in the getEditionList success callback. The buttons that read it stay disabled
      * until then.
@@ -75,7 +75,7 @@ class LanguageRadioActivity : CriUiActivity() {
      * When true, the next play loads the current item's URL through setData instead of resuming.
      * It is reset after completion and before opening the news page.
      */
-    private var isFirstPlaying = true
+    internal var isFirstPlaying = true
 
     //每秒发射一次，用于刷新播放进度
     private val mObservable: Observable<Long> by lazy {
@@ -278,7 +278,7 @@ class LanguageRadioActivity : CriUiActivity() {
      * Shared by both branches of the manual network check. It switches the icon to stop and sets
      * isPlaying before choosing between loading and resuming.
      */
-    private fun play() {
+    internal fun play() {
         controlView.setImageResource(R.mipmap.icon_radio_language_stop)
         isPlaying = true
 
@@ -331,7 +331,7 @@ class LanguageRadioActivity : CriUiActivity() {
 
 
     //设置播放文件
-    private fun setData() {
+    internal fun setData() {
         // When not playing, only the title changes. This lets prev and next browse items without
         // starting audio.
         titleView.text = mData.voList!![position].title

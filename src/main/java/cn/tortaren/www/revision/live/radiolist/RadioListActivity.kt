@@ -52,7 +52,7 @@ class RadioListActivity : CriListActivity<LivesList, RadioListContract.Presenter
      * of them may be read before onCreate.
      */
     private var controlView:View? = null
-    override val mContext by lazy { this }
+    override fun getMContext() = this
     private val controlViewTitle by lazy { controlView!!.findViewById<View>(cn.tortaren.www.chinanews.R.id.tv_control_title) as TextView }
     private val controlViewImage by lazy { controlView!!.findViewById<View>(cn.tortaren.www.chinanews.R.id.sdv_control_image) as SimpleDraweeView }
     private val controlViewName by lazy { controlView!!.findViewById<View>(cn.tortaren.www.chinanews.R.id.tv_control_name) as TextView }

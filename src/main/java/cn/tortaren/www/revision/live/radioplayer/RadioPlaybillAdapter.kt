@@ -27,7 +27,7 @@ import www.tortaren.cn.library.language.userId
 /**
  * 广播节目单Adapter
  */
-class RadioPlaybillAdapter(layoutHelper: LayoutHelper, mData: MutableList<ProgramBean>) : AppBaseAdapter<MutableList<ProgramBean>>(mData, layoutHelper) {
+class RadioPlaybillAdapter(layoutHelper: LayoutHelper, mData: List<ProgramBean>) : AppBaseAdapter<List<ProgramBean>>(mData, layoutHelper) {
     private var playId = ""   // 正在播放的节目的id
     fun notifyDataSetChanged(playId: String) {
         this.playId = playId

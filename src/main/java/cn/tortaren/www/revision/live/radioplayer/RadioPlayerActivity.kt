@@ -137,7 +137,7 @@ class RadioPlayerActivity : CriCoreActivity<AudioListData, RadioPlayerContract.P
                 live.cStreamUrl, live.id, "", "", live.cName, "", "", "", "", "", "", "", "", "", "", "", "",
                 "1", "", "", "", arrayListOf(live.cCoverUrl!!), EventData("", "", "", "", "", "", ""))
         startActivityForResult<CommentActivity>(3,
-                "newsData" to news, "isCanComment" to mPresenter.banStatus, "commentNumber" to mCommentNUmber.text.toString())
+                "newsData" to news, "isCanComment" to mPresenter.getBanStatus(), "commentNumber" to mCommentNUmber.text.toString())
     }
 
     override fun requestLiveData(time: String) {
@@ -186,7 +186,7 @@ class RadioPlayerActivity : CriCoreActivity<AudioListData, RadioPlayerContract.P
 
         if (ChinaNewsApp.mInstance.timerCheckPosition != -1) {
             findViewById<ImageView>(R.id.iv_time_stop).setImageResource(R.drawable.radio_detail_time_open)
-            timerList[ChinaNewsApp.mInstance.timerCheckPosition].check = true
+            timerList[ChinaNewsApp.mInstance.timerCheckPosition].isCheck = true
         } else {
             findViewById<ImageView>(R.id.iv_time_stop).setImageResource(R.drawable.radio_detail_time)
         }
@@ -330,7 +330,7 @@ class RadioPlayerActivity : CriCoreActivity<AudioListData, RadioPlayerContract.P
         val playbillAdapter = RadioPlaybillAdapter(LinearLayoutHelper(), voList)
         playbillAdapter.setOnPlayMediaListener(object : RadioPlaybillAdapter.PlayMediaListener {
             override fun play(data: ProgramBean) {
-                mPresenter.setTempTime(0)
+                mPresenter.tempTime = 0
                 if (!ChinaNewsApp.mInstance.isPLaying) {
                     ChinaNewsApp.mInstance.setStopPlay()
                 }

@@ -21,7 +21,7 @@ class RadioPlayerActivityInitTimerBottomDialogViewInlinedApplyLambda1 internal c
         if (activity.timerList[position].millisecond == -1L) {
             if (adapter.timer.visibility != View.INVISIBLE) {
                 for (i in 0 until activity.timerList.size) {
-                    activity.timerList[i].check = false
+                    activity.timerList[i].isCheck = false
                 }
                 adapter.notifyDataSetChanged()
                 activity.mTimerView.visibility = View.INVISIBLE
@@ -33,9 +33,9 @@ class RadioPlayerActivityInitTimerBottomDialogViewInlinedApplyLambda1 internal c
             RegularTask.clearRegularTask()
         } else {
             for (i in 0 until activity.timerList.size) {
-                activity.timerList[i].check = false
+                activity.timerList[i].isCheck = false
             }
-            activity.timerList[position].check = true
+            activity.timerList[position].isCheck = true
 
             adapter.notifyDataSetChanged()
             activity.mTimerIconView.setImageResource(R.drawable.radio_detail_time_open)

@@ -60,28 +60,28 @@ class RadioPlayerContract {
         fun getLiveData(): Lives
         fun getProgramList(): ArrayList<Lives>
         fun getPlayingPosition(): Int
-        fun getPlaybillBottomDialog(): BottomSheetDialog
-        fun getTimerBottomDialog(): BottomSheetDialog
+        val playbillBottomDialog: BottomSheetDialog
+        val timerBottomDialog: BottomSheetDialog
 
         //view
-        fun getMTimerIconView(): ImageView
-        fun getMTimerView(): TextView
-        fun getMPlaybillView(): ImageView
-        fun getMProgramNext(): ImageView
-        fun getMProgramPre(): ImageView
-        fun getMCommentView(): ImageView
-        fun getMCommentNUmber(): TextView
-        fun getLlProgramPraise(): LinearLayout
-        fun getMPraiseNo(): TextView
-        fun getMProgramPraise(): ImageView
-        fun getMProgramControlPlayView(): ImageView
-        fun getMProgramImage(): SimpleDraweeView
-        fun getMProgramName(): TextView
-        fun getMProgramEndTimeView(): TextView
-        fun getMProgramBeginTimeView(): TextView
-        fun getMProgramProgressView(): ProgressBar
-        fun getMProgramBackgroundView(): SimpleDraweeView
-        fun getMProgramTitle(): TextView
+        val mTimerIconView: ImageView
+        val mTimerView: TextView
+        val mPlaybillView: ImageView
+        val mProgramNext: ImageView
+        val mProgramPre: ImageView
+        val mCommentView: ImageView
+        val mCommentNUmber: TextView
+        val llProgramPraise: LinearLayout
+        val mPraiseNo: TextView
+        val mProgramPraise: ImageView
+        val mProgramControlPlayView: ImageView
+        val mProgramImage: SimpleDraweeView
+        val mProgramName: TextView
+        val mProgramEndTimeView: TextView
+        val mProgramBeginTimeView: TextView
+        val mProgramProgressView: ProgressBar
+        val mProgramBackgroundView: SimpleDraweeView
+        val mProgramTitle: TextView
     }
 
     @ActivityScope
@@ -113,54 +113,54 @@ class RadioPlayerContract {
             requestCommentNumber()
             mView.initTimerBottomDialogView()
 
-            mView.getMTimerIconView().setOnClickListener {
-                mView.getTimerBottomDialog().show()
+            mView.mTimerIconView.setOnClickListener {
+                mView.timerBottomDialog.show()
             }
 
-            mView.getMPlaybillView().setOnClickListener {
-                mView.getPlaybillBottomDialog().show()
+            mView.mPlaybillView.setOnClickListener {
+                mView.playbillBottomDialog.show()
             }
 
-            mView.getMProgramNext().setOnClickListener {
+            mView.mProgramNext.setOnClickListener {
                 changeProgram(true)
             }
 
-            mView.getMProgramPre().setOnClickListener {
+            mView.mProgramPre.setOnClickListener {
                 changeProgram(false)
             }
 
-            mView.getMCommentView().setOnClickListener {
+            mView.mCommentView.setOnClickListener {
                 mView.goToComment()
             }
 
-            mView.getLlProgramPraise().setOnClickListener {
+            mView.llProgramPraise.setOnClickListener {
                 praise()
             }
 
-            mView.getMProgramControlPlayView().setOnClickListener {
+            mView.mProgramControlPlayView.setOnClickListener {
                 if(isPlayBillStarting){
                     stopPlayBillTimer()
                     if (ChinaNewsApp.mInstance.getIsPLaying()) {
                         ChinaNewsApp.mInstance.playerOnPause()
-                        mView.getMProgramImage().clearAnimation()
+                        mView.mProgramImage.clearAnimation()
                     } else {
                         startPlayBillTimer()
                         ChinaNewsApp.mInstance.playerOnResume()
-                        mView.getMProgramImage().startAnimation(rotate)
+                        mView.mProgramImage.startAnimation(rotate)
                     }
 
                 }else{
                     if (ChinaNewsApp.mInstance.getIsPLaying()) {
-                        mView.getMProgramImage().clearAnimation()
+                        mView.mProgramImage.clearAnimation()
                         ChinaNewsApp.mInstance.setStopPlay()
-                        mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_play_icon)
+                        mView.mProgramControlPlayView.setImageResource(R.drawable.radio_play_icon)
                         stopTimer()
                     } else {
                         if (isWifiConnected(ChinaNewsApp.mInstance)) {
                             startTimer()
-                            mView.getMProgramImage().startAnimation(rotate)
+                            mView.mProgramImage.startAnimation(rotate)
                             ChinaNewsApp.mInstance.setStartPlay(mView.getProgramList(), mView.getPlayingPosition())
-                            mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
+                            mView.mProgramControlPlayView.setImageResource(R.drawable.radio_stop_icon)
                         } else {
                             mView.noWifiDialog()
                         }
@@ -171,12 +171,12 @@ class RadioPlayerContract {
         }
 
         private fun initData() {
-            mView.getMProgramImage().setImageURI(mView.getLiveData().cCoverUrl)
+            mView.mProgramImage.setImageURI(mView.getLiveData().cCoverUrl)
             rotate = AnimationUtils.loadAnimation(ChinaNewsApp.mInstance, R.anim.rotate)
             if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
-                mView.getMProgramImage().startAnimation(rotate)
+                mView.mProgramImage.startAnimation(rotate)
             }else{
-                mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_play_icon)
+                mView.mProgramControlPlayView.setImageResource(R.drawable.radio_play_icon)
             }
         }
 
@@ -187,23 +187,23 @@ class RadioPlayerContract {
         override fun onRequest(entity: AudioListData, mDataTag: DataTag) {
             this.entity = entity
             if (entity.voList!!.isNotEmpty()) {
-                mView.getMPlaybillView().visibility = android.view.View.VISIBLE
+                mView.mPlaybillView.visibility = android.view.View.VISIBLE
             } else {
-                mView.getMPlaybillView().visibility = android.view.View.INVISIBLE
+                mView.mPlaybillView.visibility = android.view.View.INVISIBLE
             }
 
             mView.initPlaybillDialogView(entity.voList!!, isInitialize)
 
             isInitialize = false
 
-            mView.getMProgramName().text = ""
+            mView.mProgramName.text = ""
             menuEndTime = ""
             menuBeginTime = ""
-            mView.getMProgramEndTimeView().text = ""
-            mView.getMProgramBeginTimeView().text = ""
+            mView.mProgramEndTimeView.text = ""
+            mView.mProgramBeginTimeView.text = ""
             totalTime = 0
             currentTime = 0
-            mView.getMProgramProgressView().progress = 0
+            mView.mProgramProgressView.progress = 0
 
 
             // the first program with status "1" is the one on air now
@@ -211,22 +211,22 @@ class RadioPlayerContract {
                 if (programBean.status == "1"){
                     menuEndTime = "${dataSdf.format(Date())} ${programBean.cEnd!!}"
                     menuBeginTime = "${dataSdf.format(Date())} ${programBean.cBegin!!}"
-                    mView.getMProgramName().text = programBean.cTitle
+                    mView.mProgramName.text = programBean.cTitle
                     break
                 }
             }
 
             if (menuBeginTime.isNotEmpty() && menuEndTime.isNotEmpty()){
-                mView.getMProgramEndTimeView().text = menuEndTime.split(" ")[1]
-                mView.getMProgramBeginTimeView().text = sdf.format(Date()).split(" ")[1]
+                mView.mProgramEndTimeView.text = menuEndTime.split(" ")[1]
+                mView.mProgramBeginTimeView.text = sdf.format(Date()).split(" ")[1]
                 totalTime = sdf.parse(menuEndTime).time - sdf.parse(menuBeginTime).time
                 currentTime = Date().time - sdf.parse(menuBeginTime).time
-                mView.getMProgramProgressView().progress = (currentTime * 1.0 / totalTime * 100).toInt()
+                mView.mProgramProgressView.progress = (currentTime * 1.0 / totalTime * 100).toInt()
 
                 if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
                     startTimer()
-                    mView.getMProgramImage().startAnimation(rotate)
-                    mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
+                    mView.mProgramImage.startAnimation(rotate)
+                    mView.mProgramControlPlayView.setImageResource(R.drawable.radio_stop_icon)
                 }
 
             }
@@ -253,10 +253,10 @@ class RadioPlayerContract {
                 .mainThread())
                 .subscribe {
                     if (menuBeginTime.isNotEmpty() && menuEndTime.isNotEmpty()){
-                        mView.getMProgramBeginTimeView().text = sdf.format(Date()).split(" ")[1]
+                        mView.mProgramBeginTimeView.text = sdf.format(Date()).split(" ")[1]
                         currentTime = Date().time - sdf.parse(menuBeginTime).time
-                        mView.getMProgramProgressView().progress = (currentTime * 1.0 / totalTime * 100).toInt()
-                        if (mView.getMProgramProgressView().progress >= 100){
+                        mView.mProgramProgressView.progress = (currentTime * 1.0 / totalTime * 100).toInt()
+                        if (mView.mProgramProgressView.progress >= 100){
                             stopTimer()
                             changeProgram()
                         }
@@ -265,7 +265,7 @@ class RadioPlayerContract {
         }
 
         private fun stopPlayBillTimer() {
-            mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_play_icon)
+            mView.mProgramControlPlayView.setImageResource(R.drawable.radio_play_icon)
             mPlayBillDisposable?.let { if (!it.isDisposed) it.dispose() }
         }
 
@@ -276,24 +276,24 @@ class RadioPlayerContract {
                 return
             }
             isPlayBillStarting = true
-            mView.getMProgramName().text = playbill.cTitle
-            mView.getMProgramImage().startAnimation(rotate)
+            mView.mProgramName.text = playbill.cTitle
+            mView.mProgramImage.startAnimation(rotate)
 
             val menuEndTime = "${dataSdf.format(Date())} ${playbill.cEnd}"
             val menuBeginTime = "${dataSdf.format(Date())} ${playbill.cBegin}"
 
             val totalTime = sdf.parse(menuEndTime).time - sdf.parse(menuBeginTime).time
-            mView.getMProgramEndTimeView().text = setTimeFormat(totalTime.toInt() / 1000)
+            mView.mProgramEndTimeView.text = setTimeFormat(totalTime.toInt() / 1000)
 
-            mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
+            mView.mProgramControlPlayView.setImageResource(R.drawable.radio_stop_icon)
             mPlayBillDisposable = mObservable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         tempTime += 1
-                        mView.getMProgramBeginTimeView().text = setTimeFormat(tempTime)
-                        mView.getMProgramProgressView().progress = (tempTime * 1.0 / (totalTime / 1000) * 100).toInt()
+                        mView.mProgramBeginTimeView.text = setTimeFormat(tempTime)
+                        mView.mProgramProgressView.progress = (tempTime * 1.0 / (totalTime / 1000) * 100).toInt()
                         Log.e("---", "${((tempTime * 1.0 / (totalTime / 1000)) * 100).toInt()}   startPlayBillTimer")
-                        if (mView.getMProgramProgressView().progress >= 100){
-                            mView.getMProgramProgressView().progress = 0
+                        if (mView.mProgramProgressView.progress >= 100){
+                            mView.mProgramProgressView.progress = 0
                             stopPlayBillTimer()
                         }
                     }
@@ -320,7 +320,7 @@ class RadioPlayerContract {
             tempTime = 0
             isPlayBillStarting = false
             stopTimer()
-            mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
+            mView.mProgramControlPlayView.setImageResource(R.drawable.radio_stop_icon)
             mView.refreshData(isNext)
             initData()
             if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
@@ -338,7 +338,7 @@ class RadioPlayerContract {
             tempTime = 0
             isPlayBillStarting = false
             stopTimer()
-            mView.getMProgramControlPlayView().setImageResource(R.drawable.radio_stop_icon)
+            mView.mProgramControlPlayView.setImageResource(R.drawable.radio_stop_icon)
             initData()
             if (isAutomaticPlay || ChinaNewsApp.mInstance.getIsPLaying()){
                 ChinaNewsApp.mInstance.setStartPlay(mView.getProgramList(), mView.getPlayingPosition())
@@ -367,27 +367,27 @@ class RadioPlayerContract {
                         //查询评论成功
 
                         if (data.voList!![0].isPraise == "0") {
-                            mView.getMProgramPraise().setImageResource(R.drawable.radio_praise)
+                            mView.mProgramPraise.setImageResource(R.drawable.radio_praise)
                         } else {
-                            mView.getMProgramPraise().setImageResource(R.drawable.radio_praise_red)
+                            mView.mProgramPraise.setImageResource(R.drawable.radio_praise_red)
                         }
                         isBanStatus = data.voList!![0].cBanStatus
-                        mView.getMCommentNUmber().text = data.voList!![0].total
+                        mView.mCommentNUmber.text = data.voList!![0].total
                         if (data.voList!![0].praiseNum!!.toInt() > 999) {
-                            mView.getMPraiseNo().text = "999+"
+                            mView.mPraiseNo.text = "999+"
                         }else{
-                            mView.getMPraiseNo().text = data.voList!![0].praiseNum
+                            mView.mPraiseNo.text = data.voList!![0].praiseNum
                         }
                         if (data.voList!![0].total == "0") {
-                            mView.getMCommentNUmber().visibility = android.view.View.GONE
+                            mView.mCommentNUmber.visibility = android.view.View.GONE
                         } else {
-                            mView.getMCommentNUmber().visibility = android.view.View.VISIBLE
+                            mView.mCommentNUmber.visibility = android.view.View.VISIBLE
                         }
 
                         if (data.voList!![0].praiseNum == "0"){
-                            mView.getMPraiseNo().visibility = android.view.View.GONE
+                            mView.mPraiseNo.visibility = android.view.View.GONE
                         }else{
-                            mView.getMPraiseNo().visibility = android.view.View.VISIBLE
+                            mView.mPraiseNo.visibility = android.view.View.VISIBLE
                         }
                     }, {
 
@@ -408,18 +408,18 @@ class RadioPlayerContract {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ data ->
                         if (data.voList!![0].isPraise == "1") {
-                            mView.getMProgramPraise().setImageResource(R.drawable.radio_praise_red)
+                            mView.mProgramPraise.setImageResource(R.drawable.radio_praise_red)
                             if (data.voList!![0].praiseNum!!.toInt() > 999){
-                                mView.getMPraiseNo().text = "999+"
+                                mView.mPraiseNo.text = "999+"
                             }else{
-                                mView.getMPraiseNo().setText(data.voList!![0].praiseNum)
+                                mView.mPraiseNo.setText(data.voList!![0].praiseNum)
                             }
                         } else {
-                            mView.getMProgramPraise().setImageResource(R.drawable.radio_praise)
+                            mView.mProgramPraise.setImageResource(R.drawable.radio_praise)
                             if (data.voList!![0].praiseNum!!.toInt() > 999){
-                                mView.getMPraiseNo().text = "999+"
+                                mView.mPraiseNo.text = "999+"
                             }else{
-                                mView.getMPraiseNo().setText(data.voList!![0].praiseNum)
+                                mView.mPraiseNo.setText(data.voList!![0].praiseNum)
                             }
                         }
                     },{

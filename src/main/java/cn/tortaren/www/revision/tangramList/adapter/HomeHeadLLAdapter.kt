@@ -34,7 +34,7 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
 class HomeHeadLLAdapter(layoutHelper: LayoutHelper, mData: Vo?,
                         var displayreading: String?, private val ratio: String, val isIndex: Boolean = false) : AppBaseAdapter<Vo>(mData, layoutHelper) {
 
-    private val  mRatio: Float by lazy {
+    internal val  mRatio: Float by lazy {
         ratio.split(":").run {
             get(0).toFloat() /  get(1).toFloat()
         }
@@ -138,7 +138,7 @@ class HomeHeadLLAdapter(layoutHelper: LayoutHelper, mData: Vo?,
         return 1
     }
 
-    private val filter: ColorMatrixColorFilter by lazy {
+    internal val filter: ColorMatrixColorFilter by lazy {
         val matrix =     ColorMatrix()
         matrix.setSaturation(0f)
         ColorMatrixColorFilter(matrix)

@@ -17,6 +17,7 @@ import www.tortaren.cn.library.language.isGray
 
 class HomeHotTopicAdapterOnBindDataRvAdapterClosure(private val adapter: HomeHotTopicAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var itemClickListener: HomeHotTopicAdapter.ItemClickListener? = null
+    internal val outer: HomeHotTopicAdapter = adapter
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent!!.context).inflate(R.layout.item_home_hottopic,parent,false)
         return adapter.MyHolder(view)

@@ -32,7 +32,7 @@ class HomeSubjectAdapter(val mActivity: Activity, layoutHelper: LayoutHelper, mD
     : AppBaseAdapter<SubscribeList>(mData, layoutHelper) {
     val TAG = "HomeSubjectAdapter"
     // Grayscale filter
-    private val filter by lazy {
+    internal val filter by lazy {
         ColorMatrix().run {
             setSaturation(0f)
             ColorMatrixColorFilter(this)

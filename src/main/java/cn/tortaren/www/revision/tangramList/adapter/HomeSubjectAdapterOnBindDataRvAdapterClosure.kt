@@ -11,7 +11,7 @@ import cn.tortaren.www.revision.data.SubscribeList
 
 import www.tortaren.cn.library.language.isGray
 
-class HomeSubjectAdapterOnBindDataRvAdapterClosure(private val adapter: HomeSubjectAdapter) :
+class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSubjectAdapter) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     //条目点击回掉

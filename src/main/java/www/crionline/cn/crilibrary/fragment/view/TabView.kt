@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 interface TabView {
     val rootView: CoordinatorLayout
     val toolbar: Toolbar
-    val titleView: TextView
+    fun getTitleView(): TextView
     val tabView: MagicIndicator
     val viewPager: ViewPager
 }

@@ -27,7 +27,7 @@ abstract class CriRepository<out M>(val mEntity: M) : DataResourceListener<@Unsa
 
     override fun doMultiRequest(onResponse: ((Any) -> Unit), onSuccess: ((Int) -> Unit), onFail: ((Int, Throwable) -> Unit)) {
         if (mObservables == null)
-            mObservables = createRequest()
+            mObservables = createRequest()?.toMutableList()
         if (mObservables == null || mObservables!!.isEmpty()) {
             mObservables = null
             return
@@ -132,7 +132,7 @@ abstract class CriRepository<out M>(val mEntity: M) : DataResourceListener<@Unsa
     override fun saveToDb(mPage: String?, mDbTag: String, mData: @UnsafeVariance M) {
     }
 
-    override fun createRequest(): MutableList<Observable<*>>? {
+    override fun createRequest(): List<Observable<*>>? {
         return null
     }
 

@@ -14,7 +14,7 @@ interface DataResourceListener<M> {
 
     fun createRequest(pageIndex: String?): Observable<M>?
 
-    fun createRequest(): MutableList<Observable<out Any>>?
+    fun createRequest(): List<Observable<*>>?
 
     fun doMultiRequest(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable) -> Unit)
 }

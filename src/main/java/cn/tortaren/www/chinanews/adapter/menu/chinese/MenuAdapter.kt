@@ -36,19 +36,19 @@ class MenuAdapter(layoutHelper: LayoutHelper, mData: List<MenuData>, var isBotto
         // 字数大于4 自动缩小字体 并且不低于 6号
         if (mData!![position].tagName.length > 4) {
             val aa = 14f
-            if (aa - (getMData()[position].tagName.length - 4) * 3f < 6) {
+            if (aa - (mData[position].tagName.length - 4) * 3f < 6) {
                 holder.itemView.menu_name.textSize = 6f;
             } else {
-                holder.itemView.menu_name.textSize = aa - (getMData()[position].tagName.length - 4) * 3f;
+                holder.itemView.menu_name.textSize = aa - (mData[position].tagName.length - 4) * 3f;
             }
         } else {
             holder.itemView.menu_name.textSize = 14f;
         }
 
-        if (getMData()[position].tagName == checkMenuName) {
+        if (mData[position].tagName == checkMenuName) {
 
             holder.itemView.root_view.backgroundResource = R.drawable.shape_item_tab_edit_c
-            chooseMenuId = getMData()[position].tagId
+            chooseMenuId = mData[position].tagId
             holder.itemView.menu_name.textColor = Color.parseColor("#2E55A6")
 
         } else {
@@ -58,10 +58,10 @@ class MenuAdapter(layoutHelper: LayoutHelper, mData: List<MenuData>, var isBotto
 
         if (isEdit) {
             holder.itemView.menu_name.textColor = Color.BLACK
-            if (getMData()[position].tagId != "222"
-                    && getMData()[position].tagId != "101"
-                    && getMData()[position].tagId != "7e034a3aedda4972ba087279edcf98c2"
-                    && getMData()[position].tagId != "97b248b23255472dabea2bbf138e10a4") {
+            if (mData[position].tagId != "222"
+                    && mData[position].tagId != "101"
+                    && mData[position].tagId != "7e034a3aedda4972ba087279edcf98c2"
+                    && mData[position].tagId != "97b248b23255472dabea2bbf138e10a4") {
                 holder.itemView.fl_delete.visibility = View.VISIBLE
             } else {
                 holder.itemView.fl_delete.visibility = View.GONE
@@ -70,8 +70,8 @@ class MenuAdapter(layoutHelper: LayoutHelper, mData: List<MenuData>, var isBotto
         } else {
             holder.itemView.fl_delete.visibility = View.GONE
         }
-        holder.itemView.menu_name.text = getMData()[position].tagName
-        when (getMData()[position].tagStatus) {
+        holder.itemView.menu_name.text = mData[position].tagName
+        when (mData[position].tagStatus) {
             "1" -> {
                 holder.itemView.iv_mark.visibility = View.VISIBLE
                 holder.itemView.iv_mark.setImageResource(R.mipmap.menu_hot);

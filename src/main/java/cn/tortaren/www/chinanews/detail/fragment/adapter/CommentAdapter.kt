@@ -1,5 +1,6 @@
 package cn.tortaren.www.chinanews.detail.fragment.adapter
 
+import android.support.v7.widget.RecyclerView.ViewHolder
 import android.view.View
 import android.widget.TextView
 

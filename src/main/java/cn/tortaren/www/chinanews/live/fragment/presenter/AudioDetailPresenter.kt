@@ -16,7 +16,7 @@ class AudioDetailPresenter(val audioDetailView: AudioDetailView) : AudioDetail {
     private val body: AudioListBody by lazy { AudioListBody(audioDetailView.lives.id) }
 
     override fun initData(activity: AppCompatActivity) {
-        ApiRequest.getInstance().getAudioListData(object : ApiObserver<AudioListData>(activity, (activity as NewsActivity).rootView) {
+        ApiRequest.getInstance().getAudioListData(object : ApiObserver<AudioListData>(activity, (activity as NewsActivity).getRootView()) {
             override fun requestFinish() {
 
             }

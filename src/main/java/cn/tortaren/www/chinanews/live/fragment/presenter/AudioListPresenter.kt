@@ -17,7 +17,7 @@ class AudioListPresenter(val audioListView: AudioListView) : AudioList{
     private val body: AudioListBody by lazy { AudioListBody(audioListView.getLiveId()) }
 
     override fun initData(activity: AppCompatActivity) {
-        ApiRequest.getInstance().getAudioListData(object : ApiObserver<AudioListData>(activity, (activity as NewsActivity).rootView) {
+        ApiRequest.getInstance().getAudioListData(object : ApiObserver<AudioListData>(activity, (activity as NewsActivity).getRootView()) {
             override fun requestFinish() {
 
             }

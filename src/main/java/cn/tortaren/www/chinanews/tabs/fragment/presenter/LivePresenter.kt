@@ -30,7 +30,7 @@ class LivePresenter(val liveViewProxy: LiveViewProxy) : Live {
         body.c_menu_id = liveViewProxy.tabId
         body.index = page
 
-        ApiRequest.getInstance().requestLiveData(object : ApiObserver<LivesList>(activity, (activity as NewsActivity).rootView) {
+        ApiRequest.getInstance().requestLiveData(object : ApiObserver<LivesList>(activity, (activity as NewsActivity).getRootView()) {
             override fun requestFinish() {
 
             }

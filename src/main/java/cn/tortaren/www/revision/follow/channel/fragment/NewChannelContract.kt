@@ -101,9 +101,9 @@ interface NewChannelContract {
         fun requestTabData(type: Int) {
             isCanLoad = true
             Log.e(TAG, "locationCityName:" + locationCityName)
-            val newsData = AtomicReference<MutableList<NewsContent>?>(null)
+            val newsData = AtomicReference<List<NewsContent>?>(null)
             val subscribe = AtomicReference<SubscribeList?>(null)
-            mView.requestTabData(NewChannelContractPresenterRequestTabDataClosure(this, newsData, type, subscribe), {
+            mView.requestTabData(NewChannelContractPresenterRequestTabDataClosure(this, subscribe, type, newsData), {
                 if (it == 0) {
                     mView.setRequestApiLock()
                 }

@@ -27,7 +27,7 @@ internal class NewChannelContractPresenterRequestTabDataClosure(private val pres
             Log.e(presenter.TAG, "m is NewsList")
             when (type) {
                 0 -> {
-                    presenter.hasSub = false
+                    presenter.isHasSub = false
                     presenter.mView.mAdapterList.clear()
                     //清空adapter集合
                     presenter.mView.mAdapter.clear()

@@ -133,7 +133,7 @@ class NewChannelFragment : CriListFragment<NewsList, NewChannelContract.Presente
                     }
                 }
 
-                if (i < getFirstItemPosition() || i > getLastVisibleItem()) {
+                if (i < firstItemPosition || i > lastVisibleItem) {
                     mAdapterList.forEach {
                         if (it is InChinaAdapter) {
                             if (it.currentVideoPlayer != null) {
@@ -163,7 +163,7 @@ class NewChannelFragment : CriListFragment<NewsList, NewChannelContract.Presente
         return false
     }
 
-    override fun requestTabData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable) -> Unit) {
+    override fun requestTabData(onResponse: (Any) -> Unit, onSuccess: (Int) -> (Unit)?, onFail: (Int, Throwable) -> (Unit)?) {
         doMultiRequest({ onResponse(it) }, { onSuccess(it) }, { code, throwable -> onFail(code, throwable) })
     }
 
@@ -200,8 +200,8 @@ class NewChannelFragment : CriListFragment<NewsList, NewChannelContract.Presente
     override fun goToDetail(mNews: News, isShowBottom: Boolean) {
         try {
             if (parentFragment is CityFragment) {
-                (parentFragment as CityFragment).setStartActivity(true)
-                (parentFragment as CityFragment).setActivityResult(true)
+                (parentFragment as CityFragment).isStartActivity = true
+                (parentFragment as CityFragment).isActivityResult = true
             }
             val uri = Uri.parse(URLDecoder.decode(mNews.newsHttp!!))
 

@@ -29,10 +29,10 @@ class NewSearchFragment : CriCoreFragment<TangramList, NewSearchFragmentContract
     override val mFragmentViewPager: ViewPager by lazy {
         // requireView throws until the fragment's view exists, so the view lookups must first be
         // read after the view is created.
-        requireView().findViewById<ViewPager>(R.id.vp_search)
+        view!!.findViewById<ViewPager>(R.id.vp_search)
     }
     override val magicIndicator: MagicIndicator by lazy {
-        requireView().findViewById<MagicIndicator>(R.id.magic_search_indicator)
+        view!!.findViewById<MagicIndicator>(R.id.magic_search_indicator)
     }
     override val commonNavigator: CommonNavigator by lazy {
         // Built on the application instance rather than the activity.

@@ -110,8 +110,7 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 	/**
 	 * 是否需要打开缓存功能；
 	 */
-	open val isOpenCache: Boolean
-		get() = false
+	open fun isOpenCache(): Boolean = false
 
 	/**
 	 * ViewModel的Class；
@@ -341,7 +340,7 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 		initRecyclerView()
 		mPresenter.onCreate()
 		mViewModel = ViewModelProviders.of(this, this.mViewModelFactory).get(getViewModelClass())
-		mViewModel.isOpenCache(isOpenCache, mViewTag)
+		mViewModel.isOpenCache(isOpenCache(), mViewTag)
 		mViewModel.setRequestAndNetWorkListenerTag(this.mViewTag)
 		// The callback turns the reported NetType into a Snackbar. WIFI and MOBILE use the primary
 		// colour and UN_KNOW uses red with the no-network text. Any other value shows nothing.

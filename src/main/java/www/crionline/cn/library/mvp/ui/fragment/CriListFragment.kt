@@ -362,8 +362,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
         }
     }
 
-    open val isOpenCache: Boolean
-        get() = false
+    open fun isOpenCache(): Boolean = false
 
     override fun isOpenAnim(): Boolean = true
 
