@@ -44,7 +44,7 @@ class DemoActivity : CriUiActivity() {
                 val position = (recyclerView!!.adapter as DemoListAdapter).getPlayingPosition()
                 // Bounds are strict, so with first 2 and last 5 a player at 3 keeps running, while
                 // one at 2 or 5, or none at all (-1), is paused and cleared.
-                if(position > getFirstItemPosition() && position < getLastVisibleItem())return
+                if(position > firstItemPosition && position < lastVisibleItem)return
                 GSYVideoManager.onPause()
                 (recyclerView.adapter as DemoListAdapter).currentVideoPlayer = null
                 (recyclerView.adapter as DemoListAdapter).notifyDataSetChanged()
@@ -55,8 +55,8 @@ class DemoActivity : CriUiActivity() {
                 val layoutManager = recyclerView?.layoutManager
                 if(layoutManager is LinearLayoutManager){
                     // These values feed the visible-range check in onScrollStateChanged.
-                    setFirstItemPosition(layoutManager.findFirstVisibleItemPosition())
-                    setLastVisibleItem(layoutManager.findLastVisibleItemPosition())
+                    firstItemPosition = layoutManager.findFirstVisibleItemPosition()
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 }
             }
 

@@ -97,7 +97,7 @@ class NewsActivity : XActivity(), DrawerLayout.DrawerListener, LivePlayListener,
                     handler.sendEmptyMessageDelayed(MESSAGE, 3000)
 
                 } else {
-                    selectLanguage.setSelected(preProxy.selectLanguagePositionInt)
+                    selectLanguage.setSelected(preProxy.getSelectLanguagePositionInt())
                     selectLanguage.animation = showAnimation()
                     selectLanguage.animation.start()
                     selectLanguage.visibility = View.VISIBLE

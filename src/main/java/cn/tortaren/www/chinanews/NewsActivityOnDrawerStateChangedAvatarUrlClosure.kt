@@ -4,7 +4,7 @@ import kotlin.jvm.internal.LocalVariableReference
 
 internal object NewsActivityOnDrawerStateChangedAvatarUrlClosure : LocalVariableReference() {
 
-    override fun getName(): String {
+    override val name: String get() {
         return "avatarUrl"
     }
 

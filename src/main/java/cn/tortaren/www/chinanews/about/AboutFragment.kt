@@ -34,7 +34,7 @@ class AboutFragment : XSlideFragment() {
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val activity: AppCompatActivity = activity_2!!
+        val activity: AppCompatActivity = this.activity!!
         val packageManager: PackageManager = activity.packageManager
         versionView.text = packageManager.getPackageInfo(activity.packageName, 0).versionName
         licence.setOnClickListener {

@@ -18,7 +18,7 @@ internal class ChannelContractPresenterRequestMenuDataClosure(private val presen
     override fun invoke(m: Any) {
         when (m) {
             is ChannelList -> {
-                presenter.setChannelData(m)
+                presenter.channelData = m
                 presenter.initChannels(m.voList!![0].enable, chooseId)
             }
             is LanguageContent -> {

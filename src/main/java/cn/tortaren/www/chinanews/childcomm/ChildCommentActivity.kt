@@ -43,7 +43,7 @@ class ChildCommentActivity : CriListActivity<CommentsData,
         return ChildCommentViewModel::class.java
     }
 
-    override val refreshLayout: RefreshLayout by lazy {
+    override fun getRefreshLayout(): RefreshLayout = run {
         mRefreshView
     }
 
@@ -68,7 +68,7 @@ class ChildCommentActivity : CriListActivity<CommentsData,
                 mNewsData.newsHttp!!, mCommentData.id!!)
     }
 
-    override val mContext by lazy {
+    override fun getMContext() = run {
         this@ChildCommentActivity
     }
 

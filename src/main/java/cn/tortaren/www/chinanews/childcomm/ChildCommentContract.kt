@@ -79,9 +79,9 @@ class ChildCommentContract {
         fun getRefreshLayout(): RefreshLayout
 
         /**被回复的评论*/
-        fun getMCommentData(): Comment
+        val mCommentData: Comment
 
-        fun getMNewsData(): News
+        val mNewsData: News
 
 
         fun showEmptyUi(isEmpty: Boolean)
@@ -173,7 +173,7 @@ class ChildCommentContract {
                         mView.getMContext().startActivity<CertificationActivity>()
                     } else
                     {
-                        if (mView.getMContext().getCanBanStatus() != "0") mView.getMContext().toast("您被禁言,暂不能评论")
+                        if (mView.getMContext().canBanStatus != "0") mView.getMContext().toast("您被禁言,暂不能评论")
                         else
                         {
                             sendComments()
@@ -276,8 +276,8 @@ class ChildCommentContract {
             if (!isLoadMore)
             {
                 mView.mAdapterList.add(ChildCommentTopAdapter(StickyLayoutHelper().apply {
-                    stickyStart = true
-                }, mView.getMCommentData().apply {
+                    setStickyStart(true)
+                }, mView.mCommentData.apply {
                     this.nCommentNum = mEntity.totals
                 }, mView.getMContext()).apply {
                     setCommentOnClick(object : ChildCommentTopAdapter.CommentOnClick {
@@ -320,12 +320,12 @@ class ChildCommentContract {
          */
         private fun sendComments() {
             sendCommentParameter.apply {
-                c_menu_id = mView.getMNewsData().menuId
-                c_article_id = mView.getMNewsData().newsId
-                c_title = mView.getMNewsData().newsTitle
+                c_menu_id = mView.mNewsData.menuId
+                c_article_id = mView.mNewsData.newsId
+                c_title = mView.mNewsData.newsTitle
                 c_comments = commentContent.text.toString().trim()
-                c_url = mView.getMNewsData().newsHttp
-                pid = mView.getMCommentData().id
+                c_url = mView.mNewsData.newsHttp
+                pid = mView.mCommentData.id
                 c_pic = commentImgUrl
             }
             BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
@@ -420,27 +420,27 @@ class ChildCommentContract {
                 if (data.extras != null)
                 {
                     val bitmap = data.extras!!.get("data") as Bitmap
-                    val fileOutputStream = FileOutputStream(mView.getMContext().getHeadFile())
+                    val fileOutputStream = FileOutputStream(mView.getMContext().headFile)
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                     fileOutputStream.flush()
                     fileOutputStream.close()
 
-                    uri = Uri.fromFile(mView.getMContext().getHeadFile())
+                    uri = Uri.fromFile(mView.getMContext().headFile)
                 }
             } else
             {
                 val bitmap = BitmapFactory.decodeStream(mView.getMContext().contentResolver.openInputStream(Uri.parse(data.dataString!!)))
 
-                val fileOutputStream = FileOutputStream(mView.getMContext().getHeadFile())
+                val fileOutputStream = FileOutputStream(mView.getMContext().headFile)
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 fileOutputStream.flush()
                 fileOutputStream.close()
 
-                uri = Uri.fromFile(mView.getMContext().getHeadFile())
+                uri = Uri.fromFile(mView.getMContext().headFile)
             }
             if (uri != null)
             {
-                advancedConfig(basisConfig(UCrop.of(uri, Uri.fromFile(mView.getMContext().getHeadFile())))).start(mView.getMContext(), 3)
+                advancedConfig(basisConfig(UCrop.of(uri, Uri.fromFile(mView.getMContext().headFile)))).start(mView.getMContext(), 3)
 
             }
 

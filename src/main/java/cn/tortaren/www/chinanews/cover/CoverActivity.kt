@@ -45,13 +45,13 @@ class CoverActivity : CriCoreActivity<Advertisement, CoverContract.Presenter, Co
      * Each view is looked up by id on first access, so the first access must come after the layout
      * is inflated.
      */
-    override val mTimeView: TextView by lazy { find<TextView>(R.id.timeView) }
+    override fun getMTimeView(): TextView = run { find<TextView>(R.id.timeView) }
 
-    override val mCloseView: LinearLayout by lazy { find<LinearLayout>(R.id.closeView) }
+    override fun getMCloseView(): LinearLayout = run { find<LinearLayout>(R.id.closeView) }
 
-    override val mLogoView: AppCompatImageView by lazy { find<AppCompatImageView>(R.id.logoView) }
+    override fun getMLogoView(): AppCompatImageView = run { find<AppCompatImageView>(R.id.logoView) }
 
-    override val mCoverView: SimpleDraweeView by lazy { find<SimpleDraweeView>(R.id.coverView) }
+    override fun getMCoverView(): SimpleDraweeView = run { find<SimpleDraweeView>(R.id.coverView) }
 
     override fun goToWeb() {
         coverClick()

@@ -66,7 +66,7 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
     private val userId : String by SpUtil(CoreApp.instance,"用户ID","")
     private var deviceId = ""
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return arguments.getInt("type")
     }
 
@@ -91,11 +91,11 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
         commentText = getEditView().text.toString().trim()
     }
 
-    override fun getComments(): String {
+    override val comments: String get() {
         return commentText
     }
 
-    override fun <T : Any> onItemClick(t: T, position: Int) {
+    override fun <T> onItemClick(t: T, position: Int) {
 
         val plat = when(shareMedias[position]){
             R.mipmap.wechat -> ShareSDK.getPlatform(Wechat.NAME)
@@ -119,19 +119,19 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
         val oks = OnekeyShare()
         oks.setPlatform(platform)
 
-        oks.setTitle(getNewsData().newsTitle)
-        oks.setTitleUrl(getNewsData().newsHttp)
-        oks.setText(getNewsData().newsTitle)
+        oks.setTitle(newsData.newsTitle)
+        oks.setTitleUrl(newsData.newsHttp)
+        oks.setText(newsData.newsTitle)
 
-        if (getNewsData().picNum != "0"){
-            oks.setImageUrl(getNewsData().picUrlList[0])
+        if (newsData.picNum != "0"){
+            oks.setImageUrl(newsData.picUrlList[0])
         }else{
             oks.setImageUrl("http://203.0.113.10/M00/00/01/Ch3CYFkirraAMG7dAAA7LQqIgX8381.jpg")
         }
 
-        oks.setUrl( getNewsData().newsHttp)
+        oks.setUrl( newsData.newsHttp)
         oks.setSite("ChinaNews")
-        oks.setSiteUrl( getNewsData().newsHttp)
+        oks.setSiteUrl( newsData.newsHttp)
         // 启动分享GUI
         oks.show(activity)
     }
@@ -169,7 +169,7 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
         return view?.findViewById<View>(R.id.favorite_view) as AppCompatImageView
     }
 
-    override fun getNewsData(): News {
+    override val newsData: News get() {
         return arguments.getSerializable("新闻类型") as News
     }
 
@@ -286,13 +286,13 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
         cancelView.setOnClickListener(this)
         sayView.setOnClickListener(this)
         getEditView().addTextChangedListener(this)
-        if (getNewsData().isPraise == ApiConstant.SUCCESS) {
+        if (newsData.isPraise == ApiConstant.SUCCESS) {
             getPlusView().imageResource = R.mipmap.plus_press
         } else {
             getPlusView().imageResource = R.mipmap.plus
         }
 
-        if (getNewsData().iscollection == ApiConstant.SUCCESS) {
+        if (newsData.iscollection == ApiConstant.SUCCESS) {
             getFavoriteView().imageResource = R.mipmap.favorite_press
         } else {
             getFavoriteView().imageResource = R.mipmap.favorite
@@ -335,7 +335,7 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
             }
 
             R.id.favorite_view -> {
-                if (getNewsData().iscollection == ApiConstant.SUCCESS) {
+                if (newsData.iscollection == ApiConstant.SUCCESS) {
                     presenter.cancelFavourite(activity!!)
                 } else {
                     setOnairData("4")
@@ -403,9 +403,9 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
         val  data = JSONObject()
 
         data.put("type",type)
-        data.put("title",getNewsData().newsTitle)
+        data.put("title",newsData.newsTitle)
         data.put("actionTime",SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
-        data.put("url",getNewsData().newsHttp)
+        data.put("url",newsData.newsHttp)
         if (userId.isNotEmpty()){
             data.put("userId",userId)
         }else{

@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class LiveMenu(
         val pages: String? = null,
-        val voList: List<LiveChildMenuData>? = null
+        val voList: ArrayList<LiveChildMenuData> = ArrayList()
 ) : Serializable

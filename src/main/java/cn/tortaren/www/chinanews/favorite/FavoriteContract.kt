@@ -44,7 +44,7 @@ class FavoriteContract {
 
         fun showErrMessage(message: String)
 
-        fun isLoadMore(): Boolean
+        val isLoadMore: Boolean
 
         fun goToDetail(data: News)
     }
@@ -73,7 +73,7 @@ class FavoriteContract {
         }
 
         override fun onRequest(entity: FavoriteList, mDataTag: DataTag) {
-            if (!mView.isLoadMore()) {
+            if (!mView.isLoadMore) {
                 tempDataList.clear()
                 if (entity.voList!!.isEmpty()) {
                     mView.mEmptyView.setImageResource(R.mipmap.favorite_empty)

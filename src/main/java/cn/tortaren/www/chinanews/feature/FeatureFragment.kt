@@ -40,9 +40,9 @@ class FeatureFragment : XSlideFragment(), FeatureView {
         })
     }
 
-    override fun getNewId(): String  = arguments.getString("新闻ID")
+    override val newId: String get() = arguments.getString("新闻ID")
 
-    override fun getMContext(): FeatureFragment  = this@FeatureFragment
+    override val mContext: FeatureFragment get() = this@FeatureFragment
 
     override fun titleText(): Int = 0
 

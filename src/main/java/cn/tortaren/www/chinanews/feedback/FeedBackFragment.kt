@@ -31,7 +31,7 @@ class FeedBackFragment: XSlideFragment() ,TextWatcher {
     private val emailView by lazy { view?.findViewById<EditText>(R.id.et_contact) as EditText }
     private val confirmView by lazy { view?.findViewById<TextView>(R.id.login_view) as TextView }
     private val viewProxy by lazy { object : FeedBackViewProxy(this) {
-        override fun getEditView(): TextInputEditText = view?.findViewById<TextInputEditText>(R.id.feedback_View) as TextInputEditText
+        override val editView: TextInputEditText get() = view?.findViewById<TextInputEditText>(R.id.feedback_View) as TextInputEditText
     } }
 
     private val preProxy by lazy {

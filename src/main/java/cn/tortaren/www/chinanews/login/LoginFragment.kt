@@ -58,7 +58,7 @@ class LoginFragment:
      * google登陆
      */
     private val RC_SIGN_IN: Int = 110
-    private val gso: GoogleSignInOptions by     lazy { createGso() }
+    private val gso: GoogleSignInOptions by     lazy(LoginFragmentGsoClosure2)
     private val mGoogleApiClient: GoogleApiClient by lazy {
         GoogleApiClient.Builder(activity!!)
                 .enableAutoManage(activity!!, this)
@@ -118,7 +118,7 @@ class LoginFragment:
             R.mipmap.sina
     )
 
-    private val body: LoginBody by lazy { createBody() }
+    private val body: LoginBody by lazy(LoginFragmentBodyClosure2)
 
     private val adapter: ShareAdapter by lazy { ShareAdapter(ArrayList<Int>(), share_medias) }
 
@@ -232,7 +232,7 @@ class LoginFragment:
         platform!!.authorize();//单独授权,OnComplete返回的hashmap是空的
         //授权并获取用户信息
         platform!!.showUser(null);
-        (activity as NewsActivity).setPlatform(platform)
+        (activity as NewsActivity).platform = platform
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

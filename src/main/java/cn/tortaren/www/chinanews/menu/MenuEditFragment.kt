@@ -27,15 +27,15 @@ class MenuEditFragment : XSlideFragment(), MenuView {
     private val presenter: MenuPresenter by lazy { MenuPresenter(MenuViewProxy(this)) }
     private val preProxy: MenuProxy by lazy { MenuProxy(presenter) }
 
-    override fun getCheckTabId(): String = arguments.getString("menuId")
+    override val checkTabId: String get() = arguments.getString("menuId")
 
-    override fun getTvSubmit(): TextView = tv_submit
+    override val tvSubmit: TextView get() = tv_submit
 
-    override fun getTabListView(): RecyclerView = rv
+    override val tabListView: RecyclerView get() = rv
 
-    override fun getBottomListView(): XGridView = more_menu
+    override val bottomListView: XGridView get() = more_menu
 
-    override fun getMMenuFragment(): MenuEditFragment = this
+    override val mMenuFragment: MenuEditFragment get() = this
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -37,8 +37,7 @@ class MessageActivity : CriListActivity<MessageListData, MessageContract.Present
         startActivity<MessageDetailActivity>("messageData" to mData)
     }
 
-    override val viewModelClass: Class<MessageViewModel>
-        get() = MessageViewModel::class.java
+    override fun getViewModelClass(): Class<MessageViewModel> = MessageViewModel::class.java
 
     override fun getEmptyUIResId(): Int = R.mipmap.message_no_content
 

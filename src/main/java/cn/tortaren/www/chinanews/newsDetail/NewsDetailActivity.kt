@@ -146,7 +146,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     private var isFinish = false
     var signDialog: DialogInterface? = null
     var isShowFavoriteView = true
-    override val mFloatPriseBtn: ImageView by lazy { floatPriseBtn }
+    override fun getMFloatPriseBtn(): ImageView = run { floatPriseBtn }
     private val isLive: Boolean by lazy {
         intent.getBooleanExtra("isLive", false)
     }
@@ -155,12 +155,12 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
      */
     private var canBanStatus = "0"
 
-    override val mContext: NewsDetailActivity by lazy { this }
-    override val mParent: View by lazy { mRootView }
+    override fun getMContext(): NewsDetailActivity = run { this }
+    override fun getMParent(): View = run { mRootView }
     override val plusView: ImageView by lazy { praise_view }
 
-    override val plusNumberView: TextView by lazy { praiseNum }
-    override val mCommentNumber: TextView by lazy { commentNum }
+    override fun getPlusNumberView(): TextView = run { praiseNum }
+    override fun getMCommentNumber(): TextView = run { commentNum }
     var aiPlayItem: MenuItem? = null
     val aiView: ImageView by lazy {
         aiPlayItem!!.actionView.findViewById<ImageView>(R.id.aiView)
@@ -307,7 +307,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
     override fun goToComment() {
         startActivityForResult<CommentActivity>(4, "newsData" to mNewsData,
-            "isCanComment" to canBanStatus, "commentNumber" to mCommentNumber.text.toString())
+            "isCanComment" to canBanStatus, "commentNumber" to getMCommentNumber().text.toString())
     }
 
 
@@ -1181,7 +1181,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
             setResult(1)
             webView.evaluateJavascript("getUrlParameter(\"" + userId +"\")", ValueCallback<String> { })
         } else if (requestCode == 4 && resultCode == 4) {//评论界面回来
-            mCommentNumber.text = data!!.getStringExtra("commentNumber")
+            getMCommentNumber().text = data!!.getStringExtra("commentNumber")
         } else if (requestCode == 1) {
             if (data != null) {
                 goCropActivity(data)
@@ -1257,7 +1257,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                 if (userId.isNullOrEmpty()) {
                     startActivityForResult<NewLoginActivity>(1)
                 } else {
-                    mPresenter.sign(username, userphone)
+                    mPresenter.signIn(username, userphone)
                 }
             }
         }.show()
@@ -1265,6 +1265,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
 
     inner class OpenMap {
+        internal val activity get() = this@NewsDetailActivity
 
         /**
          * 打开地图
@@ -1292,6 +1293,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     }
 
     inner class ViewPagerAdapter(var imgs: Array<String>) : PagerAdapter() {
+        internal val activity get() = this@NewsDetailActivity
 
 
         override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
@@ -1341,7 +1343,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
 
     fun saveImg(){
-        RxPermissions(mContext).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        RxPermissions(getMContext()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe {
                 if (it) {
                     try {
@@ -1362,8 +1364,8 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                             fos.flush()
                             fos.close()
-                            Toast.makeText(this.mContext, "已保存至手机", Toast.LENGTH_SHORT).show()
-                            scanFile(mContext, file.absolutePath)
+                            Toast.makeText(this.getMContext(), "已保存至手机", Toast.LENGTH_SHORT).show()
+                            scanFile(getMContext(), file.absolutePath)
                         }
 
 
@@ -1558,6 +1560,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     }
 
     inner class enlarge {
+        internal val activity get() = this@NewsDetailActivity
 
             @JavascriptInterface
             fun imagesInfo ( arr: Array<String>) {
@@ -1628,6 +1631,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
             }
     }
     inner class enlargeSub {
+        internal val activity get() = this@NewsDetailActivity
 
             @JavascriptInterface
             fun imagesInfoSub ( index: String) {
@@ -1642,6 +1646,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     }
 
     inner class AIreadingStop {
+        internal val activity get() = this@NewsDetailActivity
 
         @JavascriptInterface
         fun stop(str:String) {
@@ -1667,6 +1672,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     private var subCount = 0
 
     inner class AIReading {
+        internal val activity get() = this@NewsDetailActivity
 
         @JavascriptInterface
         fun readingContent(s:String) {
@@ -1764,6 +1770,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
 
     inner class UserLogin {
+        internal val activity get() = this@NewsDetailActivity
 
         /**
          * 该方法不在主线程执行

@@ -40,12 +40,12 @@ import www.tortaren.cn.library.util.praiseNumberFormatter
 
 class NewsDetailContract {
     interface View : CriBaseView<Presenter> {
-        fun getMNewsData(): News
-        fun getCommentContent(): EditText
+        val mNewsData: News
+        val commentContent: EditText
         fun getMCommentNumber(): TextView
         fun getMParent(): android.view.View
-        fun getInfoMedias(): ArrayList<Int>
-        fun getInfoAdapter(): InfoAdapter
+        val infoMedias: ArrayList<Int>
+        val infoAdapter: InfoAdapter
         fun clearCommentData()
         fun initWebView()
         fun setOnairData(type: String)
@@ -53,7 +53,7 @@ class NewsDetailContract {
         fun goToComment()
         fun setBanStatus(canBanStatus: String)
         fun getPlusNumberView(): TextView
-        fun getPlusView(): ImageView
+        val plusView: ImageView
         fun getMFloatPriseBtn(): ImageView
         fun getMContext(): NewsDetailActivity
     }
@@ -99,14 +99,14 @@ class NewsDetailContract {
 
                     })
             if (entity.voList[0].isPraise == "1") {
-                mView.getPlusView().setImageResource(R.mipmap.zh_plus_press)
+                mView.plusView.setImageResource(R.mipmap.zh_plus_press)
                 mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_praise)
             } else {
-                mView.getPlusView().setImageResource(R.mipmap.zh_plus)
+                mView.plusView.setImageResource(R.mipmap.zh_plus)
                 mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_unpraise)
             }
 
-            mView.getMNewsData().iscollection = entity.voList[0].isCollection
+            mView.mNewsData.iscollection = entity.voList[0].isCollection
         }
 
         override fun onFail(e: Throwable) {
@@ -118,15 +118,15 @@ class NewsDetailContract {
         }
 
         fun praise() {
-            praiseBody.c_article_id = mView.getMNewsData().newsId
-            praiseBody.c_article_name = mView.getMNewsData().newsTitle
+            praiseBody.c_article_id = mView.mNewsData.newsId
+            praiseBody.c_article_name = mView.mNewsData.newsTitle
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                     .priseData(praiseBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        mView.getMNewsData().isPraise = it!!.voList!![0].isPraise
-                        if (mView.getMNewsData().isPraise == "1") {
+                        mView.mNewsData.isPraise = it!!.voList!![0].isPraise
+                        if (mView.mNewsData.isPraise == "1") {
                             mView.getMContext().toast(mView.getMContext().getString(R.string.success))
                         } else {
                             mView.getMContext().toast(mView.getMContext().getString(R.string.cancel))
@@ -134,10 +134,10 @@ class NewsDetailContract {
                         mView.getPlusNumberView().text = if (it.voList!![0].praiseNum == "0") ""
                         else praiseNumberFormatter(it.voList!![0].praiseNum.toInt())
                         if (it.voList!![0].isPraise == "1") {
-                            mView.getPlusView().setImageResource(R.mipmap.zh_plus_press)
+                            mView.plusView.setImageResource(R.mipmap.zh_plus_press)
                             mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_praise)
                         } else {
-                            mView.getPlusView().setImageResource(R.mipmap.zh_plus)
+                            mView.plusView.setImageResource(R.mipmap.zh_plus)
                             mView.getMFloatPriseBtn().setImageResource(R.mipmap.float_unpraise)
                         }
 
@@ -149,38 +149,38 @@ class NewsDetailContract {
         }
 
         fun favorite() {
-            favouriteParameter.c_article_id = mView.getMNewsData().newsId
-            favouriteParameter.c_menu_id = mView.getMNewsData().menuId
-            favouriteParameter.c_news_http = mView.getMNewsData().newsHttp
-            if (mView.getMNewsData().picUrlList != null && mView.getMNewsData().picUrlList!!.isNotEmpty()) {
-                favouriteParameter.c_news_resource = mView.getMNewsData().picUrlList!![0]
+            favouriteParameter.c_article_id = mView.mNewsData.newsId
+            favouriteParameter.c_menu_id = mView.mNewsData.menuId
+            favouriteParameter.c_news_http = mView.mNewsData.newsHttp
+            if (mView.mNewsData.picUrlList != null && mView.mNewsData.picUrlList!!.isNotEmpty()) {
+                favouriteParameter.c_news_resource = mView.mNewsData.picUrlList!![0]
             }
-            favouriteParameter.c_title = mView.getMNewsData().newsTitle
-            favouriteParameter.c_type = mView.getMNewsData().newsType
-            favouriteParameter.c_language_id = mView.getMNewsData().language!!
+            favouriteParameter.c_title = mView.mNewsData.newsTitle
+            favouriteParameter.c_type = mView.mNewsData.newsType
+            favouriteParameter.c_language_id = mView.mNewsData.language!!
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                     .favoriteData(favouriteParameter)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        mView.getMNewsData().iscollection = "1"
-                        mView.getInfoMedias().removeAt(0)
-                        mView.getInfoMedias().add(0, R.mipmap.dialog_favorite_press)
+                        mView.mNewsData.iscollection = "1"
+                        mView.infoMedias.removeAt(0)
+                        mView.infoMedias.add(0, R.mipmap.dialog_favorite_press)
                         val isFavorite = mView.getMContext().intent.getBooleanExtra("isFavorite", false)
                         if (isFavorite) mView.getMContext().setResult(4)
                         mView.setOnairData("collect")
                         mView.getMContext().toast(mView.getMContext().getString(R.string.success))
-                        HomeActivity.favoriteNewsIds.add(mView.getMNewsData().newsId!!)
+                        HomeActivity.favoriteNewsIds.add(mView.mNewsData.newsId!!)
                         EventBus.getDefault().post(NoImageEventMsg())
-                        mView.getInfoAdapter().notifyDataSetChanged()
+                        mView.infoAdapter.notifyDataSetChanged()
                     }, { e ->
-                        mView.getMNewsData().iscollection = "0"
+                        mView.mNewsData.iscollection = "0"
                         mView.showErrMessage(e.message!!)
                     }, NewsDetailContractPresenterFavoriteClosure3)
         }
 
         fun cancelFavorite() {
-            cancelFavouriteParameter.c_article_id = mView.getMNewsData().newsId
+            cancelFavouriteParameter.c_article_id = mView.mNewsData.newsId
 
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                     .cancelFavoriteData(cancelFavouriteParameter)
@@ -189,17 +189,17 @@ class NewsDetailContract {
                     .subscribe({
 
                         mView.getMContext().toast(mView.getMContext().getString(R.string.cancel))
-                        mView.getInfoMedias()
+                        mView.infoMedias
                                 .removeAt(0)
-                        mView.getInfoMedias().add(0, R.mipmap.dialog_favorite)
-                        mView.getMNewsData().iscollection = "0"
+                        mView.infoMedias.add(0, R.mipmap.dialog_favorite)
+                        mView.mNewsData.iscollection = "0"
                         val isFavorite = mView.getMContext().intent.getBooleanExtra("isFavorite", false)
                         if (isFavorite) mView.getMContext().setResult(4)
-                        HomeActivity.favoriteNewsIds.remove(mView.getMNewsData().newsId!!)
+                        HomeActivity.favoriteNewsIds.remove(mView.mNewsData.newsId!!)
                         EventBus.getDefault().post(NoImageEventMsg())
-                        mView.getInfoAdapter().notifyDataSetChanged()
+                        mView.infoAdapter.notifyDataSetChanged()
                     }, { e ->
-                        mView.getMNewsData().iscollection = "1"
+                        mView.mNewsData.iscollection = "1"
                         mView.showErrMessage(e.message!!)
                     }, {
 
@@ -208,8 +208,8 @@ class NewsDetailContract {
         }
 
         fun signIn(name: String,phone: String){
-            signInParameter.c_article_id = mView.getMNewsData().newsId
-            signInParameter.c_event_name = mView.getMNewsData().event!!.name
+            signInParameter.c_article_id = mView.mNewsData.newsId
+            signInParameter.c_event_name = mView.mNewsData.event!!.name
             signInParameter.c_reg_name = name
             signInParameter.c_reg_tel = phone
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
@@ -222,11 +222,11 @@ class NewsDetailContract {
         }
 
         fun sendComments(content: String,img: String){
-            sendCommentParameter.c_menu_id = mView.getMNewsData().menuId
-            sendCommentParameter.c_article_id = mView.getMNewsData().newsId
-            sendCommentParameter.c_title = mView.getMNewsData().newsTitle
+            sendCommentParameter.c_menu_id = mView.mNewsData.menuId
+            sendCommentParameter.c_article_id = mView.mNewsData.newsId
+            sendCommentParameter.c_title = mView.mNewsData.newsTitle
             sendCommentParameter.c_comments = content
-            sendCommentParameter.c_url = mView.getMNewsData().newsHttp
+            sendCommentParameter.c_url = mView.mNewsData.newsHttp
             sendCommentParameter.c_pic = img
 
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
@@ -240,7 +240,7 @@ class NewsDetailContract {
                             mView.getMCommentNumber().text = data.voList.size.toString()
                         }
 
-                        mView.getCommentContent().setText("")
+                        mView.commentContent.setText("")
                         ChinaNewsApp.mInstance.toast(ChinaNewsApp.mInstance.getString(R.string.success))
                         mView.goToComment()
                         mView.clearCommentData()

@@ -46,9 +46,12 @@ import www.crionline.cn.library.mvp.view.CriBaseView
 class PersonContract {
 
     interface View : CriBaseView<Presenter> {
-        var gender:String
-        var certificationState:String
-        var birthday:String
+        fun getGender(): String
+        fun setGender(gender: String)
+        fun getCertificationState(): String
+        fun setCertificationState(certificationState: String)
+        fun getBirthday(): String
+        fun setBirthday(birthday: String)
 
         /**
          * 编辑昵称
@@ -134,7 +137,7 @@ class PersonContract {
         override fun onRequest(entity: AccountData, mDataTag: DataTag) {
             if(entity.voList!== null&&entity.voList.size>0){
                 mView.mTextBirthday.text = entity.voList[0].dBirthday
-                mView.birthday = entity.voList[0].dBirthday!!
+                mView.setBirthday(entity.voList[0].dBirthday!!)
                 mView.mTextParentLanguage.text = parentLanguageName
                 when(entity.voList[0].cGender){
                     "0"->{
@@ -145,8 +148,8 @@ class PersonContract {
                     }
                     else->{mView.mTextSex.text = "未填写"}
                 }
-                mView.gender = entity.voList[0].cGender!!
-                mView.certificationState = entity.voList[0].cAccreditationStatus!!
+                mView.setGender(entity.voList[0].cGender!!)
+                mView.setCertificationState(entity.voList[0].cAccreditationStatus!!)
                 when(entity.voList[0].cAccreditationStatus){
                     "1"->{
                         mView.mTextCertification.text = "未认证"
@@ -225,15 +228,15 @@ class PersonContract {
          * 完善资料提交
          */
         private fun improveAccount(){
-            improveAccountParameter.c_accreditation_status = mView.certificationState
+            improveAccountParameter.c_accreditation_status = mView.getCertificationState()
             improveAccountParameter.c_avatar = avatarUrl
-            improveAccountParameter.c_gender = mView.gender
+            improveAccountParameter.c_gender = mView.getGender()
             improveAccountParameter.c_nickname = nickName
-            improveAccountParameter.d_birthday = mView.birthday
+            improveAccountParameter.d_birthday = mView.getBirthday()
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java).improveAccount(improveAccountParameter)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        userSex = mView.gender
+                        userSex = mView.getGender()
                         if(it.voList!![0].status == "2"){
                             addIntegral()
                         }else{
@@ -279,8 +282,8 @@ class PersonContract {
          * 上传昵称
          */
         private fun uploadNickName(){
-            if(mView.birthday.isNotEmpty()&&mView.mLinearBirthday.visibility==android.view.View.VISIBLE){
-                val birthday = SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).parse(mView.birthday)
+            if(mView.getBirthday().isNotEmpty()&&mView.mLinearBirthday.visibility==android.view.View.VISIBLE){
+                val birthday = SimpleDateFormat("yyyy-MM-dd",Locale.CHINA).parse(mView.getBirthday())
                 if(birthday.time>System.currentTimeMillis()){
                     ChinaNewsApp.mInstance.toast("生日不可大于当前日期，请重新选择")
                     return

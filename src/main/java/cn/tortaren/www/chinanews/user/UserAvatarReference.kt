@@ -7,7 +7,7 @@ package cn.tortaren.www.chinanews.user
 import kotlin.jvm.internal.LocalVariableReference
 
 internal object UserAvatarReference : LocalVariableReference() {
-    override fun getName() = "userAvatar"
+    override val name get() = "userAvatar"
 
     override fun getSignature() = "<get-userAvatar>()Ljava/lang/String;"
 

@@ -94,19 +94,19 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
         if (data != null) {
             when (requestCode) {
                 1 -> {
-                    goCropActivity(appActivity!!, data!!)
+                    goCropActivity(activity!!, data!!)
                 }
                 2 -> {
-                    goCropActivity(appActivity!!, data!!)
+                    goCropActivity(activity!!, data!!)
                 }
                 3 -> {
-                    val telephonyManager: TelephonyManager = appActivity!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    val telephonyManager: TelephonyManager = activity!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val id = telephonyManager.deviceId
                     ApiRequest.getInstance().upLoadUserHead(
-                            UpLoadAvatarObserve(appActivity!!, coordinatorLayout, R.string.on_loading),
+                            UpLoadAvatarObserve(activity!!, coordinatorLayout, R.string.on_loading),
                             headFile,
                             "1",
-                            appActivity!!.packageManager.getPackageInfo(appActivity!!.packageName, 0).versionName,
+                            activity!!.packageManager.getPackageInfo(activity!!.packageName, 0).versionName,
                             id,
                             username,
                             ApiConstant.UPLOAD_HEAD_ID)
@@ -206,7 +206,7 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
 
     private fun setUserInfo() {
         if (hasLogin) {
-            val userAvatar by SpUtil(appActivity!!, "用户头像", "")
+            val userAvatar by SpUtil(activity!!, "用户头像", "")
             nameView.text = nickName
             if (userAvatar != "")
                 avatarView.setImageURI(userAvatar)
@@ -216,16 +216,16 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
     private fun uploadNickName() {
         when {
             nameView.text.trim().toString().length < 4 -> {
-                Toast.makeText(appActivity!!, getString(R.string.text_limit), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity!!, getString(R.string.text_limit), Toast.LENGTH_SHORT).show()
             }
             nameView.text.trim().toString().length > 30 -> {
-                Toast.makeText(appActivity!!, getString(R.string.text_limit), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity!!, getString(R.string.text_limit), Toast.LENGTH_SHORT).show()
             }
             else -> {
                 body.c_nickname = nameView.text.trim().toString()
                 body.interfaceId = ApiConstant.UPLOAD_NICK_NAME
                 ApiRequest.getInstance().emailRegister(
-                        object : ApiObserver<Empty>(appActivity!!, coordinatorLayout, R.string.on_loading) {
+                        object : ApiObserver<Empty>(activity!!, coordinatorLayout, R.string.on_loading) {
                             override fun requestFinish() {
                                 nickName = nameView.text.trim().toString()
                                 dismiss()

@@ -39,9 +39,12 @@ class ThemeUtil {
 
         val detail_toolbar_bg = sp_detail_toolbar_bg
 
-        var isOpenTheme = false
+        var openTheme = false
+        val isOpenTheme: Boolean @JvmName("getIsOpenTheme") get() = openTheme
+        fun isOpenTheme(): Boolean = openTheme
 
-        var isGray by SpUtil("isGrag", "1")
+        var gray by SpUtil("isGrag", "1")
+        fun isGray(): String = gray
 
 
 

@@ -75,9 +75,9 @@ class WebActivity : CriUiActivity(), ShareCallback {
     private var mSingleFileCallback: ValueCallback<Uri>? = null
     private var mMultiFileCallback: ValueCallback<Array<Uri>>? = null
 
-    private val shareParameter by lazy { createShareParameter() }
+    private val shareParameter by lazy(WebActivityShareParameterProvider)
     private val shareDialog by lazy { BottomSheetDialog(this@WebActivity) }
-    private val shareMedias by lazy { createShareMedias() }
+    private val shareMedias by lazy(WebActivityShareMediasProvider)
     private val adapter by lazy { ShareAdapter(shareMedias) }
 
     var isMustLogin = false

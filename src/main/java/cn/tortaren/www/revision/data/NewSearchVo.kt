@@ -5,6 +5,6 @@ import cn.tortaren.www.chinanews.subscribe.model.RecommendResultData
 
 data class NewSearchVo(
     val menuNewsList: List<MenuNews?>,
-    val newsList: ArrayList<MySubListData?>,
-    val topicList: ArrayList<RecommendResultData?>
+    val newsList: ArrayList<MySubListData>,
+    val topicList: ArrayList<RecommendResultData>
 )

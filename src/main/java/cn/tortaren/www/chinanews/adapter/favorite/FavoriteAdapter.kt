@@ -17,7 +17,7 @@ import www.tortaren.cn.library.language.isNoImg
  * 我的收藏列表：每条收藏一项，点击条目打开新闻，点击删除取消收藏
  * @param hasMore 是否还有下一页
  */
-class FavoriteAdapter(private val mData: MutableList<News>, private val hasMore: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FavoriteAdapter(private val mData: MutableList<News>, private var hasMore: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var itemClickListener: ItemClickListener? = null
     private var itemDeleteListener: ItemDeleteListener? = null
@@ -28,6 +28,13 @@ class FavoriteAdapter(private val mData: MutableList<News>, private val hasMore:
 
     fun setOnItemDeleteListener(itemDeleteListener: ItemDeleteListener) {
         this.itemDeleteListener = itemDeleteListener
+    }
+
+    /**
+     * 是否还有下一页
+     */
+    fun setIsLoadMoreVisibility(hasMore: Boolean) {
+        this.hasMore = hasMore
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =

@@ -19,12 +19,15 @@ import www.tortaren.cn.library.language.isNoImg
  * 浏览历史列表：status为-1的是年月分组的标题，其余每条新闻一项，点击条目打开新闻，点击删除删掉这条历史
  * @param hasMore 是否还有下一页
  */
-class HistoryAdapter(private val mData: MutableList<News>, private val hasMore: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HistoryAdapter(private val mData: MutableList<News>, private var hasMore: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val typeTitle = 0
     private val typeNews = 1
 
     private var itemClickListener: ItemClickListener? = null
+
+    /** 要删除的浏览历史的id */
+    private var checkDataId = ""
     private var itemDeleteListener: ItemDeleteListener? = null
 
     fun setOnItemClickListener(itemClickListener: ItemClickListener) {
@@ -35,7 +38,19 @@ class HistoryAdapter(private val mData: MutableList<News>, private val hasMore: 
         this.itemDeleteListener = itemDeleteListener
     }
 
+    /**
+     * 要删除的浏览历史的id
+     */
+    fun getCheckDataId(): String = checkDataId
+
     override fun getItemViewType(position: Int): Int = if (mData[position].status == "-1") typeTitle else typeNews
+
+    /**
+     * 是否还有下一页
+     */
+    fun setIsLoadMoreVisibility(hasMore: Boolean) {
+        this.hasMore = hasMore
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val context = parent!!.context
@@ -66,6 +81,7 @@ class HistoryAdapter(private val mData: MutableList<News>, private val hasMore: 
                 itemClickListener?.onItemClick(holder.adapterPosition, mData[holder.adapterPosition])
             }
             holder.mDeleteView?.setOnClickListener {
+                checkDataId = mData[holder.adapterPosition].id ?: ""
                 itemDeleteListener?.onItemDelete(holder.adapterPosition, mData[holder.adapterPosition])
             }
         }

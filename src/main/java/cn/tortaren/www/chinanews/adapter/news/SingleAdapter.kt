@@ -121,7 +121,7 @@ class SingleAdapter(private val guidePercent: String, private val aspectRatio: S
             holder.itemView.tvTop.visibility = View.GONE
         }
 
-        if (HomeActivity.getFavoriteNewsIds().contains(mData.newsId!!)) {
+        if (HomeActivity.favoriteNewsIds.contains(mData.newsId!!)) {
             holder.itemView.iv_favorite.setImageResource(R.mipmap.list_favorite)
         } else {
             holder.itemView.iv_favorite.setImageResource(R.mipmap.zh_favorite)
@@ -131,7 +131,7 @@ class SingleAdapter(private val guidePercent: String, private val aspectRatio: S
             if (!isLogin) {
                 holder.itemView.context.startActivity<NewLoginActivity>()
             } else {
-                if (!HomeActivity.getFavoriteNewsIds().contains(mData.newsId!!)) {
+                if (!HomeActivity.favoriteNewsIds.contains(mData.newsId!!)) {
                     favorite(holder)
                 } else {
                     cancelFavorite(holder)
@@ -176,7 +176,7 @@ class SingleAdapter(private val guidePercent: String, private val aspectRatio: S
                 .subscribe({ data: FavoriteData? ->
                     mData.iscollection = "1"
                     holder.itemView.context.toast(holder.itemView.context.getString(R.string.success))
-                    HomeActivity.getFavoriteNewsIds().add(mData.newsId!!)
+                    HomeActivity.favoriteNewsIds.add(mData.newsId!!)
                     notifyDataSetChanged()
                 }, { e: Throwable ->
                     mData.iscollection = "0"
@@ -194,7 +194,7 @@ class SingleAdapter(private val guidePercent: String, private val aspectRatio: S
                 .subscribe({ data: FavoriteData? ->
                     holder.itemView.context.toast(holder.itemView.context.getString(R.string.cancel))
                     mData.iscollection = "0"
-                    HomeActivity.getFavoriteNewsIds().remove(mData.newsId!!)
+                    HomeActivity.favoriteNewsIds.remove(mData.newsId!!)
                     notifyDataSetChanged()
                 }, { e: Throwable ->
                     mData.iscollection = "1"

@@ -74,8 +74,8 @@ class CityNewsFragment : CriListFragment<NewsList, CityNewsContract.Presenter, C
     override fun goToDetail(mNews: News) {
         if(parentFragment != null && parentFragment is CityFragment){
             val parent = parentFragment as CityFragment
-            parent.setStartActivity(true)
-            parent.setActivityResult(true)
+            parent.isStartActivity = true
+            parent.isActivityResult = true
         }
         activity!!.startActivityForResult<NewsDetailActivity>(1,"newsData" to mNews)
     }

@@ -130,7 +130,7 @@ class CommentFragment : CriListFragment<CommentsData, CommentContract.Presenter,
     }
 
     fun setChildCommentImg(){
-        mPresenter.commentImg.setImageURI(mContext.getCommentImgUrl())
+        mPresenter.commentImg.setImageURI(mContext.commentImgUrl)
         mPresenter.commentImg.visibility=View.VISIBLE
         mPresenter.commentDelete.visibility=View.VISIBLE
     }

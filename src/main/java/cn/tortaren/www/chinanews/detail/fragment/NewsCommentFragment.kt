@@ -47,12 +47,12 @@ class NewsCommentFragment : Fragment(), CommentView {
         CommentProxy(presenter)
     }
 
-    override fun getNewsData(): News {
+    override val newsData: News get() {
         return arguments.getSerializable("新闻类型") as News
     }
 
 
-    override fun getCommentView(): AppCompatImageView {
+    override val commentView: AppCompatImageView get() {
         return view?.findViewById(R.id.comment_hint) as AppCompatImageView
     }
 

@@ -37,12 +37,12 @@ class NewsContentFragment : Fragment(), ContentView {
     }
 
 
-    override fun getNewsData(): News {
+    override val newsData: News get() {
         return arguments.getSerializable("新闻类型") as News
     }
 
 
-    override fun getWebView(): WebView {
+    override val webView: WebView get() {
         return view?.findViewById(R.id.web_view) as WebView
     }
 

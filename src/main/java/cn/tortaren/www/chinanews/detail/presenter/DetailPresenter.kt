@@ -67,7 +67,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
             override fun onNext(t: CommentsData) {
                 super.onNext(t)
-                detailViewProxy.editView.setText("")
+                detailViewProxy.getEditView().setText("")
                 detailViewProxy.commentDialog.dismiss()
             }
 
@@ -83,7 +83,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
     override fun setUpChildFragments(fragment: Fragment) {
         val adapter = XFragmentAdapter(fragments, fragment.childFragmentManager)
-        detailViewProxy.viewPager.adapter = adapter
+        detailViewProxy.getViewPager().adapter = adapter
     }
 
     override fun validateIsFavorite(activity: AppCompatActivity) {
@@ -165,11 +165,11 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
         override fun onNext(t: Praise) {
             super.onNext(t)
             if (t.voList[0].isPraise() == ApiConstant.SUCCESS) {
-                detailViewProxy.plusView.setImageResource(R.mipmap.plus_press)
-                detailViewProxy.newsData.praise = ApiConstant.SUCCESS
+                detailViewProxy.getPlusView().setImageResource(R.mipmap.plus_press)
+                detailViewProxy.newsData.isPraise = ApiConstant.SUCCESS
             } else {
-                detailViewProxy.plusView.setImageResource(R.mipmap.plus)
-                detailViewProxy.newsData.praise = ApiConstant.FAIL
+                detailViewProxy.getPlusView().setImageResource(R.mipmap.plus)
+                detailViewProxy.newsData.isPraise = ApiConstant.FAIL
             }
         }
 
@@ -197,7 +197,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
         override fun onComplete() {
             super.onComplete()
-            detailViewProxy.favoriteView.setImageResource(R.mipmap.favorite_press)
+            detailViewProxy.getFavoriteView().setImageResource(R.mipmap.favorite_press)
             detailViewProxy.newsData.iscollection = "1"
 
             if (detailViewProxy.type == 2) {
@@ -205,7 +205,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
                 if (fragment != null) {
                     fragment.refreshList()
-                    NewsActivity.collection = "1"
+                    NewsActivity.isCollection = "1"
                     NewsActivity.newsId = detailViewProxy.newsData.newsId
                 }
             }
@@ -232,7 +232,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
         override fun onComplete() {
             super.onComplete()
-            detailViewProxy.favoriteView.setImageResource(R.mipmap.favorite)
+            detailViewProxy.getFavoriteView().setImageResource(R.mipmap.favorite)
             detailViewProxy.newsData.iscollection = "0"
 
             if (detailViewProxy.type == 2) {
@@ -240,7 +240,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
                 if (fragment != null) {
                     fragment.refreshList()
-                    NewsActivity.collection = "0"
+                    NewsActivity.isCollection = "0"
                     NewsActivity.newsId = detailViewProxy.newsData.newsId
                 }
             }

@@ -13,13 +13,13 @@ import www.crionline.cn.crilibrary.fragment.view.XView
 interface DetailView : XView {
 	val hasLogin: Boolean
 	val comments: String
-	val plusView: AppCompatImageView
-	val viewPager: ViewPager
+	fun getPlusView(): AppCompatImageView
+	fun getViewPager(): ViewPager
     val commentNum: TextView
 	val commentDialog: BottomSheetDialog
-	val editView: EditText
-	val commentView: AppCompatImageView
-	val favoriteView: AppCompatImageView
+	fun getEditView(): EditText
+	fun getCommentView(): AppCompatImageView
+	fun getFavoriteView(): AppCompatImageView
 	val type: Int
 	val newsData: News
 }

@@ -60,13 +60,13 @@ class FavoritePresenter(val favouriteViewProxy: FavouriteViewProxy) : Favorite {
                     if (adapter == null) {
                         adapter = FavoriteAdapter(ArrayList<News>(), favoriteList)
                         if(t.voList.size<10)
-                        adapter!!.loadAll =false
-                        else adapter!!.loadAll = true
+                        adapter!!.setLoadAll(false)
+                        else adapter!!.setLoadAll(true)
                         favouriteViewProxy.recyclerView.adapter = adapter
                     } else {
                         if(t.voList.size<10)
-                        adapter!!.loadAll =false
-                        else adapter!!.loadAll = true
+                        adapter!!.setLoadAll(false)
+                        else adapter!!.setLoadAll(true)
                         adapter!!.notifyDataSetChanged()
                     }
                     favouriteItemOnCLick(activity)
@@ -136,7 +136,7 @@ class FavoritePresenter(val favouriteViewProxy: FavouriteViewProxy) : Favorite {
                 favouriteViewProxy.hintView().visibility = View.GONE
                 favouriteViewProxy.recyclerView.visibility = View.VISIBLE
             }
-            NewsActivity.collection = "0"
+            NewsActivity.isCollection = "0"
             NewsActivity.newsId = data.newsId
         }
 

@@ -3,6 +3,6 @@ package cn.tortaren.www.chinanews.feature.view
 import cn.tortaren.www.chinanews.feature.FeatureFragment
 
 interface FeatureView {
-    fun getNewId(): String
+    val newId: String
     val mContext: FeatureFragment
 }

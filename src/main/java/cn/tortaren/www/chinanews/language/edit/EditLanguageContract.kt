@@ -56,7 +56,7 @@ class EditLanguageContract {
                                 // instance. With isAutoExpand off, a lone item in the last row
                                 // keeps its single-column width.
                                 marginTop = ChinaNewsApp.mInstance.dip(10)
-                                isAutoExpand = false
+                                setAutoExpand(false)
                             },
                     mEntity.voList!!,
                     mAppLanguage).apply {

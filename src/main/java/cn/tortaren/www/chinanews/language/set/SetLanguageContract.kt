@@ -18,7 +18,7 @@ import www.crionline.cn.library.mvp.view.CriListView
 
 class SetLanguageContract {
     interface View : CriListView<Presenter> {
-        fun getSystemLanguage(): String
+        val systemLanguage: String
         fun alertSystemLanguage(languages: List<Language>)
         fun alertChangeLanguage(mData: Language)
         fun changeLanguage(languageId: String)
@@ -34,7 +34,7 @@ class SetLanguageContract {
                 SetLanguageAdapter(
                     LinearLayoutHelper(),
                     mEntity.voList!!,
-                    mView.getSystemLanguage()
+                    mView.systemLanguage
                 ).apply {
                     setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                         override fun onClick(position: Int, holder: CriViewHolder) {
@@ -61,7 +61,7 @@ class SetLanguageContract {
                 SetLanguageAdapter(
                     LinearLayoutHelper(),
                     mEntity.voList!!,
-                    mView.getSystemLanguage()
+                    mView.systemLanguage
                 ).apply {
                     setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener{
                         override fun onClick(position: Int, holder: CriViewHolder) {

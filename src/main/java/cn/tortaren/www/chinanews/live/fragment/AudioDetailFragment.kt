@@ -33,17 +33,17 @@ class AudioDetailFragment : XFragment(), AudioDetailView {
     private var contentView: View? = null
     private var audio: Lives? = null
 
-    override fun getLives(): Lives {
+    override val lives: Lives get() {
         return audio!!
     }
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return title
     }
-    override fun getHostView(): TextView {
+    override val hostView: TextView get() {
         return host
     }
-    override fun getTimeView(): TextView {
+    override val timeView: TextView get() {
         return time
     }
 

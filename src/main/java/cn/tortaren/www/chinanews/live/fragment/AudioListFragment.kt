@@ -31,11 +31,11 @@ class AudioListFragment : XFragment(), AudioListView {
 
     private var mainView: View? = null
 
-    override fun getLiveId(): String {
+    override val liveId: String get() {
         return arguments.getString("audio")
     }
 
-    override fun getAudioListView(): RecyclerView {
+    override val audioListView: RecyclerView get() {
         return rvMain
     }
 

@@ -29,7 +29,7 @@ class ProgramContract {
         fun getToDetail(voList: ArrayList<Lives>, position: Int)
         fun setControlViewData(mData: Lives)
         fun getControlView(): android.view.View
-        fun getMenuData():LiveChildMenuData
+        val menuData: LiveChildMenuData
     }
 
     /**

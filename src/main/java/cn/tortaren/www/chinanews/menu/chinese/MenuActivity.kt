@@ -33,31 +33,31 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
      * Read from the intent on first access, so the "menuName" extra must be present; a null would
      * fail the non-null String type.
      */
-    override val mSelectMenuName: String by lazy {
+    override fun getMSelectMenuName(): String = run {
         intent.getStringExtra("menuName")
     }
-    override val mEditView: TextView by lazy {
+    override fun getMEditView(): TextView = run {
         findViewById<TextView>(R.id.editView)
     }
 
-    override val mParent: View by lazy {
+    override fun getMParent(): View = run {
         mRootView
     }
-    override val viewModel: MenuViewModel by lazy {
+    override fun getViewModel(): MenuViewModel = run {
         mViewModel
     }
 
-    override val mContext: MenuActivity by lazy {
+    override fun getMContext(): MenuActivity = run {
         this@MenuActivity
     }
 
     /**
      * Both lists are found on first use, so the layout must already be inflated by then.
      */
-    override val enableList: RecyclerView by lazy {
+    override fun getEnableList(): RecyclerView = run {
         findViewById<RecyclerView>(R.id.rv)
     }
-    override val disableList: RecyclerView by lazy {
+    override fun getDisableList(): RecyclerView = run {
         findViewById<RecyclerView>(R.id.more_menu)
     }
 
@@ -69,7 +69,7 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
      * The "menuData" extra must hold a ChannelList, because the cast throws if it is missing or of
      * another type.
      */
-    override val channelData: ChannelList by lazy {
+    override fun getChannelData(): ChannelList = run {
         intent.getSerializableExtra("menuData") as ChannelList
     }
 
@@ -113,7 +113,7 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
             // must already be set, or the !! throws.
             if (isLogin && mPresenter.mIsEdit) {
                 mPresenter.editMenuList(Intent().apply {
-                    putExtra("chooseMenuId", mPresenter.tabAdapter!!.getChooseMenuId())
+                    putExtra("chooseMenuId", mPresenter.tabAdapter!!.chooseMenuId)
                 })
             } else {
                 finish()
@@ -121,10 +121,10 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
         }
         // Guests cannot edit, so the edit button and the more-menu header are hidden.
         if (!isLogin) {
-            mEditView.visibility = View.GONE
+            getMEditView().visibility = View.GONE
             findViewById<TextView>(R.id.moreMenuView).visibility = View.GONE
         } else {
-            mEditView.visibility = View.VISIBLE
+            getMEditView().visibility = View.VISIBLE
             findViewById<TextView>(R.id.moreMenuView).visibility = View.VISIBLE
         }
 
@@ -135,7 +135,7 @@ class MenuActivity : CriCoreActivity<ChannelList, MenuContract.Presenter, MenuVi
         // progress.
         if (isLogin && mPresenter.mIsEdit) {
             mPresenter.editMenuList(Intent().apply {
-                putExtra("chooseMenuId", mPresenter.tabAdapter!!.getChooseMenuId())
+                putExtra("chooseMenuId", mPresenter.tabAdapter!!.chooseMenuId)
             })
         } else {
             finish()

@@ -57,7 +57,7 @@ class MenuContract {
          *
          * @return ImageView
          */
-        fun getMCloseView(): ImageView
+        val mCloseView: ImageView
 
         /**
          * 编辑按钮
@@ -123,7 +123,7 @@ class MenuContract {
         }
 
         override fun onCreate() {
-            mView.getMCloseView().visibility = android.view.View.INVISIBLE
+            mView.mCloseView.visibility = android.view.View.INVISIBLE
             mView.getEnableList().layoutManager = GridLayoutManager(mView.getMContext(), 3)
             mView.getEnableList().setHasFixedSize(true)
             mView.getDisableList().layoutManager = GridLayoutManager(mView.getMContext(), 3)

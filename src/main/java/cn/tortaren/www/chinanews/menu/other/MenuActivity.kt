@@ -23,17 +23,17 @@ import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class MenuActivity: CriCoreActivity<ChannelList, MenuContract.Presenter, MenuViewModel>(), MenuContract.View {
 
-    override val mParent: View by lazy { mRootView }
-    override val viewModel: MenuViewModel by lazy { mViewModel }
-    override val mContext: MenuActivity by lazy { this }
-    override val enableList: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rv) }
-    override val disableList: RecyclerView by lazy { findViewById<RecyclerView>(R.id.more_menu) }
+    override fun getMParent(): View = run { mRootView }
+    override fun getViewModel(): MenuViewModel = run { mViewModel }
+    override fun getMContext(): MenuActivity = run { this }
+    override fun getEnableList(): RecyclerView = run { findViewById<RecyclerView>(R.id.rv) }
+    override fun getDisableList(): RecyclerView = run { findViewById<RecyclerView>(R.id.more_menu) }
     override val mCloseView: ImageView by lazy { findViewById<ImageView>(R.id.close) }
     /**
      * The cast throws if the launching intent carries no ChannelList under menuData. Because the
      * property is lazy, that happens on first access, not at creation.
      */
-    override val channelData: ChannelList by lazy { intent.getSerializableExtra("menuData") as ChannelList }
+    override fun getChannelData(): ChannelList = run { intent.getSerializableExtra("menuData") as ChannelList }
 
     override fun finishActivity() {
         setResult(1)

@@ -36,7 +36,7 @@ class MenuContract {
 
         fun getDisableList(): RecyclerView
 
-        fun getMCloseView(): ImageView
+        val mCloseView: ImageView
 
         fun getMParent(): android.view.View
 

@@ -6,9 +6,9 @@ import cn.tortaren.www.chinanews.menu.MenuEditFragment
 import www.crionline.cn.crilibrary.widget.XGridView
 
 interface MenuView {
-    fun getTabListView(): RecyclerView
-    fun getBottomListView(): XGridView
-    fun getTvSubmit(): TextView
-    fun getCheckTabId(): String
-    fun getMMenuFragment(): MenuEditFragment
+    val tabListView: RecyclerView
+    val bottomListView: XGridView
+    val tvSubmit: TextView
+    val checkTabId: String
+    val mMenuFragment: MenuEditFragment
 }

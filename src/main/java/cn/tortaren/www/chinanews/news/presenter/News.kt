@@ -4,7 +4,7 @@ import android.support.v7.app.AppCompatActivity
 
 interface News {
     fun getSelectLanguagePositionInt(): Int
-    fun getHasLogin(): Boolean
+    val hasLogin: Boolean
     fun clearCache(context: AppCompatActivity)
     fun requestTabData(context: AppCompatActivity)
     fun navItemOnCLickEvent(context: AppCompatActivity, viewId: Int): Boolean

@@ -160,7 +160,7 @@ class NewsPresenter(val viewProxy: ViewProxy) : News {
                 }
             }
             TabNewsFragment.getInstance(fragmentList, titleList!!, t).apply {
-                viewProxy.changeFragment(this, viewProxy.containerId, "1")
+                viewProxy.changeFragment(this, viewProxy.getContainerId(), "1")
             }
         }
 

@@ -5,6 +5,5 @@ import kotlin.jvm.internal.LocalVariableReference
 internal object NewsPresenterHasLoginRef : LocalVariableReference() {
     override val name: String
         get() = "hasLogin"
-    override val signature: String
-        get() = "<get-hasLogin>()Z"
+    override fun getSignature(): String = "<get-hasLogin>()Z"
 }

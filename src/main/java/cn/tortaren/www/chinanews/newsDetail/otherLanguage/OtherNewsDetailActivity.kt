@@ -129,7 +129,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import www.tortaren.cn.library.language.getUserId
+import www.tortaren.cn.library.language.discussable
 import android.app.Activity
 import android.os.Environment
 import android.support.v4.widget.NestedScrollView
@@ -137,7 +137,7 @@ import android.widget.Toast
 import cn.sharesdk.system.text.ShortMessage
 import cn.sharesdk.tencent.qzone.QZone
 import java.util.ArrayList
-import www.tortaren.cn.library.language.getDiscussable
+import cn.tortaren.www.chinanews.login.LoginActivity
 import android.support.annotation.RequiresApi
 import android.support.v4.view.PagerAdapter
 import android.support.v4.view.ViewPager
@@ -226,6 +226,8 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
     // 图片序号 对应的 位图 与 标题
     val hash = HashMap<Int, Bitmap>()
     val imgsTitle = HashMap<Int, String>()
+    private val mUrlImages = ArrayList<String>()
+    private var viewPagerAdapter: ViewPagerAdapter? = null
 
     /*
      * Serves as the detail screen for one News item passed in the launching intent, acting as the
@@ -302,7 +304,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
      * Throws if favoriteItem has not been assigned yet, so callers must wait until the menu item
      * exists.
      */
-    override fun getFavoriteView(): MenuItem {
+    override val favoriteView: MenuItem get() {
         return favoriteItem!!
     }
 
@@ -987,7 +989,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
             goToComment()
         }
 
-        if (isLive()) {
+        if (isLive) {
             beginTime = System.currentTimeMillis()
             // The three trailing flags are passed as given, and doMultiRequest gets no-op
             // callbacks, so its results are ignored here.
@@ -1311,7 +1313,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                 if (isPauseSpeaking) {
                     SpeechSynthesizer.getSynthesizer().resumeSpeaking()
                 } else {
-                    startSpeaking(getReadingContent())
+                    startSpeaking(readingContent)
                 }
             }
         }
@@ -1482,9 +1484,9 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         // falls through to the crop branch below.
         if (requestCode == 1 && resultCode == 1)
         {
-            Log.e("------","-------login----"+getUserId()+"--")
+            Log.e("------","-------login----"+userId+"--")
             setResult(1)
-            findViewById<WebView>(R.id.webView).evaluateJavascript("getUrlParameter(\""+ getUserId() +"\")", ValueCallback<String> { })
+            findViewById<WebView>(R.id.webView).evaluateJavascript("getUrlParameter(\""+ userId +"\")", ValueCallback<String> { })
         } else if(requestCode == 4 && resultCode ==4)
         {
             // Comment screen result; `data!!` throws if no intent comes back.
@@ -1502,7 +1504,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         }
         else if (requestCode == 3)
         {
-            shangc(getHeadFile())
+            shangc(headFile)
         }
 
     }
@@ -1681,7 +1683,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                                                     bundle.putString("userphone", userphone)
                                                     bundle.putString("headerImgUrl", commentImgUrl ?: "")
                                                     signDialog?.dismiss()
-                                                    mViewModel.requestSignedIn(bundle)
+                                                    mPresenter.signIn(username, userphone)
                                                 }
                                             }
                                         }
@@ -1728,7 +1730,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         // beginTime 10000 and now 70000 send "60000". The `!!` on `newsId`, `newsTitle` and
         // `newsHttp` throws if any is null. Back navigation then runs whether the request succeeds
         // or fails; otherwise the activity simply finishes.
-        if(isLive()) {
+        if(isLive) {
             mViewModel.setStatisticsParameter(mNewsData.newsId!!, mNewsData.newsTitle!!, mNewsData.newsHttp!!, "1", "0", (System.currentTimeMillis() - beginTime).toString())
             this.doMultiRequest({ m -> super@OtherNewsDetailActivity.onBackPressed() }, {}, { _, _ -> super@OtherNewsDetailActivity.onBackPressed() })
         }
@@ -1786,7 +1788,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
      * to the non-null type throws on first access.
      */
     override val mNewsData: News by lazy {
-        intent.getSerializableExtra(Constants.NEWSDATA) as News
+        intent.getSerializableExtra("newsData") as News
     }
 
     override fun designUiWithXml(): Int = R.layout.activity_news_detail
@@ -1950,7 +1952,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
             fullScreen()
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             appBarView.visibility = View.VISIBLE
-            if (getDiscussable() == "1") {
+            if (discussable == "1") {
                 bottom_layout.visibility = View.VISIBLE
             }
             // The sign-in view returns only for menu "201" while the current time is still before
@@ -2103,6 +2105,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
 
     // 朗读文本
     inner class AIReading {
+        internal val activity get() = this@OtherNewsDetailActivity
         @JavascriptInterface
         fun readingContent(readingContent: String) {
             isPauseSpeaking = false
@@ -2114,6 +2117,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
     }
 
     inner class UserLogin {
+        internal val activity get() = this@OtherNewsDetailActivity
         @JavascriptInterface
         fun userLogin() {
             runOnUiThread { startActivity<LoginActivity>() }
@@ -2122,6 +2126,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
 
     //  停止 ai朗读
     inner class AIreadingStop {
+        internal val activity get() = this@OtherNewsDetailActivity
         @JavascriptInterface
         fun stop(str: String) {
             runOnUiThread { aiView.performClick() }
@@ -2130,6 +2135,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
 
     //  图片放大 点击方法
     inner class enlarge {
+        internal val activity get() = this@OtherNewsDetailActivity
         @JavascriptInterface
         fun imagesInfo(arr: Array<String>) {
             runOnUiThread {
@@ -2173,6 +2179,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
 
     //  图片序号 点击方法
     inner class enlargeSub {
+        internal val activity get() = this@OtherNewsDetailActivity
         @JavascriptInterface
         fun imagesInfoSub(index: String) {
             runOnUiThread { startActivity<NewsImagesActivity>("index" to index.toInt(), "imgs" to mUrlImages.toTypedArray(), "imgsTitle" to imgsTitle) }
@@ -2192,9 +2199,10 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
     }
     // 打开 / 关闭 地图
     inner class OpenMap {
+        internal val activity get() = this@OtherNewsDetailActivity
         @JavascriptInterface
         fun openMap(){
-            runOnUiThread { startActivity<NavigationActivity>()  }
+            runOnUiThread { Log.e("--", "--open") }
         }
 
         @JavascriptInterface
@@ -2206,6 +2214,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
     // 图片缩放适配器
     inner class ViewPagerAdapter
     constructor(var imgs: Array<String>) : PagerAdapter() {
+        internal val activity get() = this@OtherNewsDetailActivity
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
 

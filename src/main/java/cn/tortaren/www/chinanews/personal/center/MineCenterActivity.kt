@@ -151,7 +151,7 @@ class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Pres
         return R.layout.activity_mine_center
     }
 
-    override fun requestData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit?, onFail: (Int, Throwable) -> Unit?) {
+    override fun requestData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable) -> Unit) {
         mViewModel.setParameter(messageReadDate)
         doMultiRequest({ onResponse(it) }, { onSuccess(it) }, { code, throwable -> onFail(code, throwable) })
     }

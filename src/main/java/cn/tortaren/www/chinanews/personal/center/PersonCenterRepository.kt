@@ -34,21 +34,21 @@ class PersonCenterRepository @Inject constructor(mEntity: PersonalMenu) : CriRep
     lateinit var date: String
 
     override fun createRequest(mPage: String?): Observable<PersonalMenu>? {
-        mPersonalMenuParameter.setC_user_id(userId)
-        mPersonalMenuParameter.setSystem_language_id(mAppLanguage)
-        mPersonalMenuParameter.setC_language_id(mAppLanguage)
+        mPersonalMenuParameter.c_user_id = userId
+        mPersonalMenuParameter.system_language_id = mAppLanguage
+        mPersonalMenuParameter.c_language_id = mAppLanguage
         return BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getPersonalMenu(mPersonalMenuParameter)
     }
 
     override fun createRequest(): List<Observable<*>>? {
-        mMessageNumberParameter.setDate(date)
-        mMessageNumberParameter.setC_user_id(userId)
-        mMessageNumberParameter.setSystem_language_id(mAppLanguage)
-        mMessageNumberParameter.setC_language_id(mAppLanguage)
+        mMessageNumberParameter.date = date
+        mMessageNumberParameter.c_user_id = userId
+        mMessageNumberParameter.system_language_id = mAppLanguage
+        mMessageNumberParameter.c_language_id = mAppLanguage
 
-        mLevelIntegralParameter.setC_user_id(userId)
-        mLevelIntegralParameter.setSystem_language_id(mAppLanguage)
-        mLevelIntegralParameter.setC_language_id(mAppLanguage)
+        mLevelIntegralParameter.c_user_id = userId
+        mLevelIntegralParameter.system_language_id = mAppLanguage
+        mLevelIntegralParameter.c_language_id = mAppLanguage
 
         return mutableListOf(
                 BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getLevelIntegralData(mLevelIntegralParameter),

@@ -34,15 +34,15 @@ class SignActivity : CriCoreActivity<LevelIntegralData, SignContract.Presenter, 
     override val mParent: View by lazy {
         mRootView
     }
-    override val mGridView: XGridView by lazy {
+    override fun getMGridView(): XGridView = run {
         findViewById<XGridView>(R.id.gv_sign_date)
     }
 
-    override val mDateView: TextView by lazy {
+    override fun getMDateView(): TextView = run {
         findViewById<TextView>(R.id.tv_date)
     }
 
-    override val mSignView: ImageView by lazy {
+    override fun getMSignView(): ImageView = run {
         findViewById<ImageView>(R.id.iv_sign)
     }
 

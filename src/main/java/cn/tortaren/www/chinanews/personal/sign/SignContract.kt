@@ -28,7 +28,7 @@ class SignContract {
         fun getMGridView(): XGridView
         fun getMDateView(): TextView
         fun getMSignView(): ImageView
-        fun getMParent(): android.view.View
+        val mParent: android.view.View
     }
 
     @ActivityScope

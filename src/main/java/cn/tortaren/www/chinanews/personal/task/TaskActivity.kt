@@ -65,7 +65,7 @@ class TaskActivity : CriListActivity<TaskListData, TaskContract.Presenter, TaskV
     }
 
     // 是否开启默认 Cache
-    override val isOpenCache: Boolean get() = false
+    override fun isOpenCache(): Boolean = false
 
     // 是否禁止加载下一页
     override fun forbiddenLoadNextPage(): Boolean = false

@@ -166,6 +166,7 @@ class CodeFragment : Fragment(), TextWatcher, SMSBroadcastReceiver.MessageListen
     }
 
     inner class EmailObserve(activity: AppCompatActivity, rootView: CoordinatorLayout, loadText: Int) : ApiObserver<Empty>(activity, rootView, loadText) {
+        internal val codeFragment get() = this@CodeFragment
         override fun requestFinish() {
             if (registerOrFind == 0) {
                 //注册

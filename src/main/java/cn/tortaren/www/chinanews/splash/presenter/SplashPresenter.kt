@@ -80,7 +80,7 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
                             requestPermissions(activity)
                         } else {
                             if (t.voList[0].cCoverUrl != "") {
-                                viewProxy.advertisement.setImageURI(t.voList[0].cCoverUrl)
+                                viewProxy.getAdvertisement().setImageURI(t.voList[0].cCoverUrl)
                                 //展示logo
                                 viewProxy.logoView().visibility = View.VISIBLE
                                 //展示关闭按钮

@@ -21,17 +21,15 @@ class ItemClickListener(private val data: MySubListData,
                         private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val intent = Intent(adapter.context, SubNewsDetailActivity::class.java)
-        intent.run {
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_DATA, data)
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_URL, data.url)
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_TYPE, data.newsType)
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_ID, data.contentId)
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_TYPE_L, holder.itemViewType)
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN, isLogin)
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_CERT, certStatus)
-            putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID, userId)
-            putExtra(SubjectCommentActivity.KEY_EXTRA_POS, position)
-        }
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_DATA, data)
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_URL, data.url)
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_TYPE, data.newsType)
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_ID, data.contentId)
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_TYPE_L, holder.itemViewType)
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN, isLogin)
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_CERT, certStatus)
+        intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID, userId)
+        intent.putExtra(SubjectCommentActivity.KEY_EXTRA_POS, position)
         (adapter.context as Activity).startActivityForResult(intent, 444)
     }
 }

@@ -71,7 +71,7 @@ class NewTypeListAdapter(context: Context,showAll:Boolean, isDetail: Boolean) : 
         }
         if (holder is TypeViewHolder) {
             val params = RoundingParams()
-            params.cornersRadius = 20F
+            params.setCornersRadius(20F)
             val hierarchy = holder.mIcon.hierarchy
             hierarchy.roundingParams = params
             val data = mData[pos]

@@ -19,7 +19,7 @@ internal class SubjectCommentActivityInitViewAndEventsInlinedWithLambda4(
             state.set(false)
             activity.mPresenter?.praise(parameter)
             //取消赞了点赞状态变成 0
-            data.praise = "0"
+            data.isPraise = "0"
             //取消赞了，赞的数量-1
             val count = data.praiseCount.toInt() - 1
             if (count <= 0) {
@@ -34,7 +34,7 @@ internal class SubjectCommentActivityInitViewAndEventsInlinedWithLambda4(
             activity.mPresenter?.praise(parameter)
             state.set(true)
             //点赞了，点赞状态变成 1
-            data.praise = "1"
+            data.isPraise = "1"
             //点赞了,点赞数量+1
             var count = data.praiseCount.toInt()
             activity.mTextSign?.text = (++count).toString()

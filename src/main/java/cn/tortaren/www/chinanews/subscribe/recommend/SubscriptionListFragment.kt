@@ -112,7 +112,7 @@ class SubscriptionListFragment : BaseSubFragment(),
                 add(RecommendData(it.id, it.name, it.picUrl, it.status))
             }
         }
-        mFirstAdapter.setMData(dataList)
+        mFirstAdapter.mData = dataList
         mFirstAdapter.notifyDataSetChanged()
     }
 
@@ -127,9 +127,9 @@ class SubscriptionListFragment : BaseSubFragment(),
         mImageLoading.visibility = View.GONE
         mRecyclerView.visibility = View.VISIBLE
         if (refresh) {
-            mAdapter?.setLoadAll(false)
+            mAdapter?.isLoadAll = false
             mAdapter?.mData?.clear()
-            mAdapter?.setMData(data.voList)
+            mAdapter?.mData = data.voList
 
             if (data.voList.isNotEmpty()) {
                 mImageLoading.visibility = View.GONE
@@ -137,10 +137,10 @@ class SubscriptionListFragment : BaseSubFragment(),
             mRecyclerView.visibility = View.VISIBLE
         } else {
             if (data.voList.size == 0) {
-                mAdapter?.setLoadAll(true)
+                mAdapter?.isLoadAll = true
                 Snackbar.make(mRecyclerView, "没有更多的数据了", Snackbar.LENGTH_SHORT).show()
             } else {
-                mAdapter?.setLoadAll(false)
+                mAdapter?.isLoadAll = false
                 mAdapter?.mData?.addAll(data.voList)
             }
         }

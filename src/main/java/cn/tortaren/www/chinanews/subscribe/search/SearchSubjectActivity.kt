@@ -182,8 +182,8 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
         
         tagLayout.setOnTagClickListener(object : TagView.OnTagClickListener {
             override fun onTagClick(position: Int, text: String?) {
-                mTypeAdapter.setShowAllType(false)
-                mTypeAdapter.setShowAll(false)
+                mTypeAdapter.showAllType = false
+                mTypeAdapter.isShowAll = false
                 mEditSearch.setText(text)
                 mEditSearch.setSelection(text!!.length)
                 SearchDao.getInstance(this@SearchSubjectActivity).addSearchHistory(text)
@@ -251,8 +251,8 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (event.action == KeyEvent.ACTION_UP) {
                     if (!TextUtils.isEmpty(mEditSearch.text.toString())) {
-                        mTypeAdapter.setShowAllType(false)
-                        mTypeAdapter.setShowAll(false)
+                        mTypeAdapter.showAllType = false
+                        mTypeAdapter.isShowAll = false
                         hotSearchGroup(View.GONE)
                         SearchDao.getInstance(this@SearchSubjectActivity).addSearchHistory(mEditSearch.text.toString().trim())
                         // 隐藏键盘
@@ -346,7 +346,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
         mGroupList.setRecycledViewPool(mRecyclerPool)
         println("SearchSubjectActivity.initViewAndEvents    $mRecyclerPool")
         mTypeAdapter = TypeListAdapter(this, false, false)
-        mTypeAdapter.setSearch(true)
+        mTypeAdapter.isSearch = true
         mGroupList.adapter = mTypeAdapter
     }
     
@@ -359,7 +359,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
         }
         mMsgList.setRecycledViewPool(mRecyclerPool)
         mMsgAdapter = SubscriptionListAdapter(this)
-        mMsgAdapter.setShowHeader(false)
+        mMsgAdapter.showHeader = false
         mMsgList.adapter = mMsgAdapter
     }
     
@@ -391,7 +391,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
         mTypeAdapter.mData = data
         mTypeAdapter.notifyDataSetChanged()
         mMsgAdapter.mData = data1
-        mMsgAdapter.setLoadAll(true)
+        mMsgAdapter.isLoadAll = true
         mMsgAdapter.notifyDataSetChanged()
     }
     
@@ -476,8 +476,8 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
         }
         tagHotLayout.setOnTagClickListener(object : TagView.OnTagClickListener {
             override fun onTagClick(position: Int, text: String?) {
-                mTypeAdapter.setShowAllType(false)
-                mTypeAdapter.setShowAll(false)
+                mTypeAdapter.showAllType = false
+                mTypeAdapter.isShowAll = false
                 mEditSearch.setText(text)
                 mEditSearch.setSelection(text!!.length)
                 SearchDao.getInstance(this@SearchSubjectActivity).addSearchHistory(text)

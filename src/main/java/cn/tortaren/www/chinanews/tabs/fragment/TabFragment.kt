@@ -54,12 +54,12 @@ class TabFragment : XFragment(), TabView {
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         if(validateNetWorkState(activity!!,activity!!)){//无网络时候设置图片
-            loadImageView.setImageResource(R.mipmap.tab_news)
+            getLoadImageView().setImageResource(R.mipmap.tab_news)
         }else{
-            loadImageView.setImageResource(R.mipmap.no_wifi)
+            getLoadImageView().setImageResource(R.mipmap.no_wifi)
         }
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.backgroundColor = ContextCompat.getColor(context, R.color.news_gray)
+        getRecyclerView().backgroundColor = ContextCompat.getColor(context, R.color.news_gray)
     }
 
     override fun onRefreshing(page: Int) {

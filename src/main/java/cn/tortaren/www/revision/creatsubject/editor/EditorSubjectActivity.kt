@@ -106,6 +106,10 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
         return 0
     }
 
+    override fun getLayoutId(): Int {
+        return R.layout.activity_editor_subject
+    }
+
     internal var mCurrentType: String? = null
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -372,7 +376,7 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
 
     private fun back() {
         if (!et_title.text.isNullOrEmpty() || !et_content.text.isNullOrEmpty()|| headFile.exists()||mCurrentType!=null) {
-            mToastDialog = showToastDialog(this, "是否要放弃本次编辑？", this).show()
+            mToastDialog = showToastDialog("是否要放弃本次编辑？", this).show()
         } else {
             finish()
         }

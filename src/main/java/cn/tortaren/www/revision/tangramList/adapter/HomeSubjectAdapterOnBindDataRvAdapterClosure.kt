@@ -31,7 +31,7 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is HomeSubjectAdapter.MyHolder && adapter.mData != null) {
-            if (isGray && adapter.isIndex()) {
+            if (isGray && adapter.isIndex) {
                 holder.imageView.colorFilter = adapter.filter
                 holder.button.setBackgroundResource(R.drawable.bg_sub_gray)
             } else {
@@ -64,7 +64,7 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
             when ((adapter.mData as SubscribeList).voList[position].uStatus) {
                 "0" -> {
                     holder.button.text = "关注"
-                    if (isGray && adapter.isIndex()) holder.button.setBackgroundResource(
+                    if (isGray && adapter.isIndex) holder.button.setBackgroundResource(
                         R.drawable.bg_sub_gray
                     )
                     else holder.button.setBackgroundResource(
@@ -95,7 +95,7 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
                             val id = (adapter.mData as SubscribeList).voList[position].id
                             adapter.subscription(DeleteSubscriptionBody(id!!, "0"))
                             (adapter.mData as SubscribeList).voList[position].uStatus = "0"
-                            if (isGray && adapter.isIndex()) {
+                            if (isGray && adapter.isIndex) {
                                 (holder).button.setBackgroundResource(R.drawable.bg_sub_gray)
                             } else {
                                 (holder).button.setBackgroundResource(R.drawable.bg_sub)

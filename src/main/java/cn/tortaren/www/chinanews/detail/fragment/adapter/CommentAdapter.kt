@@ -28,7 +28,7 @@ class CommentAdapter(bannerData: List<*>?,
         TODO("not implemented")
     }
 
-    override fun <T : Any> changeBannerSize(holder: BannerHolder<T>) {
+    override fun <T> changeBannerSize(holder: BannerHolder<T>) {
         TODO("not implemented")
     }
 

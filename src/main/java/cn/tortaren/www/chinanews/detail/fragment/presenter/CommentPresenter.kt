@@ -19,7 +19,7 @@ class CommentPresenter(val commentViewProxy: CommentViewProxy) : Comment {
         body.c_article_id = commentViewProxy.newsData.newsId
         ApiRequest
                 .getInstance()
-                .requestComment(CommentObserve(activity, commentViewProxy.getRootView()), body, ApiConstant.COMMENT_ID)
+                .requestComment(CommentObserve(activity, commentViewProxy.rootView), body, ApiConstant.COMMENT_ID)
     }
 
     private inner class CommentObserve(activity: AppCompatActivity, rootView: CoordinatorLayout) : ApiObserver<CommentsData>(activity, rootView) {

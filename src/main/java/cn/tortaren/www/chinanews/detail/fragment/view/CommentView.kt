@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView
 import cn.tortaren.www.chinanews.tabs.fragment.model.News
 
 interface CommentView {
-    fun getRootView(): CoordinatorLayout
+    val rootView: CoordinatorLayout
 
-    fun getCommentView(): AppCompatImageView
+    val commentView: AppCompatImageView
 
-    fun getRecyclerView(): RecyclerView
+    val recyclerView: RecyclerView
 
-    fun getNewsData(): News
+    val newsData: News
 }

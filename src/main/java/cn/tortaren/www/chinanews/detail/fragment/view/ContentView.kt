@@ -4,7 +4,7 @@ import cn.tortaren.www.chinanews.tabs.fragment.model.News
 import com.tencent.smtt.sdk.WebView
 
 interface ContentView {
-    fun getWebView(): WebView
+    val webView: WebView
 
-    fun getNewsData(): News
+    val newsData: News
 }

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class AudioListPresenter(val audioListView: AudioListView) : AudioList{
-    private val body: AudioListBody by lazy { AudioListBody(audioListView.getLiveId()) }
+    private val body: AudioListBody by lazy { AudioListBody(audioListView.liveId) }
 
     override fun initData(activity: AppCompatActivity) {
         ApiRequest.getInstance().getAudioListData(object : ApiObserver<AudioListData>(activity, (activity as NewsActivity).getRootView()) {
@@ -28,7 +28,7 @@ class AudioListPresenter(val audioListView: AudioListView) : AudioList{
 
             override fun onNext(t: AudioListData) {
                 super.onNext(t)
-                audioListView.getAudioListView().adapter = AudioListAdapter(t.voList)
+                audioListView.audioListView.adapter = AudioListAdapter(t.voList)
             }
 
             override fun onComplete() {

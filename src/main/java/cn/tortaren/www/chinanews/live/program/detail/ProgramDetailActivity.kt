@@ -137,7 +137,7 @@ class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContra
                 "", "", "", "",
                 "1", "", "", "",
                 listImage, eventData)
-        startActivityForResult<CommentActivity>(3, "newsData" to newsData, "isCanComment" to mPresenter.banStatus, "commentNumber" to mCommentNUmber.text.toString())
+        startActivityForResult<CommentActivity>(3, "newsData" to newsData, "isCanComment" to mPresenter.getBanStatus(), "commentNumber" to mCommentNUmber.text.toString())
     }
 
     override fun requestLiveData() {
@@ -166,8 +166,7 @@ class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContra
 
     override val liveData: Lives
         get() = mLiveData!!
-    override val viewModelClass: Class<ProgramDetailViewModel>
-        get() = ProgramDetailViewModel::class.java
+    override fun getViewModelClass(): Class<ProgramDetailViewModel> = ProgramDetailViewModel::class.java
 
     override fun setRequestParameter() {
         mViewModel.setParameter(mLiveData!!.id!!)
@@ -185,7 +184,7 @@ class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContra
         registerReceiver(videoStatusReceiver, intentFilter)
         if (ChinaNewsApp.mInstance.timerCheckPosition != -1) {
             findViewById<ImageView>(R.id.iv_time_stop).setImageResource(R.mipmap.detail_time_open)
-            timerList[ChinaNewsApp.mInstance.timerCheckPosition].check = true
+            timerList[ChinaNewsApp.mInstance.timerCheckPosition].isCheck = true
         } else {
             findViewById<ImageView>(R.id.iv_time_stop).setImageResource(R.mipmap.detail_time)
         }
@@ -233,7 +232,7 @@ class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContra
 
     }
 
-    override fun initPlaybillDialogView(voList: MutableList<ProgramBean>) {
+    override fun initPlaybillDialogView(voList: List<ProgramBean>) {
         val view = View.inflate(this, R.layout.layout_dialog_bottom, null)
         playbillBottomDialog.setContentView(view)
         playbillBottomDialog.setCanceledOnTouchOutside(true)

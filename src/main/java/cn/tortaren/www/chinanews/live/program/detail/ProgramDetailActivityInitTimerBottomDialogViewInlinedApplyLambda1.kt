@@ -18,7 +18,7 @@ class ProgramDetailActivityInitTimerBottomDialogViewInlinedApplyLambda1(
             val timerView: TextView = activity.findViewById(R.id.timer)
             if (timerView.visibility != View.INVISIBLE) {
                 for (i in 0 until activity.timerList.size) {
-                    activity.timerList[i].check = false
+                    activity.timerList[i].isCheck = false
                 }
 
                 adapter.notifyDataSetChanged()
@@ -35,10 +35,10 @@ class ProgramDetailActivityInitTimerBottomDialogViewInlinedApplyLambda1(
             RegularTask.clearRegularTask()
         } else {
             for (i in 0 until activity.timerList.size) {
-                activity.timerList[i].check = false
+                activity.timerList[i].isCheck = false
             }
 
-            activity.timerList[position].check = true
+            activity.timerList[position].isCheck = true
 
             adapter.notifyDataSetChanged()
 

@@ -27,7 +27,7 @@ class LivePresenter(val liveViewProxy: LiveViewProxy) : Live {
      */
     override fun requestNewsList(activity: AppCompatActivity, page: Int, requestType: Int) {
 
-        body.c_menu_id = liveViewProxy.tabId
+        body.c_menu_id = liveViewProxy.getTabId()
         body.index = page
 
         ApiRequest.getInstance().requestLiveData(object : ApiObserver<LivesList>(activity, (activity as NewsActivity).getRootView()) {

@@ -30,7 +30,7 @@ class TabsPresenter(val tabsViewProxy: TabsViewProxy) : Tabs {
         body.c_menu_id = tabsViewProxy.getTabId()
         body.index = page
         ApiRequest.getInstance().requestNewsData(
-                TabsPresenterRequestTopNewsBannerClosure(this, activity, page, requestType, activity, (activity as NewsActivity).rootView), body)
+                TabsPresenterRequestTopNewsBannerClosure(this, activity, page, requestType, activity, (activity as NewsActivity).getRootView()), body)
     }
 
     /**
@@ -42,7 +42,7 @@ class TabsPresenter(val tabsViewProxy: TabsViewProxy) : Tabs {
         body.c_menu_id = tabsViewProxy.getTabId()
         body.index = page
         ApiRequest.getInstance().requestNewsData(
-                TabsPresenterRequestNewsClosure(this, requestType, activity, activity, (activity as NewsActivity).rootView), body)
+                TabsPresenterRequestNewsClosure(this, requestType, activity, activity, (activity as NewsActivity).getRootView()), body)
     }
 
     fun setCanLoad(canLoad: Boolean) {

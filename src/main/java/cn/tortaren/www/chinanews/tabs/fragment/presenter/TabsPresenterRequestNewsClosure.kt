@@ -39,7 +39,7 @@ class TabsPresenterRequestNewsClosure internal constructor(private val tabsPrese
         super.onComplete()
 
         tabsPresenter.setCanLoad(true)
-        tabsPresenter.tabsViewProxy.loadView.visibility = View.GONE
+        tabsPresenter.tabsViewProxy.getLoadView().visibility = View.GONE
     }
 
     override fun onError(e: Throwable) {
