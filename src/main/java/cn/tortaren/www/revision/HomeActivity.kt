@@ -66,7 +66,6 @@ import org.jetbrains.anko.internals.AnkoInternals
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.discussable
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.JPushTag
 import www.tortaren.cn.library.language.isFirstInstall
 import www.tortaren.cn.library.language.isFirstInterestInstall
@@ -341,9 +340,9 @@ class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeVi
             }
         }
 
-        if (isLogin && !JPushTagList.contains(userId)) {
-            addJPushTag.add(userId)
-            JPushTagList.add(userId)
+        if (isLogin && !JPushTagList.contains(www.tortaren.cn.library.language.userId)) {
+            addJPushTag.add(www.tortaren.cn.library.language.userId)
+            JPushTagList.add(www.tortaren.cn.library.language.userId)
         }
         if (!addJPushTag.isEmpty()) {
             JPushInterface.setTags(this, 1, JPushInterface.filterValidTags(addJPushTag))

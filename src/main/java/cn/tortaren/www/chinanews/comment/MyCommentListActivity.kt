@@ -92,7 +92,7 @@ class MyCommentListActivity : CriUiActivity(), LoadPageListener {
                 .subscribe(Consumer {
                     // A value of "1" in the first item's isEmpty marks an empty page; in that case
                     // tempData and the adapter are left unchanged.
-                    val empty = it!!.voList!![0].isEmpty()!!
+                    val empty = it!!.voList!![0].isEmpty!!
                     if (empty != "1") {
                         // Page 1 replaces the old rows, while later pages append; for example,
                         // page 2 adds its items after page 1's.

@@ -223,7 +223,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                                 }
 
                             }
-                            if (it.voList[0].str2 == "1" or (it.voList[0].str2 == "已签到")) {
+                            if ((it.voList[0].str2 == "1") or (it.voList[0].str2 == "已签到")) {
                                 view!!.findViewById<ImageView>(R.id.user_sign).setImageResource(R.mipmap.sign_over)
                                 isSign = true
                             } else {

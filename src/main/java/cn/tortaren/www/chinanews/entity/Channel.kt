@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class Channel(
         val disable: List<MenuData>,//禁用的栏目
-        val enable: List<MenuData>//启用的栏目
+        val enable: MutableList<MenuData>//启用的栏目
 ) : Serializable

@@ -5,5 +5,5 @@ import java.io.Serializable
 data class CommentsData(
     val pages: String? = null,
     val totals: String? = null,
-    val voList: List<Comment>? = null
+    val voList: MutableList<Comment>? = null
 ) : Serializable

@@ -6,5 +6,5 @@ import java.io.Serializable
  * package_name:cn.tortaren.www.chinanews.entity
  */
 data class LanguageContent(
-    val voList: List<Language>? = null
+    val voList: MutableList<Language>? = null
 ) : Serializable

@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class MenuCityList(
     val pages: String?=null,
-    val voList: List<MenuCityData>?=null
+    val voList: MutableList<MenuCityData>?=null
 ) : Serializable

@@ -40,7 +40,7 @@ data class News(
         var commentUserCount: String? = null,
         var commentCount: String? = null,
         var picNum: String? = null,
-        var picUrlList: List<String>? = null,
+        var picUrlList: MutableList<String>? = null,
 
         var event: EventData? = null,    //事件用到的数据  全部字段
 
@@ -67,13 +67,18 @@ data class News(
         var featureType: String = "", //判断直播类型 获取频道直播喝评论图片轮播
 
 
-        var returnEntrie: List<News>? = null,     //专栏:  新闻列表, 栏目: 属下新闻列表
+        var returnEntrie: MutableList<News>? = null,     //专栏:  新闻列表, 栏目: 属下新闻列表
 
 
         var labelNews: ArrayList<News>? = null,   //列表中每条新闻下的相关观点 item
 
         //事件中的含有话题的新闻item
-        var  labelLists: List<LabelList>? = null
+        var  labelLists: List<LabelList>? = null,
+
+        //发现页构造的新闻
+        var digest: String? = null,
+        var picUrl: String? = null,
+        var workFlowInstanceId: String? = null
 
 
 ) : Serializable

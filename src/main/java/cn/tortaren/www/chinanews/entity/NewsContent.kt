@@ -14,5 +14,5 @@ data class NewsContent(
     var total: String? = null,
     var type: String? = null,
     var weather: String? = null,
-    var returnEntrie: List<News>? = null
+    var returnEntrie: MutableList<News>? = null
 ) : Serializable

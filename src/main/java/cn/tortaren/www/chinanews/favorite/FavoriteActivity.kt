@@ -36,7 +36,7 @@ import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 /**
  * @description: 我的收藏
  **/
-class FavoriteActivity : CriCoreActivity<FavoriteList, FavoriteContract.Presenter, FavoriteViewModel>(), FavoriteContract.View, LoadPageListener, Parcelable {
+class FavoriteActivity() : CriCoreActivity<FavoriteList, FavoriteContract.Presenter, FavoriteViewModel>(), FavoriteContract.View, LoadPageListener, Parcelable {
   
   /**
    * The activity supplies itself as the base class's activity reference.

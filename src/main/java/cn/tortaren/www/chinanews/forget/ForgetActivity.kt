@@ -93,11 +93,11 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
 
     private var isEmail = false
 
-    private val loadDialog by lazy {
+    internal val loadDialog by lazy {
         LoadDialogFragment.newInstance(getString(R.string.on_loading))
     }
 
-    private val share_medias = listOf(
+    internal val share_medias = listOf(
             R.mipmap.facebook, 
     		R.mipmap.twitter, 
     		R.mipmap.google, 
@@ -105,7 +105,7 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
     		R.mipmap.sina
     )
 
-    private var platformData = ""
+    internal var platformData = ""
 
     private val adapter by lazy { LoginThirdAdapter(share_medias) }
 

@@ -104,7 +104,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 var count = 0
-                for (adapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder> in mAdapterList) {
+                for (adapter in mAdapterList) {
                     count += adapter.itemCount
                     if (adapter is InChinaAdapter) {
                         count = if (adapter.getPlayingPosition() != -1) { //有adapter中含有播放视图，并且这个播放视图是我们当前的播放视图
@@ -115,7 +115,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
                     }
                 }
                 if (count < firstItemPosition || count > lastVisibleItem) {
-                    for (adapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder> in mAdapterList) {
+                    for (adapter in mAdapterList) {
                         if (adapter is InChinaAdapter) {
                             if (adapter.currentVideoPlayer != null) {
                                 GSYVideoManager.onPause()
@@ -346,7 +346,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
     // 订阅者方法：刷新音量视图
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Event(str: String) {
-        for (adapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder> in mAdapterList) {
+        for (adapter in mAdapterList) {
             if (adapter is InChinaAdapter) {
                 adapter.refreshVolumeView(str == "1")
             }
@@ -356,7 +356,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
     // 订阅者方法：刷新列表
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Event(noImage: NoImageEventMsg) {
-        for (adapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder> in mAdapterList) {
+        for (adapter in mAdapterList) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -381,7 +381,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        for (adapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder> in mAdapterList) {
+        for (adapter in mAdapterList) {
             if (adapter is InChinaAdapter) {
                 adapter.onConfigurationChanged(activity!!, newConfig)
             }

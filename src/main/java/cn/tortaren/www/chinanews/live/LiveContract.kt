@@ -77,24 +77,24 @@ class LiveContract {
             mView.requestData(onResponse = { m ->
                 when (m) {
                     is NewsList -> {
-                        val voList = m.voList
+                        val voList = m.voList!!
                         for (content in voList) {
                             val scale = content.scale
                             when (content.type) {
                                 "1" -> {
-                                    if (content.returnEntrie.isNotEmpty()) {
-                                        if (content.returnEntrie.size < 10) {
+                                    if (content.returnEntrie!!.isNotEmpty()) {
+                                        if (content.returnEntrie!!.size < 10) {
                                             isHasData = false
                                         }
                                     } else {
                                         isHasData = false
                                     }
-                                    for (news in content.returnEntrie) {
+                                    for (news in content.returnEntrie!!) {
                                         mView.mAdapterList.add(LiveListAdapter(scale, LinearLayoutHelper(1).apply { this.setMarginBottom(1) }, news).apply {
                                             this.setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                                                 override fun onClick(position: Int, holder: CriViewHolder) {
                                                     val clickedNews = holder.itemView.tag as News
-                                                    if (clickedNews.newsHttp.isNotEmpty()) {
+                                                    if (clickedNews.newsHttp!!.isNotEmpty()) {
                                                         mView.goToDetail(clickedNews)
                                                     }
                                                 }
@@ -104,26 +104,26 @@ class LiveContract {
                                     }
                                 }
                                 "2" -> {
-                                    if (content.returnEntrie.isNotEmpty()) {
-                                        val scale = content.scale.split(":")[0].toFloat()
-                                        val finalScale = content.scale.split(":")[1].toFloat() / scale
+                                    if (content.returnEntrie!!.isNotEmpty()) {
+                                        val scale = content.scale!!.split(":")[0].toFloat()
+                                        val finalScale = content.scale!!.split(":")[1].toFloat() / scale
                                         mView.mAdapterList.add(BannerAdapter({ mNews: News ->
-                                            if (mNews.newsHttp.isNotEmpty()) {
+                                            if (mNews.newsHttp!!.isNotEmpty()) {
                                                 mView.goToDetail(mNews)
                                             }
-                                        }, finalScale, LinearLayoutHelper(), content.returnEntrie, ""))
+                                        }, finalScale, LinearLayoutHelper(), content.returnEntrie!!, ""))
                                     }
                                 }
                                 "3" -> {
-                                    mView.mAdapterList.add(AdAdapter(LinearLayoutHelper(1).apply { this.setMarginBottom(1) }, content.scale, content.returnEntrie))
+                                    mView.mAdapterList.add(AdAdapter(LinearLayoutHelper(1).apply { this.setMarginBottom(1) }, content.scale!!, content.returnEntrie!!))
                                 }
                                 else -> {
-                                    for (news in content.returnEntrie) {
+                                    for (news in content.returnEntrie!!) {
                                         mView.mAdapterList.add(LiveListAdapter(scale, LinearLayoutHelper(1).apply { this.setMarginBottom(1) }, news).apply {
                                             this.setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                                                 override fun onClick(position: Int, holder: CriViewHolder) {
                                                     val clickedNews = holder.itemView.tag as News
-                                                    if (clickedNews.newsHttp.isNotEmpty()) {
+                                                    if (clickedNews.newsHttp!!.isNotEmpty()) {
                                                         mView.goToDetail(clickedNews)
                                                     }
                                                 }

@@ -266,7 +266,7 @@ class LoginFragment:
     }
 
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        loginView.isEnabled = userPass.text.length > 5 and (userName.text.length > 0)
+        loginView.isEnabled = (userPass.text.length > 5) and (userName.text.length > 0)
     }
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {

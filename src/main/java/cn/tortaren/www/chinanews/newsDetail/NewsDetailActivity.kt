@@ -147,7 +147,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     var signDialog: DialogInterface? = null
     var isShowFavoriteView = true
     override fun getMFloatPriseBtn(): ImageView = run { floatPriseBtn }
-    private val isLive: Boolean by lazy {
+    internal val isLive: Boolean by lazy {
         intent.getBooleanExtra("isLive", false)
     }
     /**
@@ -186,8 +186,8 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
         sayContentView.findViewById<EditText>(R.id.comment_dialog_edit_view)
     }
 
-    private var username = ""
-    private var userphone = ""
+    internal var username = ""
+    internal var userphone = ""
     private val bottomDialog: BottomSheetDialog by lazy {
         BottomSheetDialog(this)
     }
@@ -298,7 +298,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
      * 图文字符串分段长度
      */
     private val subStringLength = 1024
-    private var isLoadSuccess: Boolean = false
+    internal var isLoadSuccess: Boolean = false
     private var commentImgUrl = ""
     var isPauseSpeaking:Boolean = false
     override fun setBanStatus(canBanStatus: String) {
@@ -1694,14 +1694,14 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
     override fun onResume() {
         super.onResume()
-        val properties: MutableMap<String, String> = LinkedHashMap()
+        val properties: MutableMap<String, Any> = LinkedHashMap()
         properties["title"] = "新闻详情"
         Umeng4Aplus.pageBegin(this, "page_6_vidset", "spm_url",properties)
     }
 
     override fun onPause() {
         super.onPause()
-        val properties: MutableMap<String, String> = LinkedHashMap()
+        val properties: MutableMap<String, Any> = LinkedHashMap()
         properties["title"] = "新闻详情"
         Umeng4Aplus.setPageProperty(this, "page_6_vidset", properties)
         Umeng4Aplus.pageEnd(this)
@@ -1712,7 +1712,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
         super.onDestroy()
     }
 
-    private var beginTime:Long = 0
+    internal var beginTime:Long = 0
 
     override fun onBackPressed() {
 

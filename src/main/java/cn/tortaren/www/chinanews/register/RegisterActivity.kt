@@ -59,7 +59,7 @@ import www.tortaren.cn.oslibrary.ShareLoginCallback
 
 class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
     private var isEmail: Boolean = false
-    private val loadDialog: LoadDialogFragment by lazy {
+    internal val loadDialog: LoadDialogFragment by lazy {
         LoadDialogFragment.newInstance(getString(R.string.on_loading))
     }
     internal val share_medias = listOf(R.mipmap.facebook, R.mipmap.twitter, R.mipmap.google, R.mipmap.wechat, R.mipmap.sina)

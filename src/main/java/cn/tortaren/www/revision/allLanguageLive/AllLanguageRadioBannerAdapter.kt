@@ -48,7 +48,7 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.oslibrary.ShareCallback
 
 class AllLanguageRadioBannerAdapter
-@Inject constructor(layoutHelper: LayoutHelper, mData: NewRadioListData?, val mRadioHotFragment: AllLiveDetailActivity) : AppBaseAdapter<NewRadioListData>(mData, layoutHelper), ShareCallback {
+@Inject constructor(layoutHelper: LayoutHelper, mData: NewRadioListData?, val mRadioHotFragment: AllLiveDetailActivity) : AppBaseAdapter<NewRadioListData?>(mData, layoutHelper), ShareCallback {
 
     override fun shareSuccess(mPlatformName: String) {}
 

@@ -66,7 +66,6 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.discussable
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.userId
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageContract.Presenter, AllLanguageViewModel>(), AllLanguageContract.View, LoadPageListener{
@@ -210,7 +209,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
     private fun getRadioRequest() {
         mNewRadioListParameter.index = "0"
         mNewRadioListParameter.c_menu_id = "100"
-        mNewRadioListParameter.c_user_id = userId
+        mNewRadioListParameter.c_user_id = www.tortaren.cn.library.language.userId
         mNewRadioListParameter.system_language_id = mAppLanguage
         mNewRadioListParameter.c_language_id = mAppLanguage
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
@@ -232,7 +231,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
      * Second step of the Chinese chain; it appends the language section after the radio banner.
      */
     private fun getRadioLanguageRequest() {
-        mLiveLanguageParameter.c_user_id = userId
+        mLiveLanguageParameter.c_user_id = www.tortaren.cn.library.language.userId
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .liveLanguage(mLiveLanguageParameter)
                 .subscribeOn(Schedulers.io())

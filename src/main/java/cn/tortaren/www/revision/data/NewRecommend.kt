@@ -12,5 +12,5 @@ data class NewRecommend(
     val cType: String? = null,
     val details: List<Detail>? = null,
     val id: String? = null,
-    val subscribeTopics: List<SubscribeTopic?>? = null
+    val subscribeTopics: List<SubscribeTopic>? = null
 ) : Serializable

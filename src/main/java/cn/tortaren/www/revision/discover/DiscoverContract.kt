@@ -119,7 +119,7 @@ public class DiscoverContract {
         }
         fun initHead(){
             mView.creatSubject.setOnClickListener {
-                mView.goToDetail(News(title = null,createdTime = null,digest = "Voices",picUrl = "", workFlowInstanceId = ""),false)
+                mView.goToDetail(News(newsTitle = null,newsTime = null,digest = "Voices",picUrl = "", workFlowInstanceId = ""),false)
             }
             mView.llActivityarea.setOnClickListener {
                 mView.changeActivityText(1)
@@ -181,9 +181,9 @@ public class DiscoverContract {
                     holder.centerTextView.visibility = android.view.View.VISIBLE
                     holder.centerTextView.setText(data.voList!![position].cMenuName)
                     holder.imageView.setOnClickListener {
-                        mView.goToDetail(News(title = data.voList!![position].subject,
+                        mView.goToDetail(News(newsTitle = data.voList!![position].subject,
                             picUrl = data.voList!![position].albumPicUrl,
-                            createdTime = null,
+                            newsTime = null,
                             digest = data.voList!![position].cMenuName,workFlowInstanceId = ""),true)
                     }
                 }
@@ -272,7 +272,7 @@ public class DiscoverContract {
                 clipPagerTitleView.textSize = UIUtil.dip2px(context, 15.0).toFloat()
 
                 clipPagerTitleView.setOnClickListener {
-                    mView.goToDetail(News(title = mSubscribeSort01List.voList!![index].cName, digest = "",picUrl = "",createdTime = null,workFlowInstanceId = mSubscribeSort01List.voList!![index].id.toString()),true)
+                    mView.goToDetail(News(newsTitle = mSubscribeSort01List.voList!![index].cName, digest = "",picUrl = "",newsTime = null,workFlowInstanceId = mSubscribeSort01List.voList!![index].id.toString()),true)
                 }
                 return clipPagerTitleView
             }

@@ -22,7 +22,6 @@ import org.jetbrains.anko.startActivityForResult
 
 import www.tortaren.cn.library.language.certStatus
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.language.userId
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 /**
@@ -86,7 +85,7 @@ class NewFavoriteActivity : CriCoreActivity<FavoriteList, NewFavoriteContract.Pr
             intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_PUSH, true)
             intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN, isLogin)
             intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_CERT, certStatus)
-            intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID, userId)
+            intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID, www.tortaren.cn.library.language.userId)
             startActivity(intent)
         } else {
             startActivityForResult<NewsDetailActivity>(4, "newsData" to data, "isFavorite" to true)

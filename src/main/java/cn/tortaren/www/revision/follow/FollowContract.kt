@@ -174,7 +174,7 @@ class FollowContract {
                             BehaviourTracker.onAction(ChinaNewsApp.mInstance, TSAction)
                             val intent =
                                 when {
-                                    mBannerList.voList!![index].cUrl.substring(mBannerList.voList!![index].cUrl!!.length - 3) == "gif" ->
+                                    mBannerList.voList!![index].cUrl!!.substring(mBannerList.voList!![index].cUrl!!.length - 3) == "gif" ->
                                         Intent(holder.imageView.context, DetailImageActivity::class.java)
                                     else -> Intent(
                                         holder.imageView.context,

@@ -43,7 +43,6 @@ import www.tortaren.cn.library.language.JPushTag
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.avatarUrl
 import www.tortaren.cn.library.language.nickName
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.openId
 import www.tortaren.cn.library.language.openSource
 import www.tortaren.cn.library.language.userSex
@@ -144,16 +143,16 @@ class CancelAccountActivity : CriUiActivity(), ShareLoginCallback {
                     // The tag list and the JPush tag deletion (sequence 1) both use userId, so
                     // they must run before userId is cleared below. The updated list is saved back
                     // to jPushTag as JSON.
-                    if (JPushTagList.contains(userId)){
-                        JPushTagList.remove(userId)
+                    if (JPushTagList.contains(www.tortaren.cn.library.language.userId)){
+                        JPushTagList.remove(www.tortaren.cn.library.language.userId)
                     }
-                    JPushInterface.deleteTags(this, 1, JPushInterface.filterValidTags(setOf(userId)))
+                    JPushInterface.deleteTags(this, 1, JPushInterface.filterValidTags(setOf(www.tortaren.cn.library.language.userId)))
                     JPushTag = Gson().toJson(JPushTagList)
                     // Every stored profile field is reset to empty or false.
                     isLogin = false
                     avatarUrl = ""
                     nickName = ""
-                    userId = ""
+                    www.tortaren.cn.library.language.userId = ""
                     openId = ""
                     openSource = ""
                     userSex = ""

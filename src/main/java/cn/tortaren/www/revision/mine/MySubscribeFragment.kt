@@ -68,7 +68,7 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
             getSubscribeList()
         } else {
             mIdArray.clear()
-            mAdapter?.setShowDel(false)
+            mAdapter?.showDel = false
             mAdapter?.notifyDataSetChanged()
         }
     }
@@ -102,7 +102,7 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
                 }
                 .subscribe({
                     toast("删除成功")
-                    mAdapter?.setShowDel(false)
+                    mAdapter?.showDel = false
                     mAdapter?.notifyDataSetChanged()
                 }, { }, {})
     }
@@ -130,7 +130,7 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
                         color = Color.WHITE
                     }
                     item.title = addColor("编辑", color)
-                    mAdapter?.setShowDel(false)
+                    mAdapter?.showDel = false
                     mAdapter?.notifyDataSetChanged()
 
                 }
@@ -146,7 +146,7 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
                         color = Color.WHITE
                     }
                     item.title = addColor("完成", color)
-                    mAdapter?.setShowDel(true)
+                    mAdapter?.showDel = true
                     mAdapter?.notifyDataSetChanged()
 
                 }

@@ -91,7 +91,7 @@ class NewLoginActivity : CriUiActivity(),
     internal var platformData: String = ""
 
     private val adapter by lazy {
-        LoginThirdAdapter(this)
+        LoginAdapterInitializer(this)()
     }
 
     private val mLoginParameter by lazy {
@@ -198,7 +198,7 @@ class NewLoginActivity : CriUiActivity(),
         et_user_name.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ -> false })
         et_user_pass.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ -> false })
 
-        facebookLoginButton.setPermissions("public_profile")
+        facebookLoginButton.setReadPermissions("public_profile")
         facebookLoginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult?) {
             }
@@ -233,7 +233,7 @@ class NewLoginActivity : CriUiActivity(),
             .subscribe(Consumer<Login> { login ->
                 Log.e(TAG, "成功")
                 loginType = platformData
-                userId = AesUtil.decrypt(login.voList!![0].id!!)
+                www.tortaren.cn.library.language.userId = AesUtil.decrypt(login.voList!![0].id!!)
                 Constant.autograph = login.voList!![0].introduce!!
                 Constant.certificationState = login.voList!![0].certStatus!!
                 Constant.gender = login.voList!![0].sex!!
@@ -242,9 +242,9 @@ class NewLoginActivity : CriUiActivity(),
                 avatarUrl = if (login.voList!![0].cAvatar!!.isNotEmpty()) login.voList!![0].cAvatar!! else ""
                 userSex = login.voList!![0].sex!!
                 certStatus = login.voList!![0].certStatus!!
-                if (!JPushTagList.contains(userId)) {
-                    addJPushTag.add(userId)
-                    JPushTagList.add(userId)
+                if (!JPushTagList.contains(www.tortaren.cn.library.language.userId)) {
+                    addJPushTag.add(www.tortaren.cn.library.language.userId)
+                    JPushTagList.add(www.tortaren.cn.library.language.userId)
                 }
                 JPushInterface.addTags(this@NewLoginActivity, 1, JPushInterface.filterValidTags(addJPushTag))
                 JPushTag = Gson().toJson(JPushTagList)
@@ -263,20 +263,20 @@ class NewLoginActivity : CriUiActivity(),
                 val map = HashMap<String, Any>()
                 map["phone"] = username//手机号
                 user.others = map//扩展字段
-                AnalySDK.identifyUser(userId, user)//用户信息与用户id做关联
+                AnalySDK.identifyUser(www.tortaren.cn.library.language.userId, user)//用户信息与用户id做关联
 
                 if (username.isEmpty() && pass.isEmpty()) {
                     // 三方登录
                     when (platformData) {
-                        "1" -> MobclickAgent.onProfileSignIn(Wechat.NAME, userId)
-                        "2" -> MobclickAgent.onProfileSignIn(SinaWeibo.NAME, userId)
-                        "3" -> MobclickAgent.onProfileSignIn(Facebook.NAME, userId)
-                        "4" -> MobclickAgent.onProfileSignIn(Twitter.NAME, userId)
-                        "6" -> MobclickAgent.onProfileSignIn(GooglePlus.NAME, userId)
+                        "1" -> MobclickAgent.onProfileSignIn(Wechat.NAME, www.tortaren.cn.library.language.userId)
+                        "2" -> MobclickAgent.onProfileSignIn(SinaWeibo.NAME, www.tortaren.cn.library.language.userId)
+                        "3" -> MobclickAgent.onProfileSignIn(Facebook.NAME, www.tortaren.cn.library.language.userId)
+                        "4" -> MobclickAgent.onProfileSignIn(Twitter.NAME, www.tortaren.cn.library.language.userId)
+                        "6" -> MobclickAgent.onProfileSignIn(GooglePlus.NAME, www.tortaren.cn.library.language.userId)
                     }
                 } else {
                     // 普通登录
-                    MobclickAgent.onProfileSignIn(userId)
+                    MobclickAgent.onProfileSignIn(www.tortaren.cn.library.language.userId)
                 }
 
                 // 添加兴趣列表
@@ -299,7 +299,7 @@ class NewLoginActivity : CriUiActivity(),
     private fun getInterestListRequest() {
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
             .interestList(InterestListParameter().apply {
-                c_user_id = userId
+                c_user_id = www.tortaren.cn.library.language.userId
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

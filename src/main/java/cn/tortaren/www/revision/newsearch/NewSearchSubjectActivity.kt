@@ -72,7 +72,6 @@ import org.jetbrains.anko.internals.AnkoInternals
 import www.tortaren.cn.library.api.HttpBaseUrlManager
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.util.SpUtil
 
 class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.View {
@@ -477,7 +476,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
     private fun getNews() {
         val service = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
         val parameter = ChannelContentParameter()
-        parameter.c_user_id = userId
+        parameter.c_user_id = www.tortaren.cn.library.language.userId
         parameter.system_language_id = mAppLanguage
         parameter.c_language_id = mAppLanguage
         if (ChinaNewsApp.mInstance.retrofitUrl == HttpBaseUrlManager.getBaseUrl(HttpBaseUrlManager.BASEURL.DOMAIN)) { // 正式域名访问用的 正式id

@@ -45,7 +45,6 @@ import io.reactivex.schedulers.Schedulers
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.userId
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class ProgramActivity : CriUiActivity() {
@@ -103,7 +102,7 @@ class ProgramActivity : CriUiActivity() {
                 .getNewRadioList(NewRadioListParameter().apply {
                     index = "0"
                     c_menu_id = "100"
-                    c_user_id = userId
+                    c_user_id = www.tortaren.cn.library.language.userId
                     system_language_id = mAppLanguage
                     c_language_id = mAppLanguage
                 })

@@ -13,9 +13,9 @@ import www.tortaren.cn.library.language.mAppLanguage
 class VideoActivityMyAdapterOnBindDataClosure(val adapter: VideoActivity.MyAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (mAppLanguage.toLowerCase() == "zh") {
-            adapter.activity.startActivityForResult<NewsDetailActivity>(1, "newsData" to News(type = "", id = adapter.data[position].id, videoUrl = adapter.data[position].url, shortTitleInfo = adapter.data[position].title, lan = mAppLanguage.toLowerCase()))
+            adapter.activity.startActivityForResult<NewsDetailActivity>(1, "newsData" to News(newsType = "", id = adapter.data[position].id, newsHttp = adapter.data[position].url, newsTitle = adapter.data[position].title, language = mAppLanguage.toLowerCase()))
         } else {
-            adapter.activity.startActivityForResult<OtherNewsDetailActivity>(1, "newsData" to News(type = "", id = adapter.data[position].id, videoUrl = adapter.data[position].url, shortTitleInfo = adapter.data[position].title, lan = mAppLanguage.toLowerCase()))
+            adapter.activity.startActivityForResult<OtherNewsDetailActivity>(1, "newsData" to News(newsType = "", id = adapter.data[position].id, newsHttp = adapter.data[position].url, newsTitle = adapter.data[position].title, language = mAppLanguage.toLowerCase()))
         }
     }
 }

@@ -44,7 +44,6 @@ import org.jetbrains.anko.startActivity
 
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.openId
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.webName
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.syncCookie
@@ -225,7 +224,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                 progress.progress = newProgress
             }
         }
-        fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
             mSingleFileCallback = uploadFile
             openGallery()
         }
@@ -269,14 +268,14 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                 if (isMustLogin) {
                     if (isLogin) {
                         if (url.toString().contains("http://campaign.example/")) {
-                            val mUrl = url + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=$userId"
+                            val mUrl = url + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                             webView.loadUrl(mUrl)
                             siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                         } else {
                             if (url.contains("?")) {
-                                webView.loadUrl(url + "&" + "userId=$userId")
+                                webView.loadUrl(url + "&" + "userId=${www.tortaren.cn.library.language.userId}")
                             } else {
-                                webView.loadUrl("$url?" + "userId=$userId")
+                                webView.loadUrl("$url?" + "userId=${www.tortaren.cn.library.language.userId}")
                             }
                             siteTitle = null
                         }
@@ -285,14 +284,14 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                     }
                 } else {
                     if (url.toString().contains("http://campaign.example/")) {
-                        val mUrl = url + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=$userId"
+                        val mUrl = url + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                         webView.loadUrl(mUrl)
                         siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                     } else {
                         if (url.contains("?")) {
-                            webView.loadUrl(url + "&" + "userId=$userId")
+                            webView.loadUrl(url + "&" + "userId=${www.tortaren.cn.library.language.userId}")
                         } else {
-                            webView.loadUrl("$url?" + "userId=$userId")
+                            webView.loadUrl("$url?" + "userId=${www.tortaren.cn.library.language.userId}")
                         }
                         siteTitle = null
                     }
@@ -329,14 +328,14 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                 if (isMustLogin) {
                     if (isLogin) {
                         if (toString.contains("http://campaign.example/")) {
-                            val mUrl = request.url.toString() + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=$userId"
+                            val mUrl = request.url.toString() + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                             webView.loadUrl(mUrl)
                             siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                         } else {
                             if (toString.contains("?")) {
-                                webView.loadUrl(url + "&" + "userId=$userId")
+                                webView.loadUrl(url + "&" + "userId=${www.tortaren.cn.library.language.userId}")
                             } else {
-                                webView.loadUrl("$url?" + "userId=$userId")
+                                webView.loadUrl("$url?" + "userId=${www.tortaren.cn.library.language.userId}")
                             }
                             siteTitle = null
                         }
@@ -345,14 +344,14 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                     }
                 } else {
                     if (toString.contains("http://campaign.example/")) {
-                        val mUrl = request.url.toString() + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=$userId"
+                        val mUrl = request.url.toString() + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                         webView.loadUrl(mUrl)
                         siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                     } else {
                         if (toString.contains("?")) {
-                            webView.loadUrl(url + "&" + "userId=$userId")
+                            webView.loadUrl(url + "&" + "userId=${www.tortaren.cn.library.language.userId}")
                         } else {
-                            webView.loadUrl("$url?" + "userId=$userId")
+                            webView.loadUrl("$url?" + "userId=${www.tortaren.cn.library.language.userId}")
                         }
                         siteTitle = null
                     }

@@ -21,7 +21,7 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
  * @param layoutHelper 直接传入LayoutHelper对象,也可使用LayoutHelperFactory
  */
 abstract class AppBaseAdapter<T>(
-        val mData: T? = null, layoutHelper: LayoutHelper)
+        val mData: T, layoutHelper: LayoutHelper)
     : DelegateAdapter.Adapter<CriViewHolder>() {
     val layoutHelper: LayoutHelper = layoutHelper
     internal var itemOnClickListener: ItemOnClickListener? = null

@@ -27,7 +27,7 @@ class HistoryAdapter(private val mData: MutableList<News>, private var hasMore: 
     private var itemClickListener: ItemClickListener? = null
 
     /** 要删除的浏览历史的id */
-    private var checkDataId = ""
+    private val checkDataId = ArrayList<String>()
     private var itemDeleteListener: ItemDeleteListener? = null
 
     fun setOnItemClickListener(itemClickListener: ItemClickListener) {
@@ -41,7 +41,7 @@ class HistoryAdapter(private val mData: MutableList<News>, private var hasMore: 
     /**
      * 要删除的浏览历史的id
      */
-    fun getCheckDataId(): String = checkDataId
+    fun getCheckDataId(): ArrayList<String> = checkDataId
 
     override fun getItemViewType(position: Int): Int = if (mData[position].status == "-1") typeTitle else typeNews
 
@@ -81,7 +81,8 @@ class HistoryAdapter(private val mData: MutableList<News>, private var hasMore: 
                 itemClickListener?.onItemClick(holder.adapterPosition, mData[holder.adapterPosition])
             }
             holder.mDeleteView?.setOnClickListener {
-                checkDataId = mData[holder.adapterPosition].id ?: ""
+                checkDataId.clear()
+                mData[holder.adapterPosition].id?.let { checkDataId.add(it) }
                 itemDeleteListener?.onItemDelete(holder.adapterPosition, mData[holder.adapterPosition])
             }
         }

@@ -17,11 +17,11 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
  * 直播列表中的一条直播新闻：按比例显示的图片、标题、时间，直播中的显示直播标记
  * @param aspectRatio 图片的宽高比，如 16:9
  */
-class LiveListAdapter(private val aspectRatio: String, layoutHelper: LayoutHelper, mData: News) :
+class LiveListAdapter(private val aspectRatio: String?, layoutHelper: LayoutHelper, mData: News) :
         AppBaseAdapter<News>(mData, layoutHelper) {
 
     private val mRatio: Float by lazy {
-        val ratio = aspectRatio.split(":")
+        val ratio = aspectRatio.orEmpty().split(":")
         if (ratio.size == 2) ratio[0].toFloat() / ratio[1].toFloat() else 16f / 9f
     }
 

@@ -23,7 +23,7 @@ class BannerAdapter(
     private val mBannerData: List<News>,
     mData: String?
 ) :
-    AppBaseAdapter<String>(mData, layoutHelper) {
+    AppBaseAdapter<String?>(mData, layoutHelper) {
 
     @IdRes
     private val mImageViewId = 272

@@ -311,7 +311,7 @@ class RadioAdapter(
     /**
      * 获取当前播放的位置
      */
-    fun getPlayingPosition() = currentVideoPlayer?.playPosition ?: -1
+    val playingPosition get() = currentVideoPlayer?.playPosition ?: -1
 
     private fun initOrientationUtils(videoPlayer: DemoVideoPlayer, full: Boolean) {
         //设置旋转

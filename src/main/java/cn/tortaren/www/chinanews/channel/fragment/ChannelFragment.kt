@@ -48,7 +48,7 @@ class ChannelFragment : CriListFragment<NewsList, ChannelFragmentContract.Presen
     override fun setRequestApiLock() = setRequestApiLock(false)
     override fun layoutAnim() = showLayoutAnim()
     override fun showMyEmptyUI(isEmpty: Boolean) = showEmptyUI(isEmpty)
-    override fun requestTabData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable?) -> Unit) = doMultiRequest(onResponse, onSuccess, onFail)
+    override fun requestTabData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable) -> Unit) = doMultiRequest(onResponse, onSuccess, onFail)
 
     override fun getViewModelClass() = ChannelFragmentViewModel::class.java
     override fun getFragmentTag() = mMenuId
@@ -69,7 +69,7 @@ class ChannelFragment : CriListFragment<NewsList, ChannelFragmentContract.Presen
     override fun goToDetail(mNews: News, isShowBottom: Boolean) {
         //跳转onActivityResult
         if (parentFragment != null && parentFragment is CityFragment) {
-            (parentFragment as CityFragment).startActivity = true
+            (parentFragment as CityFragment).isStartActivity = true
             (parentFragment as CityFragment).isActivityResult = true
         }
         val isMustLogin = Uri.parse(URLDecoder.decode(mNews.newsHttp!!)).getBooleanQueryParameter("isMustLogin", false)

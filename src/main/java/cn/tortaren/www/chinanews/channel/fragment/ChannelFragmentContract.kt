@@ -42,7 +42,7 @@ interface ChannelFragmentContract {
         fun goToChooseCity()
         fun layoutAnim()
         fun showErrorMeg(message: String)
-        fun requestTabData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable?) -> Unit)
+        fun requestTabData(onResponse: (Any) -> Unit, onSuccess: (Int) -> Unit, onFail: (Int, Throwable) -> Unit)
         fun setRequestApiLock()
         fun showMyEmptyUI(isEmpty: Boolean)
     }

@@ -164,7 +164,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
         override fun onNext(t: Praise) {
             super.onNext(t)
-            if (t.voList[0].isPraise() == ApiConstant.SUCCESS) {
+            if (t.voList[0].isPraise == ApiConstant.SUCCESS) {
                 detailViewProxy.getPlusView().setImageResource(R.mipmap.plus_press)
                 detailViewProxy.newsData.isPraise = ApiConstant.SUCCESS
             } else {
@@ -262,7 +262,7 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
         override fun onNext(t: CommentsData) {
             super.onNext(t)
-            if ((t.voList[0] as Comment).isEmpty() == "1") {
+            if ((t.voList[0] as Comment).isEmpty == "1") {
                 detailViewProxy.commentNum.visibility = View.INVISIBLE
             } else {
                 detailViewProxy.commentNum.text = (t.voList[0] as Comment).cComments

@@ -51,19 +51,19 @@ class FavoriteAdapter(bannerData: List<Any>?, newsData: List<Any>) :
         if (holder is ContentViewHolder) {
             val data = t as News
             val position = holder.itemView.getTag(R.id.position) as Int
-            when (data.isVideoResource()) {
+            when (data.isVideoResource) {
                 ApiConstant.SUCCESS -> holder.videoImage.visibility = View.VISIBLE
                 else -> holder.videoImage.visibility = View.GONE
             }
-            when (data.isAudioResource()) {
+            when (data.isAudioResource) {
                 ApiConstant.SUCCESS -> holder.voiceImage.visibility = View.VISIBLE
                 else -> holder.voiceImage.visibility = View.GONE
             }
-            when (data.isImageResource()) {
+            when (data.isImageResource) {
                 ApiConstant.SUCCESS -> holder.pictureImage.visibility = View.VISIBLE
                 else -> holder.pictureImage.visibility = View.GONE
             }
-            when (data.isRelated()) {
+            when (data.isRelated) {
                 ApiConstant.SUCCESS -> holder.newsClip.visibility = View.VISIBLE
                 else -> holder.newsClip.visibility = View.GONE
             }

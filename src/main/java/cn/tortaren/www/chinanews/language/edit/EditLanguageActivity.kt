@@ -78,7 +78,7 @@ class EditLanguageActivity : CriListActivity<LanguageContent, EditLanguageContra
     override fun alertChangeLanguage(mData: Language) {
         dialog = alert {
             title = getString(R.string.language)
-            yesButton { changeLanguage(mData.id) }
+            yesButton { changeLanguage(mData.id!!) }
             noButton { dialog = null }
         }.show()
     }

@@ -49,7 +49,7 @@ class SetLanguageContract {
                     })
                 }
             )
-            mView.mAdapter.setAdapters(mView.mAdapterList as List<Any>?)
+            mView.mAdapter.setAdapters(mView.mAdapterList)
         }
 
         override fun onLoadMore(mEntity: LanguageContent, mHolder: CriViewHolder) {
@@ -77,7 +77,7 @@ class SetLanguageContract {
                     })
                 }
             )
-            mView.mAdapter.setAdapters(mView.mAdapterList as List<Any>?)
+            mView.mAdapter.setAdapters(mView.mAdapterList)
         }
 
         override fun onCreate() {

@@ -101,7 +101,7 @@ class MenuContract {
     }
 
     @ActivityScope
-    class Presenter @Inject constructor(private val mView: View) : CriBasePresenter<View, ChannelList> {
+    class Presenter @Inject constructor(internal val mView: View) : CriBasePresenter<View, ChannelList> {
 
         var tabAdapter: MenuAdapter? = null
         var topTabs: ArrayList<MenuData>? = null
@@ -131,7 +131,7 @@ class MenuContract {
             topTabs = mView.getChannelData().voList!![0].enable as java.util.ArrayList<MenuData>
             bottomTabs = mView.getChannelData().voList!![0].disable as java.util.ArrayList<MenuData>
             var tempAdapter = MenuAdapter(LinearLayoutHelper(), topTabs!!, false, mView.getMSelectMenuName())
-            tempAdapter.setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener() {
+            tempAdapter.setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                 override fun onClick(position: Int, holder: CriViewHolder) {
                     if (mView.getMEditView().text.toString() != "编辑") {
                         // 当前是编辑状态
@@ -210,7 +210,7 @@ class MenuContract {
                     }
                 }
             })
-            tempAdapter.setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener() {
+            tempAdapter.setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
                 override fun onClick(position: Int, holder: CriViewHolder) {
                     if (mView.getMEditView().text.toString() == "编辑") {
                         val bundle = Intent()

@@ -68,7 +68,7 @@ class MenuContract {
             }
 
             override fun onMove(srcPosition: Int, targetPosition: Int): Boolean {
-                Collections.swap<MenuData>(topTabs, srcPosition, targetPosition)
+                Collections.swap(topTabs!!, srcPosition, targetPosition)
                 tabAdapter!!.notifyItemMoved(srcPosition, targetPosition)
 
                 return true

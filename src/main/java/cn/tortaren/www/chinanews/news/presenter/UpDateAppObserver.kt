@@ -23,7 +23,7 @@ import java.io.File
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 
 class UpDateAppObserver(private val presenter: NewsPresenter,
-                        private val activity: AppCompatActivity,
+                        activity: AppCompatActivity,
                         superActivity: AppCompatActivity,
                         superView: CoordinatorLayout) : ApiObserver<UpdateInfo>(superActivity, superView) {
     override fun onSubscribe(d: Disposable?) {

@@ -157,7 +157,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
     /**
      * Reads the "isLive" extra once and falls back to false when the intent lacks it.
      */
-    private val isLive: Boolean by lazy {
+    internal val isLive: Boolean by lazy {
         intent.getBooleanExtra("isLive", false)
     }
 
@@ -817,6 +817,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                             true -> {
                                 bottomDialog.show()
                             }
+                            false -> {}
                         }
 
                     }
@@ -959,7 +960,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
             // A user who is not logged in goes to login for result code 1, and a certStatus other
             // than "2" goes to certification. Only then is the ban status checked, and the comment
             // is sent and the dialog closed last.
-            if (isLogin()) {
+            if (isLogin) {
                 if (certStatus != "2") {
                     startActivity<CertificationActivity>()
                 }else{
@@ -1457,7 +1458,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         if (item!!.itemId == R.id.share) {
             openShareDialog()
         } else if (item.itemId == R.id.favorite) {
-            if (isLogin()) {
+            if (isLogin) {
                 if (mNewsData.iscollection == "1") {//已收藏
                     mPresenter.cancelFavorite()
                 } else {
@@ -2112,7 +2113,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
             this@OtherNewsDetailActivity.readingContent = readingContent
             val bytes = readingContent.toByteArray()
             Log.e("--aaaaaa---", "" + bytes.size)
-            runOnUiThread { this@OtherNewsDetailActivity.readingContent(readingContent) }
+            runOnUiThread(OtherNewsDetailActivityAIReadingReadingContentClosure(this, readingContent))
         }
     }
 

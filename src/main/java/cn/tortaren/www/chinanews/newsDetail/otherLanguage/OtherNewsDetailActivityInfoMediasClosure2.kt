@@ -9,8 +9,8 @@ internal object OtherNewsDetailActivityInfoMediasClosure2 : () -> ArrayList<Int>
         arrayListOf(
             R.mipmap.icon_font,
             R.mipmap.complaint,
-            if (isNight()) R.mipmap.icon_night_check else R.mipmap.icon_night,
-            if (isNoImg()) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg,
+            if (isNight) R.mipmap.icon_night_check else R.mipmap.icon_night,
+            if (isNoImg) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg,
             R.mipmap.copy_hink
         )
 }

@@ -7,8 +7,8 @@ import www.tortaren.cn.library.language.isNoImg
 internal object OtherNewsDetailActivityInfoMediasEnClosure2 : () -> ArrayList<Int> {
     override fun invoke(): ArrayList<Int> =
         arrayListOf(
-            if (isNight()) R.mipmap.icon_night_check else R.mipmap.icon_night,
-            if (isNoImg()) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg,
+            if (isNight) R.mipmap.icon_night_check else R.mipmap.icon_night,
+            if (isNoImg) R.mipmap.icon_noimg_check else R.mipmap.icon_noimg,
             R.mipmap.copy_hink
         )
 }

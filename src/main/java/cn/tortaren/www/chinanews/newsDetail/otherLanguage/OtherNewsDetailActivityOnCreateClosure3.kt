@@ -8,7 +8,7 @@ import android.view.View
 internal class OtherNewsDetailActivityOnCreateClosure3(internal val activity: OtherNewsDetailActivity) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        if (activity.isLive()) {
+        if (activity.isLive) {
             activity.mViewModel.setStatisticsParameter(
                 activity.mNewsData.newsId!!,
                 activity.mNewsData.newsTitle!!,

@@ -197,7 +197,7 @@ class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Pres
 
 
     private fun getShoppingUrl() {
-        val parmaters = HashMap<String, Any?>()
+        val parmaters = HashMap<String, String>()
         parmaters.put("userId", userId)
 
         val call = service!!.shoppingUrlRequest(parmaters)

@@ -110,7 +110,7 @@ class ProgramChannelFragment : CriFragment() {
             return 1
         }
 
-        class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val mProgramIcon: SimpleDraweeView by lazy { itemView.findViewById(R.id.programIcon) as SimpleDraweeView }
             val mProgramPlayView: ImageView by lazy { itemView.findViewById(R.id.playView) as ImageView }
             val mProgramName: TextView by lazy { itemView.findViewById(R.id.program_name) as TextView }

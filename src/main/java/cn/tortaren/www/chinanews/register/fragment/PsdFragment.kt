@@ -43,7 +43,7 @@ class PsdFragment : Fragment(), TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val psd1 = passView.text.toString().trim()
         val psd2=confirmPassView.text.toString().trim()
-        loginView.isEnabled = psd1.length>=6 and (psd1==psd2)
+        loginView.isEnabled = (psd1.length>=6) and (psd1==psd2)
     }
 
     companion object {

@@ -179,7 +179,7 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
      * * 首先判断登录状态，然后进行相关操作
      */
     override fun isFirstEnterApp(activity: AppCompatActivity) {
-        if (viewProxy.isFirst()) {
+        if (viewProxy.isFirst) {
             activity.supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_box, BootPageFragment.getInstance())

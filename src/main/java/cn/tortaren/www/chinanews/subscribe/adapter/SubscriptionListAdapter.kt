@@ -174,7 +174,7 @@ class SubscriptionListAdapter(var context: Context, internal var isDetail: Boole
 
     private fun bindHeaderViewHolder(holder: HeaderViewHolder) {
         holder.mButtonCreate.setOnClickListener {
-            if (!isLogin()) {
+            if (!isLogin) {
                 context.startActivity(Intent(context, LoginActivity::class.java))
                 return@setOnClickListener
             }

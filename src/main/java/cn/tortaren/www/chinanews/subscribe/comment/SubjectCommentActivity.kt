@@ -574,7 +574,7 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
 
         mRecyclerView.visibility = View.VISIBLE
         mCommentAdapter.mTopText = "评论"
-        mCommentAdapter.mData = t.voList
+        mCommentAdapter.mData = t.voList!!
         mCommentAdapter.notifyDataSetChanged()
 
 

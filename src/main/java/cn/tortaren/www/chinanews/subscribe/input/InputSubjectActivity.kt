@@ -377,7 +377,7 @@ class InputSubjectActivity : BaseSubActivity(), InputSubjectContract.View, View.
         ) {
             this.finish()
         } else {
-            mToastDialog = showToastDialog(this, "是否要放弃本次编辑？", this).show()
+            mToastDialog = showToastDialog("是否要放弃本次编辑？", this).show()
         }
     }
 }

@@ -108,10 +108,10 @@ internal class InputSubjectActivityInitViewAndEventsClosure5(private val activit
                     else {
                         activity.mPresenter?.createSubject(
                                 CreateSubjectBody(
-                                        title = activity.findViewById<EditText>(R.id.mEditTitle).text.toString(),
-                                        cLogo = activity.info!!.voList!![0].cAvator!!,
-                                        cCaption = activity.findViewById<EditText>(R.id.mEditContent).text.toString(),
-                                        typeName = activity.mCurrentType!!
+                                        c_name = activity.findViewById<EditText>(R.id.mEditTitle).text.toString(),
+                                        c_pic_url = activity.info!!.voList!![0].cAvator!!,
+                                        c_intro = activity.findViewById<EditText>(R.id.mEditContent).text.toString(),
+                                        c_sort_id = activity.mCurrentType!!
                                 )
                         )
                     }

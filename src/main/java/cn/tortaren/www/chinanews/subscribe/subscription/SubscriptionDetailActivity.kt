@@ -152,7 +152,7 @@ class SubscriptionDetailActivity : BaseSubActivity(), SubscriptionDetailContract
                             finish()
                         })
                         .subscribe {
-                            mToastDialog = showToastDialog(this@SubscriptionDetailActivity, "是否取消编辑？", this).show()
+                            mToastDialog = this@SubscriptionDetailActivity.showToastDialog("是否取消编辑？", this).show()
                         }
             }
             R.id.menu_sub -> {
@@ -200,7 +200,7 @@ class SubscriptionDetailActivity : BaseSubActivity(), SubscriptionDetailContract
 
     override fun onBackPressed() {
         if (mIdArray.size > 0 && menu?.findItem(R.id.menu_sub)?.title == "完成") {
-            mToastDialog = showToastDialog(this, "是否取消编辑？", this).show()
+            mToastDialog = showToastDialog("是否取消编辑？", this).show()
         } else
             finish()
     }

@@ -48,7 +48,6 @@ import kotlinx.android.synthetic.main.activity_editor_subject.*
 
 import org.jetbrains.anko.textColor
 
-import www.tortaren.cn.library.language.userId
 
 class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, View.OnClickListener {
 
@@ -306,7 +305,7 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
                 iv_subject_headview.setImageURI("file://" + headFile.absolutePath)
                 var uid = ChinaNewsApp.mInstance.applicationInfo.uid.toString()
                 //上传图片
-                mPresenter?.uploadSubjectPic(headFile, "1", packageManager.getPackageInfo(packageName, 0).versionName, uid, userId, "subscribeUpload")
+                mPresenter?.uploadSubjectPic(headFile, "1", packageManager.getPackageInfo(packageName, 0).versionName, uid, www.tortaren.cn.library.language.userId, "subscribeUpload")
             }
         }
     }

@@ -14,12 +14,11 @@ import org.jetbrains.anko.startActivityForResult
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.locationCityName
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.userId
 
 internal class SubChannelActivityInitClosure2(private val activity: SubChannelActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         activity.run {
-            mChannelParameter.c_user_id = userId
+            mChannelParameter.c_user_id = www.tortaren.cn.library.language.userId
             mChannelParameter.system_language_id = mAppLanguage
             mChannelParameter.c_language_id = mAppLanguage
             mChannelParameter.c_city_name = locationCityName

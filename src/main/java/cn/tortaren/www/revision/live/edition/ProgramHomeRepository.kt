@@ -12,7 +12,7 @@ class ProgramHomeRepository
 @Inject constructor(mEntity: ProgramHomeData)
     : CriRepository<ProgramHomeData>(mEntity) {
 
-    lateinit var mProgramId: String
+    var mProgramId: String? = null
     lateinit var index: String
     private val mProgramHomeParameter: ProgramHomeParameter by lazy { ProgramHomeParameter() }
 

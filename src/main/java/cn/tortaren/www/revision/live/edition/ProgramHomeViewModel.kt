@@ -9,7 +9,7 @@ class ProgramHomeViewModel
 @Inject constructor(mRepository: ProgramHomeRepository, application: Application)
     : CriViewModel<ProgramHomeData, ProgramHomeRepository>(mRepository, application) {
 
-    fun setPermeter(mProgramId: String, mPege: String){
+    fun setPermeter(mProgramId: String?, mPege: String){
         mRepository.mProgramId = mProgramId
         mRepository.index = mPege
     }

@@ -24,7 +24,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ProgramListAdapter(mData: List<ProgramAudioData>?, layoutHelper: LayoutHelper, val mActivity: AppCompatActivity, val programlist: ProgramVoList): AppBaseAdapter<List<ProgramAudioData>>(mData, layoutHelper) {
+class ProgramListAdapter(mData: List<ProgramAudioData>?, layoutHelper: LayoutHelper, val mActivity: AppCompatActivity, val programlist: ProgramVoList): AppBaseAdapter<List<ProgramAudioData>?>(mData, layoutHelper) {
     private val filePath = "${Environment.getExternalStorageDirectory().absolutePath}" + "/Download/chinanews"
     override fun onBindData(holder: CriViewHolder, position: Int) {
         mData!![position].cAuthor=programlist.cTitle

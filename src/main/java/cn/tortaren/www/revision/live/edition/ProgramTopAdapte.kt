@@ -18,7 +18,7 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.util.validateNetWorkState
 
 class ProgramTopAdapte(mData: ProgramVoList?, layoutHelper: LayoutHelper, isSubscribe: Boolean = false) :
-        AppBaseAdapter<ProgramVoList>(mData, layoutHelper) {
+        AppBaseAdapter<ProgramVoList?>(mData, layoutHelper) {
 
     var mProgramTopOnClick: ProgramTopOnClick ?= null
     var isSubscribe: Boolean = isSubscribe

@@ -40,7 +40,7 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.oslibrary.ShareCallback
 
 class RadioBannerAdapter @Inject
-constructor(layoutHelper: LayoutHelper, mData: NewRadioListData?, val mRadioHotFragment: RadioHotFragment) : AppBaseAdapter<NewRadioListData>(mData, layoutHelper), ShareCallback {
+constructor(layoutHelper: LayoutHelper, mData: NewRadioListData?, val mRadioHotFragment: RadioHotFragment) : AppBaseAdapter<NewRadioListData?>(mData, layoutHelper), ShareCallback {
     val TAG = "RadioBannerAdapter"
 
     override fun goToShare(mShareParams: Platform.ShareParams, mPlatformName: String) {

@@ -32,7 +32,7 @@ import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 class HomeHeadLLAdapter(layoutHelper: LayoutHelper, mData: Vo?,
-                        var displayreading: String?, private val ratio: String, val isIndex: Boolean = false) : AppBaseAdapter<Vo>(mData, layoutHelper) {
+                        var displayreading: String?, private val ratio: String, val isIndex: Boolean = false) : AppBaseAdapter<Vo?>(mData, layoutHelper) {
 
     internal val  mRatio: Float by lazy {
         ratio.split(":").run {

@@ -21,7 +21,7 @@ import www.tortaren.cn.library.language.isGray
 
 /** *  //无限循环的viewpager */
 
-class HomeHeadLLAdapterOnBindDataPAdapterClosure internal constructor(internal val adapter: HomeHeadLLAdapter, internal val holder: CriViewHolder?) : PagerAdapter() {
+class HomeHeadLLAdapterOnBindDataPAdapterClosure internal constructor(internal val adapter: HomeHeadLLAdapter, internal val holder: CriViewHolder) : PagerAdapter() {
 
 
     override fun isViewFromObject(view: View, o: Any): Boolean {

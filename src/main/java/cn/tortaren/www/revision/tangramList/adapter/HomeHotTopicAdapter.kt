@@ -27,7 +27,7 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
 class HomeHotTopicAdapter(val mActivity: FragmentActivity,
                           layoutHelper: LayoutHelper,
-                          mData: HotSelectionContent?,
+                          mData: HotSelectionContent,
                           val isIndex:Boolean = false//是否是首页展示
 ) : AppBaseAdapter<HotSelectionContent>(mData, layoutHelper) {
 

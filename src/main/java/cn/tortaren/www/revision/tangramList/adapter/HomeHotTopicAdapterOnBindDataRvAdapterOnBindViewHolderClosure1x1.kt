@@ -10,12 +10,12 @@ import org.jetbrains.anko.startActivity
 
 class HomeHotTopicAdapterOnBindDataRvAdapterOnBindViewHolderClosure1x1(private val adapter: HomeHotTopicAdapterOnBindDataRvAdapterClosure, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when(adapter.outer.mData.hotList[position].cType){
+        when(adapter.outer.mData.hotList!![position].cType){
             "1" ->{
 
 
                 with(adapter){
-                    val menuId = outer.mData.hotList[position].cMenuId!!
+                    val menuId = outer.mData.hotList!![position].cMenuId!!
                     val name = outer.mData.hotList!![position].menuAndDetailAndChoice!!.cMenuName!!
                     val icon = outer.mData.hotList[position].menuAndDetailAndChoice!!.menuIcon!!
                     val menuType = outer.mData.hotList[position].cType!!

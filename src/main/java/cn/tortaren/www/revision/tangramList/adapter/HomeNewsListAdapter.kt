@@ -20,7 +20,7 @@ import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.language.isNoImg
 
-class HomeNewsListAdapter : AppBaseAdapter<List<News>> {
+class HomeNewsListAdapter : AppBaseAdapter<List<News>?> {
     private var itemClickListener: ItemClickListener? = null
     var displayreading: String? = null
     val TAG:String = "HomeNewsListAdapter"

@@ -23,7 +23,7 @@ import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.language.isGray
 
 class HomeSecondAdapter(layoutHelper: LayoutHelper, mData: HotSelection?, val isIndex: Boolean = false) :
-    AppBaseAdapter<HotSelection>(mData, layoutHelper) {
+    AppBaseAdapter<HotSelection?>(mData, layoutHelper) {
     val TAG = "HomeTopicAdapter"
     private val filter: ColorMatrixColorFilter by lazy {
         val cm = ColorMatrix()

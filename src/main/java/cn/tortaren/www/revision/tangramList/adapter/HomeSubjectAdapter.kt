@@ -28,7 +28,7 @@ import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.app.BaseApp
 
-class HomeSubjectAdapter(val mActivity: Activity, layoutHelper: LayoutHelper, mData: SubscribeList?, val isIndex: Boolean = false)
+class HomeSubjectAdapter(val mActivity: Activity, layoutHelper: LayoutHelper, mData: SubscribeList, val isIndex: Boolean = false)
     : AppBaseAdapter<SubscribeList>(mData, layoutHelper) {
     val TAG = "HomeSubjectAdapter"
     // Grayscale filter

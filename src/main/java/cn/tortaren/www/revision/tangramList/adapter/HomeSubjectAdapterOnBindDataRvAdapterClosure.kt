@@ -42,12 +42,12 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
             holder.imageView.setImageURI((adapter.mData as SubscribeList).voList!![position].picUrl)
 
             //显示文字
-            holder.title.text = (adapter.mData as SubscribeList).voList[position].name
-            holder.detail.text = (adapter.mData as SubscribeList).voList[position].cIntro
-            if ((adapter.mData as SubscribeList).voList[position].subjectNews != null &&
-                (adapter.mData as SubscribeList).voList[position].subjectNews!!.isNotEmpty()
+            holder.title.text = (adapter.mData as SubscribeList).voList!![position].name
+            holder.detail.text = (adapter.mData as SubscribeList).voList!![position].cIntro
+            if ((adapter.mData as SubscribeList).voList!![position].subjectNews != null &&
+                (adapter.mData as SubscribeList).voList!![position].subjectNews!!.isNotEmpty()
             )
-                holder.subscribeNewsView.text = (adapter.mData as SubscribeList).voList[position].subjectNews!![
+                holder.subscribeNewsView.text = (adapter.mData as SubscribeList).voList!![position].subjectNews!![
                     0
                 ].contentAbstract
 
@@ -61,7 +61,7 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
             )
 
             //按钮显示关注
-            when ((adapter.mData as SubscribeList).voList[position].uStatus) {
+            when ((adapter.mData as SubscribeList).voList!![position].uStatus) {
                 "0" -> {
                     holder.button.text = "关注"
                     if (isGray && adapter.isIndex) holder.button.setBackgroundResource(
@@ -81,20 +81,20 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
             holder.itemView.setOnClickListener(HomeSubjectAdapterOnBindDataRvAdapterOnBindViewHolderClosure1x2(this, position))
             holder.button.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    when ((adapter.mData as SubscribeList).voList[position].uStatus) {
+                    when ((adapter.mData as SubscribeList).voList!![position].uStatus) {
                         "0" -> {
                             //设置text
                             (holder).button.text = "已关注"
-                            val id = (adapter.mData as SubscribeList).voList[position].id
+                            val id = (adapter.mData as SubscribeList).voList!![position].id
                             adapter.subscription(DeleteSubscriptionBody(id!!, "1"))
-                            (adapter.mData as SubscribeList).voList[position].uStatus = "1"
+                            (adapter.mData as SubscribeList).voList!![position].uStatus = "1"
                             (holder).button.setBackgroundResource(R.drawable.bg_subed)
                         }
                         "1" -> {
                             (holder).button.text = "关注"
-                            val id = (adapter.mData as SubscribeList).voList[position].id
+                            val id = (adapter.mData as SubscribeList).voList!![position].id
                             adapter.subscription(DeleteSubscriptionBody(id!!, "0"))
-                            (adapter.mData as SubscribeList).voList[position].uStatus = "0"
+                            (adapter.mData as SubscribeList).voList!![position].uStatus = "0"
                             if (isGray && adapter.isIndex) {
                                 (holder).button.setBackgroundResource(R.drawable.bg_sub_gray)
                             } else {

@@ -13,7 +13,7 @@ import www.tortaren.cn.library.language.userId
 class HomeSubjectAdapterOnBindDataRvAdapterOnBindViewHolderClosure1x1(private val rvAdapter: HomeSubjectAdapterOnBindDataRvAdapterClosure, private val position: Int, private val holder: RecyclerView.ViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
         val adapter = rvAdapter.adapter
-        if (null != adapter.mData.voList[position].subjectNews && !adapter.mData.voList[position].subjectNews!!.isEmpty()) {
+        if (null != adapter.mData.voList!![position].subjectNews && !adapter.mData.voList[position].subjectNews!!.isEmpty()) {
             val intent = Intent(holder.itemView.context, SubNewsDetailActivity::class.java)
             intent.run {
                 putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_DATA, adapter.mData.voList[position].subjectNews!![0])

@@ -11,7 +11,7 @@ class HomeSubjectAdapterOnBindDataRvAdapterOnBindViewHolderClosure1x2(private va
         val adapter = rvAdapter.adapter
         val intent = Intent(ChinaNewsApp.mInstance, SubjectDetailActivity::class.java)
         intent.run {
-            putExtra(SubjectDetailActivity.KEY_EXTRA_TOPIC_ID, adapter.mData.voList[position].id)
+            putExtra(SubjectDetailActivity.KEY_EXTRA_TOPIC_ID, adapter.mData.voList!![position].id)
             putExtra(SubjectDetailActivity.KEY_EXTRA_SUBJECT_TITLE, adapter.mData.voList[position].name)
         }
         adapter.mActivity.startActivity(intent)

@@ -190,11 +190,11 @@ class VideoLanguageActivity : CriUiActivity() {
                     // News object gets the item's url, id and title, while createTime is always
                     // empty and createTime1 is always "zh".
                     startActivityForResult<NewsDetailActivity>(1, "newsData" to News(
-                            createTime = "",
-                            newsUrl = data[position].url,
+                            newsTime = "",
+                            newsHttp = data[position].url,
                             id = data[position].id,
-                            title = data[position].title,
-                            createTime1 = "zh"
+                            newsTitle = data[position].title,
+                            language = "zh"
                     )
                     )
                 }

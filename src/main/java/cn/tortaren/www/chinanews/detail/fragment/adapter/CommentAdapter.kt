@@ -13,8 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import www.crionline.cn.crilibrary.adapter.XAdapter
 import www.crionline.cn.crilibrary.adapter.holder.BannerHolder
 
-class CommentAdapter(bannerData: List<*>?,
-                     newsData: List<*>)
+class CommentAdapter(bannerData: List<Any>?,
+                     newsData: List<Any>)
     : XAdapter<CommentsData>(bannerData, newsData, false) {
 
     inner class ContentViewHolder(itemView: View?) : ViewHolder(itemView) {

@@ -42,7 +42,7 @@ class TypeSearchActivity : BaseSubActivity(), TypeSearchContract.View {
         setupRecyclerView()
         setupToolbar()
         mPresenter?.bindView(this)
-        mPresenter?.loadSort(AllSortBody(null,1,null))
+        mPresenter?.loadSort(AllSortBody())
     }
 
 

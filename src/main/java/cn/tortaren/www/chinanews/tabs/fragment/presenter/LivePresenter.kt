@@ -64,7 +64,7 @@ class LivePresenter(val liveViewProxy: LiveViewProxy) : Live {
             1 -> adapter = LiveAdapter(arrayListOf(), liveList.voList[0].liveAudioInfoList, arrayListOf())
             else -> adapter = LiveAdapter(liveList.voList[0].liveAudioInfoList, liveList.voList[1].liveAudioInfoList, arrayListOf())
         }
-        liveViewProxy.recyclerView.adapter = adapter
+        liveViewProxy.getRecyclerView().adapter = adapter
     }
 
     /**

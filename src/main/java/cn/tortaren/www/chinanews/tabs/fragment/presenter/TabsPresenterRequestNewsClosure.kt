@@ -12,7 +12,7 @@ import www.crionline.cn.crilibrary.api.observer.ApiObserver
  */
 class TabsPresenterRequestNewsClosure internal constructor(private val tabsPresenter: TabsPresenter,
                                                            private val requestType: Int,
-                                                           private val activity: AppCompatActivity,
+                                                           activity: AppCompatActivity,
                                                            context: AppCompatActivity,
                                                            view: CoordinatorLayout) : ApiObserver<NewsList>(context, view) {
 

@@ -10,7 +10,7 @@ import www.crionline.cn.crilibrary.api.observer.ApiObserver
  * Observer of the top news banner request
  */
 class TabsPresenterRequestTopNewsBannerClosure internal constructor(private val tabsPresenter: TabsPresenter,
-                                                                    private val activity: AppCompatActivity,
+                                                                    activity: AppCompatActivity,
                                                                     private val page: Int,
                                                                     private val requestType: Int,
                                                                     context: AppCompatActivity,

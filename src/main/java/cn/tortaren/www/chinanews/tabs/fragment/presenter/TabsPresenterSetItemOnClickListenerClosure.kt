@@ -25,7 +25,7 @@ class TabsPresenterSetItemOnClickListenerClosure internal constructor(private va
             FeatureFragment.getInstance(news.newsHttp).show(activity.supportFragmentManager, "10")
         } else {
 
-            if (news.isAudioResource == "1" or (news.isVideoResource == "1")) {
+            if ((news.isAudioResource == "1") or (news.isVideoResource == "1")) {
                 NewsActivity.player!!.stopPlay()
                 NewsActivity.player!!.playerView.tag = null
                 if (activity is NewsActivity) {
