@@ -30,7 +30,6 @@ import kotlinx.android.synthetic.main.activity_favorite.*
 import org.jetbrains.anko.startActivityForResult
 import www.tortaren.cn.library.language.certStatus
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.language.userId
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 /**
@@ -109,7 +108,7 @@ class FavoriteActivity() : CriCoreActivity<FavoriteList, FavoriteContract.Presen
         intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_PUSH, true)
       intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_LOGIN, isLogin)
       intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_CERT, certStatus)
-      intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID,userId)
+      intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID,www.tortaren.cn.library.language.userId)
       startActivity(intent)
     }else{
       // Request code 4 together with isFavorite lets onActivityResult reload the list when the

@@ -47,7 +47,6 @@ import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.openId
 import www.tortaren.cn.library.language.openSource
 import www.tortaren.cn.library.language.thirdLogin
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.userSex
 import www.tortaren.cn.library.language.isLogin
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
@@ -173,12 +172,12 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { loginResult ->
-                            userId = AesUtil.decrypt(loginResult.voList!![0].id!!)
+                            www.tortaren.cn.library.language.userId = AesUtil.decrypt(loginResult.voList!![0].id!!)
                             Constant.birthday = AesUtil.decrypt(loginResult.voList[0].birthday!!)
 
-                            if (!JPushTagList.contains(userId)) {
-                                addJPushTag.add(userId)
-                                JPushTagList.add(userId)
+                            if (!JPushTagList.contains(www.tortaren.cn.library.language.userId)) {
+                                addJPushTag.add(www.tortaren.cn.library.language.userId)
+                                JPushTagList.add(www.tortaren.cn.library.language.userId)
                             }
 
                             JPushInterface.addTags(

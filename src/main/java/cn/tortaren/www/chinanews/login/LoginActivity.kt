@@ -52,7 +52,6 @@ import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.openId
 import www.tortaren.cn.library.language.openSource
 import www.tortaren.cn.library.language.thirdLogin
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.userSex
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.getMd5Value
@@ -180,10 +179,10 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    userId = AesUtil.decrypt(it.voList!![0].id!!)
-                    if (!JPushTagList.contains(userId)) {
-                        addJPushTag.add(userId)
-                        JPushTagList.add(userId)
+                    www.tortaren.cn.library.language.userId = AesUtil.decrypt(it.voList!![0].id!!)
+                    if (!JPushTagList.contains(www.tortaren.cn.library.language.userId)) {
+                        addJPushTag.add(www.tortaren.cn.library.language.userId)
+                        JPushTagList.add(www.tortaren.cn.library.language.userId)
                     }
                     JPushInterface.addTags(this, 1, JPushInterface.filterValidTags(addJPushTag))
                     JPushTag = Gson().toJson(JPushTagList)
@@ -213,19 +212,19 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                         put("phone", username)
                     }
                     user.others = others
-                    AnalySDK.identifyUser(userId, user)
+                    AnalySDK.identifyUser(www.tortaren.cn.library.language.userId, user)
 
                     // 数据统计
                     if (username.isEmpty() && pass.isEmpty()) {
                         when (platformData) {
-                            "1" -> MobclickAgent.onProfileSignIn(Wechat.NAME, userId)
-                            "2" -> MobclickAgent.onProfileSignIn(SinaWeibo.NAME, userId)
-                            "3" -> MobclickAgent.onProfileSignIn(Facebook.NAME, userId)
-                            "4" -> MobclickAgent.onProfileSignIn(Twitter.NAME, userId)
-                            "6" -> MobclickAgent.onProfileSignIn(GooglePlus.NAME, userId)
+                            "1" -> MobclickAgent.onProfileSignIn(Wechat.NAME, www.tortaren.cn.library.language.userId)
+                            "2" -> MobclickAgent.onProfileSignIn(SinaWeibo.NAME, www.tortaren.cn.library.language.userId)
+                            "3" -> MobclickAgent.onProfileSignIn(Facebook.NAME, www.tortaren.cn.library.language.userId)
+                            "4" -> MobclickAgent.onProfileSignIn(Twitter.NAME, www.tortaren.cn.library.language.userId)
+                            "6" -> MobclickAgent.onProfileSignIn(GooglePlus.NAME, www.tortaren.cn.library.language.userId)
                         }
                     } else {
-                        MobclickAgent.onProfileSignIn(userId)
+                        MobclickAgent.onProfileSignIn(www.tortaren.cn.library.language.userId)
                     }
                     setResult(1)
                     finish()

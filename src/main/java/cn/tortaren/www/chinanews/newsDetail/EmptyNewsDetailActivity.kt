@@ -24,7 +24,6 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import kotlinx.android.synthetic.main.activity_empty_news_detail.*
 
 import www.tortaren.cn.library.language.mAppLanguage
-import www.tortaren.cn.library.language.userId
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class EmptyNewsDetailActivity: CriUiActivity() {
@@ -56,8 +55,8 @@ class EmptyNewsDetailActivity: CriUiActivity() {
 
     private fun initWebView() {
         when {
-            newsHttp!!.contains("?") -> webView.loadUrl("$newsHttp&userId=$userId")
-            else -> webView.loadUrl("$newsHttp?userId=$userId")
+            newsHttp!!.contains("?") -> webView.loadUrl("$newsHttp&userId=${www.tortaren.cn.library.language.userId}")
+            else -> webView.loadUrl("$newsHttp?userId=${www.tortaren.cn.library.language.userId}")
         }
         webView.apply {
             settings.apply {

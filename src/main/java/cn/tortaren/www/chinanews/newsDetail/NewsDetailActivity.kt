@@ -913,7 +913,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
         mapStatistic.put("newsId", mNewsData.newsId!!)
         mapStatistic.put("newsTitle", mNewsData.newsTitle!!)
         mapStatistic.put("newsLanguage", mNewsData.language!!)
-        mapStatistic.put("uid", userId)
+        mapStatistic.put("uid", www.tortaren.cn.library.language.userId)
 
         MobclickAgent.onEvent(this@NewsDetailActivity,"newsDetail",mapStatistic)
 
@@ -1177,9 +1177,9 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
         super.onActivityResult(requestCode, resultCode, data)
         mViewModel.requestData().observe(this, this)
         if (requestCode == 1 && resultCode == 1) {//登录界面回来
-            Log.e("------", "-------login----"+userId+"--")
+            Log.e("------", "-------login----"+www.tortaren.cn.library.language.userId+"--")
             setResult(1)
-            webView.evaluateJavascript("getUrlParameter(\"" + userId +"\")", ValueCallback<String> { })
+            webView.evaluateJavascript("getUrlParameter(\"" + www.tortaren.cn.library.language.userId +"\")", ValueCallback<String> { })
         } else if (requestCode == 4 && resultCode == 4) {//评论界面回来
             getMCommentNumber().text = data!!.getStringExtra("commentNumber")
         } else if (requestCode == 1) {
@@ -1254,7 +1254,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
             positiveButton(R.string.sign_text) {
                 username = nameView?.text?.toString() ?: ""
                 userphone = phoneView?.text?.toString() ?: ""
-                if (userId.isNullOrEmpty()) {
+                if (www.tortaren.cn.library.language.userId.isNullOrEmpty()) {
                     startActivityForResult<NewLoginActivity>(1)
                 } else {
                     mPresenter.signIn(username, userphone)
@@ -1424,7 +1424,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                 var builder = uri.buildUpon()
                 builder.appendQueryParameter("fonts", mFantasize)
                 builder.appendQueryParameter("no_pic", if ( isNoImg) "1" else "0")
-                builder.appendQueryParameter("userId", userId)
+                builder.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
                 builder.appendQueryParameter("languageId", mNewsData.language)
                 builder.build()
                 webView.loadUrl(builder.toString())
@@ -1478,7 +1478,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                 var builder = uri.buildUpon()
                 builder.appendQueryParameter("fonts", mFantasize)
                 builder.appendQueryParameter("no_pic", if ( isNoImg) "1" else "0")
-                builder.appendQueryParameter("userId", userId)
+                builder.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
                 builder.appendQueryParameter("languageId", mNewsData.language)
                 builder.build()
                 webView.loadUrl(builder.toString())
@@ -1807,10 +1807,10 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     override fun initWebView() {
 
         if (mNewsData.newsHttp!!.contains("?")) {
-            webView.loadUrl(mNewsData.newsHttp + "&fonts=" + mFantasize + "&no_pic=" + (if (isNoImg) "1" else "0") + "&userId=" + userId + "&menuId=" + mNewsData.menuId + "&languageId=" + mNewsData.language)
+            webView.loadUrl(mNewsData.newsHttp + "&fonts=" + mFantasize + "&no_pic=" + (if (isNoImg) "1" else "0") + "&userId=" + www.tortaren.cn.library.language.userId + "&menuId=" + mNewsData.menuId + "&languageId=" + mNewsData.language)
 
         } else {
-            webView.loadUrl(mNewsData.newsHttp + "?fonts=" + mFantasize + "&no_pic=" + (if (isNoImg) "1" else "0") + "&userId=" + userId + "&menuId=" + mNewsData.menuId + "&languageId=" + mNewsData.language)
+            webView.loadUrl(mNewsData.newsHttp + "?fonts=" + mFantasize + "&no_pic=" + (if (isNoImg) "1" else "0") + "&userId=" + www.tortaren.cn.library.language.userId + "&menuId=" + mNewsData.menuId + "&languageId=" + mNewsData.language)
         }
 
 

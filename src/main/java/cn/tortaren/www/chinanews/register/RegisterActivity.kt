@@ -49,7 +49,6 @@ import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.openId
 import www.tortaren.cn.library.language.openSource
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.userSex
 import www.tortaren.cn.library.language.thirdLogin
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
@@ -180,10 +179,10 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
         }
 
         BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java).getLoginData(mLoginParameter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Login> { data ->
-            userId = AesUtil.decrypt(data.voList!![0].id!!)
-            if (!JPushTagList.contains(userId)) {
-                addJPushTag.add(userId)
-                JPushTagList.add(userId)
+            www.tortaren.cn.library.language.userId = AesUtil.decrypt(data.voList!![0].id!!)
+            if (!JPushTagList.contains(www.tortaren.cn.library.language.userId)) {
+                addJPushTag.add(www.tortaren.cn.library.language.userId)
+                JPushTagList.add(www.tortaren.cn.library.language.userId)
             }
             JPushInterface.addTags(this@RegisterActivity, 1, JPushInterface.filterValidTags(addJPushTag))
             JPushTag = Gson().toJson(JPushTagList)
@@ -245,7 +244,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
         BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java).setRegisterPassword(mSetRegisterPasswordParameter).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Register> { register ->
-                    userId = register.voList!![0]
+                    www.tortaren.cn.library.language.userId = register.voList!![0]
                     account = user_name.text.toString().trim()
 
                     if (loadDialog.isAdded && loadDialog.isVisible) {

@@ -58,7 +58,6 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.openId
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.language.webName
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.library.util.syncCookie
@@ -177,7 +176,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             val uri = Uri.parse(URLDecoder.decode(url!!))
             val b = uri.buildUpon()
-            b.appendQueryParameter("userId", userId)
+            b.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
             b.appendQueryParameter("UUID", ChinaNewsApp.mInstance.applicationInfo.uid.toString())
             b.appendQueryParameter("userkey", openId)
             b.build()
@@ -231,7 +230,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             val uri = Uri.parse(URLDecoder.decode(request!!.url.toString()))
             val b = uri.buildUpon()
-            b.appendQueryParameter("userId", userId)
+            b.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
             b.appendQueryParameter("UUID", ChinaNewsApp.mInstance.applicationInfo.uid.toString())
             b.appendQueryParameter("userkey", openId)
             b.build()
@@ -312,7 +311,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
         }
 
         // File chooser entry point used by older WebView versions
-        fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
             mSingleFileCallback = uploadFile
             openGallery()
         }
@@ -387,7 +386,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
             mMultiFileCallback = null
         } else if (requestCode == 1) {
             if (resultCode == 1) {
-                webView.evaluateJavascript("getUrlParameter(\"" + userId + "\")", ValueCallback<String> { })
+                webView.evaluateJavascript("getUrlParameter(\"" + www.tortaren.cn.library.language.userId + "\")", ValueCallback<String> { })
             }
         }
     }
@@ -505,7 +504,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
         @JavascriptInterface
         fun userLogin() {
             if (isLogin) {
-                webView.evaluateJavascript("getUrlParameter(\"" + userId + "\")", ValueCallback<String> { })
+                webView.evaluateJavascript("getUrlParameter(\"" + www.tortaren.cn.library.language.userId + "\")", ValueCallback<String> { })
             } else {
                 startActivityForResult<LoginActivity>(1)
             }

@@ -32,10 +32,12 @@ import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
  */
 class NewFavoriteActivity : CriCoreActivity<FavoriteList, NewFavoriteContract.Presenter, NewFavoriteViewModel>(), NewFavoriteContract.View, LoadPageListener {
 
+    @get:JvmName("mEmptyView")
     private val mEmptyView: AppCompatImageView by lazy {
         findViewById<AppCompatImageView>(R.id.emptyView)
     }
 
+    @get:JvmName("mRecyclerView")
     private val mRecyclerView: RecyclerView by lazy {
         findViewById<RecyclerView>(R.id.recyclerView)
     }

@@ -22,6 +22,7 @@ class NewLiveFragment : CriCoreFragment<LiveMenu, NewLiveContract.Presenter, New
 
     override fun setRequestParameter(){}
 
+    @get:JvmName("mchildFragmentManager")
     private val mchildFragmentManager: FragmentManager by lazy {
         childFragmentManager
     }
@@ -37,6 +38,7 @@ class NewLiveFragment : CriCoreFragment<LiveMenu, NewLiveContract.Presenter, New
     }
     override fun getCommonNavigator(): CommonNavigator = mCommonNavigator
 
+    @get:JvmName("mViewPager")
     private val mViewPager: ViewPager by lazy {
         view.findViewById<ViewPager>(R.id.vp_live)
     }

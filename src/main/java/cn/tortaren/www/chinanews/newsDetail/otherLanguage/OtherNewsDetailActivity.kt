@@ -93,7 +93,6 @@ import kotlinx.android.synthetic.main.activity_news_detail.*
 import org.jetbrains.anko.dip
 import www.tortaren.cn.library.language.certStatus
 import www.tortaren.cn.library.language.isLogin
-import www.tortaren.cn.library.language.userId
 import www.tortaren.cn.library.util.validateNetWorkState
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
@@ -1012,7 +1011,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
             put("newsId", mNewsData.newsId!!)
             put("newsTitle", mNewsData.newsTitle!!)
             put("newsLanguage", mNewsData.language!!)
-            put("uid", userId)
+            put("uid", www.tortaren.cn.library.language.userId)
         })
     }
 
@@ -1063,13 +1062,13 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         if (mNewsData.newsHttp!!.contains("?")) {
             webView.loadUrl(
                 "${mNewsData.newsHttp}&fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${
-                    userId
+                    www.tortaren.cn.library.language.userId
                 }&menuId=${mNewsData.menuId}&languageId=${mNewsData.language}"
             )
         } else {
             webView.loadUrl(
                 "${mNewsData.newsHttp}?fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${
-                    userId
+                    www.tortaren.cn.library.language.userId
                 }&menuId=${mNewsData.menuId}&languageId=${mNewsData.language}"
             )
         }
@@ -1485,9 +1484,9 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         // falls through to the crop branch below.
         if (requestCode == 1 && resultCode == 1)
         {
-            Log.e("------","-------login----"+userId+"--")
+            Log.e("------","-------login----"+www.tortaren.cn.library.language.userId+"--")
             setResult(1)
-            findViewById<WebView>(R.id.webView).evaluateJavascript("getUrlParameter(\""+ userId +"\")", ValueCallback<String> { })
+            findViewById<WebView>(R.id.webView).evaluateJavascript("getUrlParameter(\""+ www.tortaren.cn.library.language.userId +"\")", ValueCallback<String> { })
         } else if(requestCode == 4 && resultCode ==4)
         {
             // Comment screen result; `data!!` throws if no intent comes back.
@@ -2006,7 +2005,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                 builder.appendQueryParameter("", mFantasize)
                 builder.appendQueryParameter("no_pic", if (isNoImg) "1" else "0")
                 //用户id
-                builder.appendQueryParameter("userId", userId)
+                builder.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
                 // 语言
                 builder.appendQueryParameter("languageId", mNewsData.language)
                 builder.build()
@@ -2065,7 +2064,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                 builder.appendQueryParameter("", mFantasize)
                 builder.appendQueryParameter("no_pic", if (isNoImg) "1" else "0")
                 //用户id
-                builder.appendQueryParameter("userId", userId)
+                builder.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
                 // 语言
                 builder.appendQueryParameter("languageId", mNewsData.language)
                 builder.build()

@@ -46,7 +46,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.messageReadDate
-import www.tortaren.cn.library.language.userId
 import www.crionline.cn.library.mvp.ui.activity.CriCoreActivity
 
 class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Presenter, MineCenterViewModel>(), MineCenterContract.View {
@@ -198,7 +197,7 @@ class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Pres
 
     private fun getShoppingUrl() {
         val parmaters = HashMap<String, String>()
-        parmaters.put("userId", userId)
+        parmaters.put("userId", www.tortaren.cn.library.language.userId)
 
         val call = service!!.shoppingUrlRequest(parmaters)
         call.enqueue(object : Callback<ShoppingUrl> {

@@ -33,7 +33,6 @@ import com.umeng.umeng4aplus.ext.Umeng4Aplus
 import kotlinx.android.synthetic.main.activity_invite.*
 
 import www.tortaren.cn.library.language.nickName
-import www.tortaren.cn.library.language.userId
 import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 import www.tortaren.cn.oslibrary.ShareCallback
 
@@ -182,14 +181,14 @@ class InviteActivity : CriUiActivity(), ShareCallback {
     private fun shareNews(msp: Platform.ShareParams, mPlatform: String) {
         msp.title = "$nickName\u9080\u8bf7\u60a8\u4e0b\u8f7dChinaNews"
         // The invite link carries the current user's id as invite code
-        msp.titleUrl = "${ChinaNewsApp.mInstance.retrofitUrl}invite/download.html?inviteCode=$userId"
+        msp.titleUrl = "${ChinaNewsApp.mInstance.retrofitUrl}invite/download.html?inviteCode=${www.tortaren.cn.library.language.userId}"
         msp.text = "\u770b\u65b0\u95fb\uff0c\u5f97\u597d\u793c\u3002"
         msp.imageUrl = "http://cdn.example:8081/M00/4A/D7/wKgAZV4lXXGATi67AAAZJN6LvSs277.png"
         // The same invite URL is written to titleUrl, url and siteUrl, so whichever field a
         // platform reads leads to the invite page.
-        msp.url = "${ChinaNewsApp.mInstance.retrofitUrl}invite/download.html?inviteCode=$userId"
+        msp.url = "${ChinaNewsApp.mInstance.retrofitUrl}invite/download.html?inviteCode=${www.tortaren.cn.library.language.userId}"
         msp.site = "ChinaNews"
-        msp.siteUrl = "${ChinaNewsApp.mInstance.retrofitUrl}invite/download.html?inviteCode=$userId"
+        msp.siteUrl = "${ChinaNewsApp.mInstance.retrofitUrl}invite/download.html?inviteCode=${www.tortaren.cn.library.language.userId}"
 
         goToShare(msp, mPlatform)
         shareDialog.dismiss()

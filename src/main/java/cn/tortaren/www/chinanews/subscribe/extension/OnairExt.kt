@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import www.tortaren.cn.library.language.userId
 
 /**
  * 上报OnAir行为数据
@@ -21,6 +20,6 @@ fun Activity.registerOnairCollect(type: String) {
     val data = JSONObject()
     data.put("type", type)
     data.put("actionTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
-    data.put("userId", userId)
+    data.put("userId", www.tortaren.cn.library.language.userId)
     OnairCollect.getBehaviorMessage(data)
 }

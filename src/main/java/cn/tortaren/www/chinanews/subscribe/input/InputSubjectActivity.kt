@@ -45,7 +45,6 @@ import kotlinx.android.synthetic.main.activity_input_subject.*
 
 import org.jetbrains.anko.textColor
 
-import www.tortaren.cn.library.language.userId
 
 class InputSubjectActivity : BaseSubActivity(), InputSubjectContract.View, View.OnClickListener {
     private val bottomDialog by lazy { BottomSheetDialog(this) }
@@ -280,7 +279,7 @@ class InputSubjectActivity : BaseSubActivity(), InputSubjectContract.View, View.
                 ).versionName
                 mPresenter?.uploadSubjectPic(
                     headFile, "1", verName,
-                    uid, userId, "subscribeUpload"
+                    uid, www.tortaren.cn.library.language.userId, "subscribeUpload"
                 )
             }
         }

@@ -118,7 +118,7 @@ class HomeHeadLLAdapter(layoutHelper: LayoutHelper, mData: Vo?,
                     .interval(3L, 3L, TimeUnit.SECONDS)
                     .bindToLifecycle(itemView)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(HomeHeadLLAdapterStartViewPagerClosure(itemView))
+                    .subscribe(HomeHeadLLAdapterStartViewPagerClosure<Long>(itemView))
     }
 
     fun stopViewPager(){

@@ -49,7 +49,7 @@ class HomeSecondAdapter(layoutHelper: LayoutHelper, mData: HotSelection?, val is
                 "newsData" to News(
                     "", "", "", "", "", "", mData!!.menuId, "", "", "", "", "", "", mData!!.newsHttp!!, mData!!.newsId,
                     mData!!.isAutoPraise, "", mData!!.newsTitle!!, "", mData!!.newsType, "", mData!!.newsFrom, mData!!.newsContent, "", "", mData!!.isPraise,
-                    mData!!.iscollection, "", "", mData!!.language, "1", "", "", "", mData!!.picUrlList, mData!!.event
+                    mData!!.iscollection, "", "", mData!!.language, "1", "", "", "", mData!!.picUrlList?.toMutableList(), mData!!.event
                 ), "isShowBottom" to true
             )
         }
