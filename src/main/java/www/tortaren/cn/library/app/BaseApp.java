@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.support.multidex.MultiDexApplication;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -20,6 +23,8 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
+import dagger.android.support.DaggerAppCompatActivity;
+import dagger.android.support.DaggerFragment;
 import dagger.android.support.HasSupportFragmentInjector;
 
 import retrofit2.Retrofit;
@@ -30,6 +35,7 @@ import www.tortaren.cn.library.common.NetType;
  * 库的Application：
  * 保存dagger注入的Retrofit和Activity、Fragment的injector，请求用的token，
  * 并监听网络变化，通知当前标识(mNetWorkListenerTag)对应的NetWorkListener。
+ * 不自行注入的Activity(CriCoreActivity、CriListActivity)和它们的Fragment在创建时由这里注入。
  * 程序的Application继承它，并在onCreate中完成注入。
  */
 public class BaseApp extends MultiDexApplication implements HasActivityInjector, HasSupportFragmentInjector {
@@ -97,6 +103,57 @@ public class BaseApp extends MultiDexApplication implements HasActivityInjector,
         super.onCreate();
         instance = this;
         registerReceiver(mNetWorkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        registerActivityLifecycleCallbacks(new InjectCallbacks());
+    }
+
+    /**
+     * 注入实现了HasSupportFragmentInjector、但不自行注入的Activity，以及它们之中不自行注入的Fragment
+     */
+    private class InjectCallbacks extends FragmentManager.FragmentLifecycleCallbacks implements ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            if (activity instanceof HasSupportFragmentInjector && !(activity instanceof DaggerAppCompatActivity)) {
+                mDispatchingAndroidInjector.maybeInject(activity);
+            }
+            if (activity instanceof FragmentActivity) {
+                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this, true);
+            }
+        }
+
+        @Override
+        public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
+            if (f instanceof DaggerFragment || f instanceof HasSupportFragmentInjector) {
+                return;
+            }
+            AndroidInjector<Fragment> injector = f.getActivity() instanceof HasSupportFragmentInjector
+                    ? ((HasSupportFragmentInjector) f.getActivity()).supportFragmentInjector() : null;
+            ((DispatchingAndroidInjector<Fragment>) (injector != null ? injector : mFragmentDispatchingAndroidInjector)).maybeInject(f);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     public Retrofit getRetrofit() {

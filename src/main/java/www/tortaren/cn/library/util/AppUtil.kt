@@ -42,7 +42,9 @@ val getMd5Value: String.() -> String = { MD5Str(this) }
 fun getSignMd5Str(context: Context): String {
     @Suppress("DEPRECATION")
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-    val digest = MessageDigest.getInstance("MD5").digest(info.signatures[0].toByteArray())
+    // 未签名的安装包没有证书，也就没有MD5
+    val signature = info.signatures?.firstOrNull() ?: return ""
+    val digest = MessageDigest.getInstance("MD5").digest(signature.toByteArray())
     val builder = StringBuilder()
     for (byte in digest) {
         builder.append(String.format("%02x", byte.toInt() and 0xff))
