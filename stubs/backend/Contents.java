@@ -125,7 +125,7 @@ final class Contents {
             if (city.isEmpty()) throw new Fail("missing parameter city");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject n : newest(r.st.t("news"))) if (city.startsWith(Json.s(n, "@city")) && !Json.s(n, "@city").isEmpty()) l.add(n);
-            JsonObject f = Json.o("id", "city-" + menu, "@menu", menu, "type", "1", "featureName", city, "scale", "16:9", "percentage", "4:3");
+            JsonObject f = Json.o("id", "city-" + menu, "@menu", menu, "type", "1", "featureName", city, "scale", "16:9", "percentage", "0.3");
             return listReply(r, menu, r.num("index", 0), r.num("size", 10), f, l);
         });
         api.on("hot_selection_01", r -> {
@@ -420,7 +420,7 @@ final class Contents {
         return Json.defaults(o, "newsId", id, "newsTime", time, "yearAndMonth", time.length() >= 7 ? time.substring(0, 7) : "",
                 "clickTime", time.length() >= 16 ? time.substring(11, 16) : "", "isFeatureResource", pics.size() >= 3 ? "3" : "0",
                 "backgroundPic", "", "articleCount", "0", "isTop", false, "returnEntrie", new JsonArray(), "labelNews", new JsonArray(),
-                "scale", "16:9", "percentage", "4:3", "newsType", "0", "newsContent", Json.s(n, "brief"), "newsHttp", r.st.base + "news/" + id + ".html",
+                "scale", "16:9", "percentage", "0.3", "newsType", "0", "newsContent", Json.s(n, "brief"), "newsHttp", r.st.base + "news/" + id + ".html",
                 "newsResource", Json.s(n, "newsFrom"), "name", Json.s(n, "newsFrom"), "newsFeatureName", "", "picUrlList", pics,
                 "picNum", String.valueOf(pics.size()), "isImageResource", pics.size() == 0 ? "0" : pics.size() >= 3 ? "2" : "1",
                 "isVideoResource", "0", "isAudioResource", "0", "isRelated", "0", "sourceFlag", "2", "bigPhotoState", "0",
