@@ -39,7 +39,10 @@ final class Accounts {
         api.on("UserInfo_005,UserInfo_010,UserInfo_012,UserInfo_013", r -> {
             String acct = account(r);
             boolean forReset = r.id.equals("UserInfo_012") || r.id.equals("UserInfo_013");
-            if (forReset == (r.st.byAccount(acct) == null))
+            User owner = r.st.byAccount(acct);
+            if (r.s("c_type").equals("3")) { // binding an e-mail to the signed-in account: a free one or its own
+                if (owner != null && owner != r.user()) throw new Fail("this email belongs to another account");
+            } else if (forReset == (owner == null))
                 throw new Fail(forReset ? "no such account" : "this account is already registered");
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             r.st.codes.put(acct, code);
@@ -225,6 +228,8 @@ final class Accounts {
         });
         api.on("mail_01", r -> {
             String since = r.s("date");
+            if (since.matches("[0-9]+")) // the app sends the time it last opened the inbox, in milliseconds
+                since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date(Long.parseLong(since)));
             int n = 0;
             for (JsonObject m : mail(r)) if (Json.s(m, "tCreateTime").compareTo(since) > 0) n++;
             return Api.vo(String.valueOf(n));
@@ -366,8 +371,8 @@ final class Accounts {
         String receiver = r.s("c_receiver");
         if (!receiver.isEmpty() && !receiver.equals(u.id)) throw new Fail("bad parameter c_receiver");
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject m : r.st.t("messages")) l.add(Json.with(m, "cReceiver", u.id, "cMailStatus", "1", "extra1", "", "extra2", ""));
-        for (JsonObject m : r.st.bag(u.id).mail) l.add(Json.out(m));
+        for (JsonObject m : r.st.t("messages")) l.add(Json.with(m, "cReceiver", u.id, "cMailStatus", "1", "extra1", Json.s(m, "tCreateTime"), "extra2", ""));
+        for (JsonObject m : r.st.bag(u.id).mail) l.add(Json.with(m, "extra1", Json.s(m, "tCreateTime"))); // the app shows extra1 as the time
         l.sort((a, b) -> Json.s(b, "tCreateTime").compareTo(Json.s(a, "tCreateTime")));
         return l;
     }

@@ -95,7 +95,7 @@ final class Contents {
             return Json.o("pages", "1", "voList", Json.arr(l));
         });
         api.on("menu_03", r -> {
-            String city = r.need("c_menu_name");
+            String city = r.s("c_menu_name");
             List<JsonObject> l = new ArrayList<>();
             for (String tag : order(r, r.lang(), true)) {
                 JsonObject c = channel(r.st, r.lang(), tag);
@@ -171,11 +171,11 @@ final class Contents {
                 if (!Json.s(n, "language").equals(lang) || !matches(n, word, "newsTitle", "brief", "@body", "@tags")) continue;
                 JsonObject v = news(r, n);
                 l.add(Json.o("articleId", Json.s(v, "newsId"), "title", Json.s(v, "newsTitle"), "titleName", Json.s(v, "newsTitle"),
-                        "url", Json.s(v, "newsHttp"), "picUrl", first(v.getAsJsonArray("picUrlList")), "publishTime", Json.s(v, "newsTime"),
+                        "url", Json.s(v, "newsHttp"), "picUrl", first(v.getAsJsonArray("picUrlList")), "publishTime", millis(Json.s(v, "newsTime")),
                         "newsFrom", Json.s(v, "newsFrom"), "channel", Json.s(v, "menuId"), "isRelated", "0", "isImageResource", Json.s(v, "isImageResource"),
                         "isAudioResource", Json.s(v, "isAudioResource"), "isVideoResource", Json.s(v, "isVideoResource"), "tags", n.has("@tags") ? n.get("@tags") : new JsonArray()));
             }
-            return r.page(l, "index", 1, "size", 10);
+            return r.page(l, "index", 0, "size", 10); // the search pages count from 0
         });
         api.on("discovery_01", r -> {
             final double lat, lng;
@@ -189,7 +189,9 @@ final class Contents {
             for (JsonObject n : r.st.t("news")) if (n.has("@lat")) l.add(n);
             l.sort(Comparator.comparingDouble(n -> Math.hypot(n.get("@lat").getAsDouble() - lat, n.get("@lng").getAsDouble() - lng)));
             JsonArray vo = new JsonArray();
-            for (JsonObject n : l) vo.add(news(r, n));
+            for (JsonObject n : l.subList(0, Math.min(7, l.size()))) // the radar shows the seven nearest
+                vo.add(Json.with(news(r, n), "range", String.format(java.util.Locale.US, "%.1f",
+                        km(lat, lng, n.get("@lat").getAsDouble(), n.get("@lng").getAsDouble()))));
             return Json.o("pages", "1", "voList", vo);
         });
         api.on("offlineReading_01", r -> Api.vo(where(r.st.t("offline"), "cLanguageId", r.lang())));
@@ -564,6 +566,22 @@ final class Contents {
     }
 
     // ---- small helpers
+
+    /** A news time ("yyyy-MM-dd HH:mm") as epoch milliseconds in a string, the form the search results carry. */
+    static String millis(String time) {
+        try {
+            return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).parse(time).getTime());
+        } catch (java.text.ParseException e) {
+            return "0";
+        }
+    }
+
+    /** The great-circle distance in kilometres between two points. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
 
     static List<JsonObject> where(List<JsonObject> l, String key, String value) {
         List<JsonObject> out = new ArrayList<>();

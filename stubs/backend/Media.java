@@ -121,10 +121,13 @@ final class Media {
             JsonObject g = r.st.find("languages", "id", lang);
             if (g == null) throw new Fail("no such language: " + lang);
             List<JsonObject> l = new ArrayList<>();
+            boolean voice = Json.s(g, "isVoice").equals("1"); // voice: one edition a podcast, opened by its channel; else one item an episode
             for (JsonObject p : r.st.t("podcasts")) {
                 if (!Json.s(p, "@lang").equals(lang)) continue;
-                for (JsonObject a : Json.objs(p.getAsJsonArray("audioList")))
-                    l.add(Json.o("id", Json.s(a, "id"), "cTitle", Json.s(p, "cTitle"), "cAuthor", Json.s(p, "cAuthor"), "cCategory", "podcast",
+                List<JsonObject> audio = Json.objs(p.getAsJsonArray("audioList"));
+                if (voice && audio.size() > 1) audio = audio.subList(audio.size() - 1, audio.size());
+                for (JsonObject a : audio)
+                    l.add(Json.o("id", voice ? Json.s(p, "@channel") : Json.s(a, "id"), "cTitle", Json.s(p, "cTitle"), "cAuthor", Json.s(p, "cAuthor"), "cCategory", "podcast",
                             "cCategoryId", Json.s(p, "@channel"), "cCopyright", Json.s(p, "cCopyright"), "cFlag", "1", "cImage", Json.s(p, "cImage"),
                             "cLanguage", lang, "cOwnerEmail", Json.s(p, "cOwnerEmail"), "cOwnerName", Json.s(p, "cOwnerName"),
                             "cResourceUrl", Json.s(p, "cResourceUrl"), "tLastUpdate", Json.s(a, "tPublishDate"), "radioUrl", Json.s(a, "cResourceUrl"),

@@ -1,0 +1,365 @@
+package cn.tortaren.www.chinanews.jobs
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ExpandableListView
+import cn.tortaren.www.chinanews.city.list.CityListActivity
+import cn.tortaren.www.chinanews.city.menu.MenuCityListActivity
+import cn.tortaren.www.chinanews.comment.CommentActivity
+import cn.tortaren.www.chinanews.complain.ComplainActivity
+import cn.tortaren.www.chinanews.entity.CityData
+import cn.tortaren.www.chinanews.entity.MenuCityData
+import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
+import cn.tortaren.www.chinanews.util.AesUtil
+import cn.tortaren.www.revision.discover.activity.SubChannelActivity
+import cn.tortaren.www.revision.mine.NewLoginActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import www.tortaren.cn.library.language.userId
+import android.widget.TextView
+import java.time.Duration
+import cn.tortaren.www.chinanews.MainActivity
+import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.channel.fragment.ChannelFragment
+import cn.tortaren.www.chinanews.city.CityFragment
+import cn.tortaren.www.chinanews.entity.News
+import cn.tortaren.www.chinanews.inchina.InChinaFragment
+import cn.tortaren.www.chinanews.login.LoginActivity
+import cn.tortaren.www.chinanews.newsDetail.otherLanguage.OtherNewsDetailActivity
+import cn.tortaren.www.chinanews.pumpUntil
+import cn.tortaren.www.chinanews.startBackend
+import cn.tortaren.www.chinanews.topline.TopLineFragment
+import cn.tortaren.www.chinanews.visibleTexts
+import cn.tortaren.www.revision.HomeActivity
+import com.lukedeighton.wheelview.WheelView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import www.tortaren.cn.library.language.isLogin
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.parentLanguageId
+
+/** The foreign-language main screen and its channel types (jobs J9-J13). */
+@RunWith(RobolectricTestRunner::class)
+class ChannelJobsTest {
+
+    @Before
+    fun backend() = startBackend()
+
+    // ---- J9: the channel news list of a foreign-language edition
+
+    @Test
+    fun j9_channelListShowsTheLanguagesNewsAndOpensTheForeignDetail() {
+        val main = mainIn("en")
+        val root = main.window.decorView
+        assertTrue(pumpUntil { "Spring tree planting across the country" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).containsAll(listOf("Top Stories", "World")))
+
+        itemShowing(root, "New city library opens").performClick()
+        idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(OtherNewsDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("e2", (next.getSerializableExtra("newsData") as News).newsId)
+        assertTrue(next.getBooleanExtra("isShowBottom", false))
+    }
+
+    @Test
+    fun j9_aMembersOnlyNewsAsksAGuestToSignInAndOpensForASignedInReader() {
+        val main = mainIn("en")
+        val root = main.window.decorView
+        assertTrue(pumpUntil { "World" in visibleTexts(root) })
+        textView(root, "World").performClick()
+        assertTrue(pumpUntil { "Members' briefing: the week ahead" in visibleTexts(root) })
+
+        itemShowing(root, "Members' briefing: the week ahead").performClick()
+        idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        isLogin = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // a row takes one click per half second
+        itemShowing(root, "Members' briefing: the week ahead").performClick()
+        idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(OtherNewsDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("e5", (next.getSerializableExtra("newsData") as News).newsId)
+    }
+
+    @Test
+    fun j9_inChineseTheLocatedProvinceNamesTheCityTabAndEachChannelTypeGetsItsOwnPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION")
+        val main = mainIn("zh")
+        val root = main.window.decorView
+        assertTrue(pumpUntil { "头条" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).containsAll(listOf("北京市", "直播", "看中国", "国际")))
+
+        val pages = main.mPresenter.mChannelFragments
+        assertTrue(pages[0] is TopLineFragment)
+        assertTrue(pages[1] is CityFragment)
+        assertTrue(pages[3] is InChinaFragment)
+        assertTrue(pages[4] is ChannelFragment)
+
+        val en = mainIn("en")
+        assertTrue(pumpUntil { "World" in visibleTexts(en.window.decorView) })
+        assertTrue(en.mPresenter.mChannelFragments.all { it is ChannelFragment })
+    }
+
+    @Test
+    fun j9_theLanguageWheelOpensTheChosenEdition() {
+        val main = mainIn("en")
+        val root = main.window.decorView
+        assertTrue(pumpUntil { "World" in visibleTexts(root) })
+        main.findViewById<View>(R.id.language_btn).performClick()
+        val wheel = main.findViewById<WheelView>(R.id.wv_select_language)
+        assertTrue(pumpUntil { wheel.adapter != null })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.language_layout).visibility)
+        assertEquals(3, wheel.adapter.count)
+
+        wheel.onWheelItemClickListener.onWheelItemClick(wheel, 2, false) // the third flag: French
+        idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("fr", next.getStringExtra("languageId"))
+        assertEquals("fr", mAppLanguage)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun j9_theEditionButtonOffersTheChineseOrTheParentEdition() {
+        val main = mainIn("en") // parent language: English
+        assertTrue(pumpUntil { "World" in visibleTexts(main.window.decorView) })
+        main.findViewById<View>(R.id.change_language).performClick()
+        assertTrue(dialogTexts().contains("是否进入中文版？"))
+        answerYes()
+        assertEquals(HomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("zh", mAppLanguage)
+
+        parentLanguageId = "fr"
+        val other = mainIn("en")
+        assertTrue(pumpUntil { "World" in visibleTexts(other.window.decorView) })
+        other.findViewById<View>(R.id.change_language).performClick()
+        assertFalse(dialogTexts().contains("是否进入中文版？"))
+        answerYes()
+        val next = shadowOf(other).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("fr", next.getStringExtra("languageId"))
+    }
+
+
+    // ---- J10: "In China" and Top-line channels
+
+    @Test
+    fun j10_inChinaShowsItsVideoNewsOpensTheDetailAndTheComments() {
+        val host = channelPage("200", "看中国")
+        val root = host.window.decorView
+        assertTrue(pumpUntil { "看中国：西部草原" in visibleTexts(root) })
+
+        itemShowing(root, "看中国：西部草原").performClick()
+        idle()
+        val detail = shadowOf(host).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("n10", (detail.getSerializableExtra("newsData") as News).newsId)
+        assertTrue(detail.getBooleanExtra("isShowBottom", false))
+
+        itemShowing(root, "看中国：西部草原").findViewById<View>(R.id.comment_layout).performClick()
+        assertTrue(pumpUntil { shadowOf(host).peekNextStartedActivity() != null })
+        val comments = shadowOf(host).nextStartedActivity
+        assertEquals(CommentActivity::class.java.name, comments.component!!.className)
+        assertEquals("n10", (comments.getSerializableExtra("newsData") as News).newsId)
+        assertEquals("0", comments.getStringExtra("isCanComment"))
+    }
+
+    @Test
+    fun j10_inChinaFavouritesNeedASignedInReaderAndTheShareSheetLeadsToAComplaint() {
+        val host = channelPage("200", "看中国")
+        val root = host.window.decorView
+        assertTrue(pumpUntil { "看中国：江南古镇" in visibleTexts(root) })
+        val row = itemShowing(root, "看中国：江南古镇")
+
+        row.findViewById<View>(R.id.favoriteView).performClick()
+        assertEquals(NewLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        signIn("inchina")
+        row.findViewById<View>(R.id.favoriteView).performClick()
+        assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == host.getString(R.string.success) })
+        ShadowToast.reset()
+        itemShowing(root, "看中国：江南古镇").findViewById<View>(R.id.favoriteView).performClick()
+        assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == host.getString(R.string.cancel) })
+
+        itemShowing(root, "看中国：江南古镇").findViewById<View>(R.id.shareView).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val choices = sheet.findViewById<RecyclerView>(R.id.share_rv)
+        choices.getChildAt(choices.childCount - 1).performClick() // the last choice: complain
+        val complain = shadowOf(host).nextStartedActivity
+        assertEquals(ComplainActivity::class.java.name, complain.component!!.className)
+        assertEquals("n9", (complain.getSerializableExtra("newsData") as News).newsId)
+    }
+
+    @Test
+    fun j10_topLineShowsTheHotPicksAndTheHeadlinesAndOpensTheDetail() {
+        val host = channelPage("222", "头条")
+        val root = host.window.decorView
+        assertTrue(pumpUntil { "今日要闻：春运收官" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).contains("春季植树活动在多地展开")) // from the hot picks (menu 522)
+
+        itemShowing(root, "今日要闻：春运收官").performClick()
+        idle()
+        val detail = shadowOf(host).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("n7", (detail.getSerializableExtra("newsData") as News).newsId)
+        assertFalse(detail.getBooleanExtra("isShowBottom", true))
+    }
+
+    // ---- J11: city news
+
+    @Test
+    fun j11_cityNewsFollowsTheLocationAndAnotherChosenCity() {
+        val host = channelPage("110", "本地")
+        val root = host.window.decorView
+        assertTrue(pumpUntil { "北京：胡同改造完成" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).contains("北京市"))
+
+        host.findViewById<View>(R.id.llCity).performClick()
+        val pick = shadowOf(host).nextStartedActivity
+        assertEquals(CityListActivity::class.java.name, pick.component!!.className)
+        assertEquals("110", pick.getStringExtra("menuId"))
+        assertEquals("北京市", pick.getStringExtra("mCity"))
+
+        val list = Robolectric.buildActivity(CityListActivity::class.java, pick).setup().get()
+        val cities = list.findViewById<ExpandableListView>(R.id.elv_city)
+        assertTrue(pumpUntil { cities.expandableListAdapter != null })
+        assertEquals(listOf("北京市", "上海市", "广东省"), (0 until cities.expandableListAdapter.groupCount).map {
+            (cities.expandableListAdapter.getGroup(it) as CityData).pStr })
+        cities.expandGroup(1)
+        idle()
+        val child = cities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)) + cities.headerViewsCount
+        cities.performItemClick(null, child, 0)
+        assertTrue(list.isFinishing)
+        assertEquals(5, shadowOf(list).resultCode)
+        val chosen = shadowOf(list).resultIntent
+        assertEquals("3101", chosen.getStringExtra("mCityId"))
+        assertEquals("上海", chosen.getStringExtra("mCity"))
+
+        shadowOf(host).receiveResult(pick, 5, chosen)
+        assertTrue(pumpUntil { "上海：滨江步道延长" in visibleTexts(root) })
+        assertFalse(visibleTexts(root).contains("北京：胡同改造完成"))
+        assertTrue(visibleTexts(root).contains("上海"))
+    }
+
+    @Test
+    fun j11_aCityChosenFromTheMenuListNamesTheCityChannelFromThenOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION")
+        val pick = Robolectric.buildActivity(MenuCityListActivity::class.java, Intent().putExtra("mCity", "本地")).setup().get()
+        val cities = pick.findViewById<ExpandableListView>(R.id.elv_city)
+        assertTrue(pumpUntil { cities.expandableListAdapter != null && "北京市" in visibleTexts(pick.window.decorView) })
+        assertEquals(5, shadowOf(pick).resultCode) // the located city is the answer until one is picked
+        assertEquals("北京市", shadowOf(pick).resultIntent.getStringExtra("mCity"))
+
+        val shanghai = (0 until cities.expandableListAdapter.groupCount).first {
+            (cities.expandableListAdapter.getGroup(it) as MenuCityData).cMenuName == "上海" }
+        cities.performItemClick(null, cities.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(shanghai)) + cities.headerViewsCount, 0)
+        assertTrue(pick.isFinishing)
+        assertEquals("1102", shadowOf(pick).resultIntent.getStringExtra("mCityId"))
+        assertEquals("上海", shadowOf(pick).resultIntent.getStringExtra("mCity"))
+
+        val main = mainIn("zh")
+        assertTrue(pumpUntil { "头条" in visibleTexts(main.window.decorView) })
+        assertTrue(visibleTexts(main.window.decorView).contains("上海"))
+        assertFalse(visibleTexts(main.window.decorView).contains("北京市"))
+    }
+
+    // ---- J12: nearby-news radar
+
+    @Test
+    fun j12_theRadarShowsTheNewsNearTheLocationAndOpensOne() {
+        val host = channelPage("0ba27dcc19274a20ab8acae3389047c4", "身边")
+        val root = host.window.decorView
+        assertTrue(pumpUntil(20000) { "北京：胡同改造完成" in visibleTexts(root) })
+        val texts = visibleTexts(root)
+        assertTrue(texts.contains("上海：滨江步道延长"))
+        assertTrue(texts.contains("1公里以内")) // Beijing's news is near the Beijing location
+
+        (textView(root, "北京：胡同改造完成").parent as View).performClick()
+        val detail = shadowOf(host).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, detail.component!!.className)
+        val news = detail.getSerializableExtra("newsData") as News
+        assertEquals("n8", news.newsId)
+        assertEquals("zh", news.language)
+    }
+
+    // ---- helpers
+
+    private fun mainIn(language: String): MainActivity =
+            Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("languageId", language)).setup().get()
+
+    /** A channel page on its own, as the home feed's hot topics open it (SubChannelActivity). */
+    private fun channelPage(menuId: String, name: String): SubChannelActivity {
+        mAppLanguage = "zh"
+        return Robolectric.buildActivity(SubChannelActivity::class.java, Intent().putExtra("menu_type", "1").putExtra("menu_url", "")
+                .putExtra("menuId", menuId).putExtra("sub_channel_id", name).putExtra("sub_channel_icon", "").putExtra("menu_fans", "1"))
+                .setup().get()
+    }
+
+    /** Signs a new reader in: a third-party sign-in on the stand-in makes the account; the app keeps its id. */
+    private fun signIn(name: String) {
+        val openId = name + System.nanoTime()
+        val c = URL("http://127.0.0.1:" + Integer.getInteger("backend.port", 18080) + "/portal/dubboaction.act").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"interfaceId\":\"UserInfo_011\",\"c_openid\":\"$openId\",\"openNickname\":\"$name\"}".toByteArray()) }
+        val reply = JSONObject(c.inputStream.bufferedReader().readText())
+        userId = AesUtil.decrypt(reply.getJSONObject("UserInfo_011").getJSONObject("content").getJSONArray("voList").getJSONObject(0).getString("id"))
+        isLogin = true
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun dialogTexts(): List<String> = visibleTexts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView)
+
+    /** The dialog's second choice (the check mark). */
+    private fun answerYes() {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val choices = mutableListOf<View>()
+        collect(dialog.window!!.decorView) { it is LinearLayout && it.hasOnClickListeners() }.let { choices.addAll(it) }
+        choices[1].performClick()
+        idle()
+    }
+
+    private fun textView(root: View, text: String): View =
+            collect(root) { it is TextView && it.text.toString() == text && it.isShown }.first()
+
+    /** The list row (the RecyclerView's child) that shows that text. */
+    private fun itemShowing(root: View, text: String): View {
+        var v: View = textView(root, text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun collect(view: View, match: (View) -> Boolean): List<View> {
+        val out = mutableListOf<View>()
+        if (match(view)) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) out += collect(view.getChildAt(i), match)
+        return out
+    }
+}
