@@ -200,9 +200,9 @@ final class Accounts {
             User u = r.user();
             List<JsonElement> l = reversed(u.pointLog);
             if (r.s("status").equals("2")) l.clear(); // "2": points spent; nothing here spends them
-            return r.page(l, "pageNumber", 1, "pageSize", 10);
+            return r.page(l, "pageNumber", 2, "pageSize", 10); // these three lists send their first page as 2 (the list page "1" plus one)
         });
-        api.on("scaleDetail_01", r -> r.page(reversed(r.user().growthLog), "index", 1, "size", 10));
+        api.on("scaleDetail_01", r -> r.page(reversed(r.user().growthLog), "index", 2, "size", 10));
         api.on("signInState_01", r -> {
             User u = r.user();
             Calendar c = Calendar.getInstance();
@@ -234,7 +234,7 @@ final class Accounts {
             for (JsonObject m : mail(r)) if (Json.s(m, "tCreateTime").compareTo(since) > 0) n++;
             return Api.vo(String.valueOf(n));
         });
-        api.on("mail_02", r -> r.page(mail(r), "page", 1, "pageSize", 10));
+        api.on("mail_02", r -> r.page(mail(r), "page", 2, "pageSize", 10));
         api.on("feedback_01", r -> {
             String text = r.need("c_feedback_mes");
             record(r, "feedback", "text", text, "phone", r.s("c_user_phone"), "email", r.s("c_user_email"));
@@ -335,9 +335,9 @@ final class Accounts {
         u.growth += growth;
         String now = Store.now();
         u.pointLog.add(Json.o("id", r.st.id("i"), "cUserId", u.id, "cChannel", "chinanews", "createDate", now,
-                "cIntegrationDescription", Json.s(task, "cTaskName"), "nIntegrationScore", "+" + points));
+                "cIntegrationDescription", Json.s(task, "cTaskName"), "nIntegrationScore", String.valueOf(points)));
         u.growthLog.add(Json.o("id", r.st.id("g"), "cUserId", u.id, "cChannel", "chinanews", "creatTime", now,
-                "cScaleDescription", Json.s(task, "cTaskName"), "nScaleScore", "+" + growth, "str1", "", "str2", ""));
+                "cScaleDescription", Json.s(task, "cTaskName"), "nScaleScore", String.valueOf(growth), "str1", "", "str2", ""));
         return true;
     }
 

@@ -70,7 +70,7 @@ final class Contents {
             List<String> on = order(r, lang, true), off = order(r, lang, false);
             on.remove(tag);
             off.remove(tag);
-            if (r.need("c_flag").equals("1")) on.add(tag);
+            if (r.need("c_flag").equals("0")) on.add(tag); // the channel page sends the state before the tap: "0" asks to follow
             else off.add(tag);
             r.bag().enabled.put(lang, on);
             r.bag().disabled.put(lang, off);
@@ -207,7 +207,7 @@ final class Contents {
         api.on("interestSelect", r -> interests(r));
         api.on("interestInsert", r -> {
             List<String> ids = Json.strs(r.b.get("c_interest_id"));
-            if (ids.isEmpty()) throw new Fail("missing parameter c_interest_id");
+            if (!r.b.has("c_interest_id")) throw new Fail("missing parameter c_interest_id"); // empty: the settings screen clears them all
             for (String id : ids) if (r.st.find("interests", "cMenuId", id) == null) throw new Fail("no such interest: " + id);
             r.bag().interests.clear();
             r.bag().interests.addAll(ids);
@@ -252,7 +252,10 @@ final class Contents {
                         "cNewsFrom", n == null ? "" : Json.s(n, "newsFrom"), "cNewsResource", n == null ? "" : Json.s(n, "newsFrom"),
                         "cNewsType", n == null ? "" : "0", "cLiveId", "", "cLiveName", "", "cLiveCoverUrl", "", "cLiveDesc", ""));
             }
-            return r.page(l, "pageNum", 1, "pageSize", 10);
+            JsonObject p = r.page(l, "pageNum", 1, "pageSize", 10);
+            // The list marks a page without comments by one item whose isEmpty is "1".
+            if (p.getAsJsonArray("voList").size() == 0) p.getAsJsonArray("voList").add(Json.o("isEmpty", "1"));
+            return p;
         });
         api.on("comment_06", r -> {
             User u = r.user();

@@ -52,7 +52,7 @@ final class Media {
             List<JsonObject> l = new ArrayList<>();
             for (String id : r.bag().radio) {
                 JsonObject x = r.st.find("lives", "id", id);
-                if (x != null) l.add(live(r, x));
+                if (x != null) l.add(Json.with(live(r, x), "beginTime", String.valueOf(r.bag().heard.get(id)))); // the app reads it as the listening time
             }
             return radioList(r.page(l, "index", 1, "limit", 10));
         });
@@ -169,6 +169,7 @@ final class Media {
     private static void listened(Bag bag, String id) {
         bag.radio.remove(id);
         bag.radio.add(0, id);
+        bag.heard.put(id, System.currentTimeMillis());
     }
 
     private static JsonObject radioList(JsonObject page) {

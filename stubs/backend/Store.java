@@ -63,6 +63,7 @@ final class Store {
         final Set<String> interests = new LinkedHashSet<>();
         final Map<String, List<String>> enabled = new HashMap<>(), disabled = new HashMap<>(); // language -> tag ids
         final List<String> radio = new ArrayList<>();          // live ids, latest first
+        final Map<String, Long> heard = new HashMap<>();       // live id -> when last listened (ms)
         final List<JsonObject> mail = new ArrayList<>();
     }
 

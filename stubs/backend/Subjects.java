@@ -122,7 +122,7 @@ final class Subjects {
         api.on("subscribe_news_01", r -> {
             List<JsonObject> l = new ArrayList<>();
             boolean all = r.s("c_recommend").equals("1") || r.bag().topics.isEmpty();
-            for (JsonObject n : newsOf(r, "")) if (all || r.bag().topics.contains(Json.s(n, "@topic"))) l.add(item(r, n));
+            for (JsonObject n : newsOf(r, "")) if (all || r.bag().topics.contains(Json.s(n, "@topic"))) l.add(item(r, n, l.isEmpty()));
             return r.page(l, "index", 1, "size", 10);
         });
         api.on("subscribe_news_02", r -> {
@@ -233,8 +233,12 @@ final class Subjects {
         return n;
     }
 
-    /** A subject's news item as MySubListData reads it. */
     private static JsonObject item(Req r, JsonObject n) {
+        return item(r, n, false);
+    }
+
+    /** A subject's news item as MySubListData reads it; the feed's first item also carries the subjects it recommends. */
+    private static JsonObject item(Req r, JsonObject n, boolean recommend) {
         String id = Json.s(n, "id");
         JsonObject t = r.st.find("topics", "id", Json.s(n, "@topic"));
         JsonObject topic = t == null ? new JsonObject() : topic(r, t);
@@ -245,7 +249,7 @@ final class Subjects {
                         "uStatus", r.bag().topics.contains(Json.s(o, "id")) ? "1" : "0"));
         return Json.defaults(Json.out(n), "newsId", id, "contentId", id, "subjectNewsId", id, "subjectId", Json.s(n, "@topic"), "newsType", "1",
                 "url", r.st.base + "news/" + id + ".html", "cachedStatus", "1", "simhash", "", "imgUrls", Json.a(n.get("cover")),
-                "topic", Json.s(topic, "cName"), "recommendVo", others, "isBanComment", "0",
+                "topic", Json.s(topic, "cName"), "recommendVo", recommend ? others : new JsonArray(), "isBanComment", "0",
                 "commentCount", String.valueOf(Contents.count(r.st, id)), "praiseCount", String.valueOf(Contents.praises(r.st, id)),
                 "isPraise", r.bag().praised.contains(id) ? "1" : "0", "isCollected", r.bag().favourites.containsKey(id) ? "1" : "0",
                 "subscribeTopicNewsVo", Json.o("subjectId", Json.s(n, "@topic"), "topicId", Json.s(n, "@topic"), "topicName", Json.s(topic, "cName"),

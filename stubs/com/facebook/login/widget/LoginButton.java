@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class LoginButton extends Button {
-    private List<String> readPermissions;
+    private List<String> permissions;
     private FacebookCallback<LoginResult> callback;
 
     public LoginButton(Context context, AttributeSet attrs) {
@@ -39,8 +39,8 @@ public class LoginButton extends Button {
         });
     }
 
-    public void setReadPermissions(String... permissions) {
-        readPermissions = Arrays.asList(permissions);
+    public void setPermissions(String... permissions) {
+        this.permissions = Arrays.asList(permissions);
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {

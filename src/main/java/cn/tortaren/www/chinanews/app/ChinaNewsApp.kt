@@ -11,6 +11,7 @@ import cn.tortaren.www.chinanews.util.TimerUtil
 import cn.tortaren.www.revision.HomeActivity
 
 import com.iflytek.cloud.SpeechSynthesizer
+import com.liulishuo.filedownloader.FileDownloader
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -101,6 +102,7 @@ class ChinaNewsApp : BaseApp(), JPushInitCallback, RealmInitCallback, FrescoCall
         if (isPushOpen) startPush()
         initRealm(this, 1L)
         initFresco(this)
+        FileDownloader.setup(this)
     }
 
     override fun isOpenJPushDebugMode(): Boolean = false

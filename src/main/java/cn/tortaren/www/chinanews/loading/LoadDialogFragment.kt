@@ -22,7 +22,7 @@ class LoadDialogFragment : DialogFragment(), DialogInterface.OnKeyListener {
         super.onViewCreated(view, savedInstanceState)
         dialog!!.window!!.setBackgroundDrawable(ContextCompat.getDrawable(context!!, R.drawable.load_bg))
         dialog!!.setCanceledOnTouchOutside(false)
-        loadText.text = arguments!!.getString(MESSAGE)
+        loadText.text = arguments?.getString(MESSAGE)
     }
 
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean = keyCode == KeyEvent.KEYCODE_BACK

@@ -48,7 +48,8 @@ class EveryDayLeaderContract {
         private val mFragments = arrayListOf<Fragment>()
 
         override fun onCreate() {
-            mView.ivEverydayLeaderExit.setOnClickListener { mView.context.finish() }
+            // the activity sets its layout after the base onCreate that calls this: wire the exit once it is there
+            mView.context.window.decorView.post { mView.ivEverydayLeaderExit.setOnClickListener { mView.context.finish() } }
         }
 
         override fun onRequest(entity: RecommendData, mDataTag: DataTag) {

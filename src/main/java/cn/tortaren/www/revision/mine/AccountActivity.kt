@@ -239,7 +239,7 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
 
         // Only the public profile is requested; the user id from the access token is all that is
         // bound.
-        facebookLoginButton.setReadPermissions("public_profile")
+        facebookLoginButton.setPermissions("public_profile")
 
 
         facebookLoginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {

@@ -198,7 +198,7 @@ class NewLoginActivity : CriUiActivity(),
         et_user_name.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ -> false })
         et_user_pass.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ -> false })
 
-        facebookLoginButton.setReadPermissions("public_profile")
+        facebookLoginButton.setPermissions("public_profile")
         facebookLoginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult?) {
             }

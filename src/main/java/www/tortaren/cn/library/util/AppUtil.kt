@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.provider.Settings
-import android.text.format.Formatter
 import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -13,6 +12,7 @@ import android.webkit.CookieManager
 
 import java.io.File
 import java.security.MessageDigest
+import java.util.Locale
 
 /**
  * 是否输出调试日志（这里的构建没有BuildConfig，默认关闭）
@@ -124,7 +124,14 @@ val deleteDir: Context.(File) -> Boolean = { dir -> dir.deleteRecursively() }
 val getAppCacheSize1: Context.() -> String = {
     var size = cacheDir.walkTopDown().filter { it.isFile }.map { it.length() }.sum()
     externalCacheDir?.let { dir -> size += dir.walkTopDown().filter { it.isFile }.map { it.length() }.sum() }
-    Formatter.formatFileSize(this, size)
+    // 没有缓存时为"0KB"，清除缓存的界面以此判断
+    val kb = size / 1024.0
+    when {
+        size == 0L -> "0KB"
+        kb < 1024 -> String.format(Locale.US, "%.2fKB", kb)
+        kb < 1024 * 1024 -> String.format(Locale.US, "%.2fMB", kb / 1024)
+        else -> String.format(Locale.US, "%.2fGB", kb / 1024 / 1024)
+    }
 }
 
 /**

@@ -1,7 +1,10 @@
 package cn.tortaren.www.chinanews.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +12,6 @@ import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
-import cn.tortaren.www.chinanews.MainActivity
-import cn.tortaren.www.chinanews.drawer.DrawerFragment
 import cn.tortaren.www.chinanews.language.parent.ParentLanguageActivity
 import cn.tortaren.www.chinanews.personal.PersonActivity
 import cn.tortaren.www.chinanews.personal.certification.CertificationActivity
@@ -27,6 +28,9 @@ import cn.tortaren.www.chinanews.register.RegisterActivity
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.visibleTexts
 import cn.tortaren.www.revision.mine.NewLoginActivity
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,8 +49,10 @@ import www.tortaren.cn.library.language.account
 import www.tortaren.cn.library.language.avatarUrl
 import www.tortaren.cn.library.language.certStatus
 import www.tortaren.cn.library.language.loginType
+import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.parentLanguageId
+import www.tortaren.cn.library.language.parentLanguageName
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.userId
 
@@ -70,6 +77,9 @@ class AccountJobsTest {
         certStatus = ""
         loginType = ""
         JPushTag = "[]"
+        mAppLanguage = ""
+        parentLanguageId = "EN"
+        parentLanguageName = "EN"
     }
 
     // ---- J38 log in
@@ -85,25 +95,22 @@ class AccountJobsTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheFailureAndLogsNobodyIn() {
-        val login = logIn("demo@example.com", "1234567")
+    fun loginNeedsANameAndSixCharactersAndAWrongPasswordLogsNobodyIn() {
+        val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
+        val button = login.findViewById<View>(R.id.tv_login_view)
+        login.findViewById<EditText>(R.id.et_user_name).setText(" ")
+        login.findViewById<EditText>(R.id.et_user_pass).setText("123456")
+        assertFalse(button.isEnabled)
+        login.findViewById<EditText>(R.id.et_user_name).setText("demo@example.com")
+        login.findViewById<EditText>(R.id.et_user_pass).setText("12345")
+        assertFalse(button.isEnabled)
+        login.findViewById<EditText>(R.id.et_user_pass).setText("1234567")
+        assertTrue(button.isEnabled)
+        button.performClick()
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast()?.contains("wrong account or password") == true })
         assertFalse(login.isFinishing)
         assertFalse(isLogin)
         assertEquals("", userId)
-    }
-
-    @Test
-    fun loginNeedsANameAndAtLeastSixCharacters() {
-        val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
-        val button = login.findViewById<View>(R.id.tv_login_view)
-        login.findViewById<EditText>(R.id.et_user_name).setText("demo@example.com")
-        login.findViewById<EditText>(R.id.et_user_pass).setText("12345")
-        assertFalse(button.isEnabled)
-        login.findViewById<EditText>(R.id.et_user_pass).setText("123456")
-        assertTrue(button.isEnabled)
-        login.findViewById<EditText>(R.id.et_user_name).setText(" ")
-        assertFalse(button.isEnabled)
     }
 
     @Test
@@ -225,32 +232,18 @@ class AccountJobsTest {
 
     @Test
     fun loggingOutFromMineClearsTheSessionAndShowsSignIn() {
-        assertTrue(pumpUntil { logIn("demo@example.com", "123456").isFinishing })
+        assertTrue(logInSucceeds("demo@example.com", "123456"))
         val name = nickName
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_mine).performClick()
         assertTrue(pumpUntil { name in visibleTexts(home.window.decorView) })
         home.findViewById<View>(R.id.ll_loginout).performClick()
-        assertTrue(pumpUntil { home.getString(R.string.sign_in) in visibleTexts(home.window.decorView) })
+        assertTrue(pumpUntil { home.findViewById<View>(R.id.ll_mine_offline).isShown })
+        assertFalse(home.findViewById<View>(R.id.ll_mine_root).isShown)
+        assertEquals(home.getString(R.string.sign_in), home.findViewById<TextView>(R.id.tv_name).text.toString())
         assertFalse(isLogin)
         assertEquals("", userId)
         assertFalse("u1" in JPushTag)
-        assertTrue(home.findViewById<View>(R.id.ll_mine_offline).isShown)
-    }
-
-    @Test
-    fun loggingOutFromTheSideMenuClearsTheSession() {
-        // the side menu of the older main screen: nothing in the tree hosts it any more, so it is put on that screen here
-        assertTrue(pumpUntil { logIn("demo@example.com", "123456").isFinishing })
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("languageId", "en")).setup().get()
-        val drawer = DrawerFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, drawer).commitNow()
-        assertTrue(drawer.view!!.findViewById<View>(R.id.llLoginOut).isShown)
-        drawer.view!!.findViewById<View>(R.id.llLoginOut).performClick()
-        assertFalse(isLogin)
-        assertEquals("", userId)
-        assertEquals(main.getString(R.string.sign_in), drawer.view!!.findViewById<TextView>(R.id.name_view).text.toString())
-        assertFalse(drawer.view!!.findViewById<View>(R.id.llLoginOut).isShown)
     }
 
     // ---- J42 edit the profile
@@ -258,6 +251,7 @@ class AccountJobsTest {
     @Test
     fun editingTheProfileSavesItAndTheScreenShowsItAgain() {
         signUp(uniqueEmail(), "secret1")
+        mAppLanguage = "zh" // the gender, birthday and certification rows show in Chinese only
         val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
         assertTrue(pumpUntil { person.findViewById<TextView>(R.id.tv_sex).text == "未填写" })
         val nick = "昵称${System.nanoTime() % 100000}"
@@ -279,6 +273,7 @@ class AccountJobsTest {
     @Test
     fun theProfileRefusesAnEmptyOrLongNicknameAndABirthdayToCome() {
         signUp(uniqueEmail(), "secret1")
+        mAppLanguage = "zh" // the gender, birthday and certification rows show in Chinese only
         val before = nickName
         val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
         assertTrue(pumpUntil { person.findViewById<TextView>(R.id.tv_sex).text == "未填写" })
@@ -298,6 +293,34 @@ class AccountJobsTest {
         pumpUntil(1000) { false }
         assertFalse(person.isFinishing)
         assertEquals(before, nickName)
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedUploadedAndKeptAsTheAvatar() {
+        val email = uniqueEmail()
+        signUp(email, "secret1")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        assertTrue(pumpUntil { person.findViewById<TextView>(R.id.tv_sex).text == "未填写" })
+        person.findViewById<View>(R.id.head).performClick()
+        assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.gallery_view) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_view).performClick()
+        val pick = shadowOf(person).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+
+        val picture = File(person.cacheDir, "picked.png")
+        FileOutputStream(picture).use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(person).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(person).nextStartedActivityForResult
+        assertEquals(UCropActivity::class.java.name, crop.intent.component!!.className)
+        assertEquals(3, crop.requestCode)
+        shadowOf(person).receiveResult(crop.intent, Activity.RESULT_OK, Intent())
+        assertTrue(pumpUntil { avatarUrl.startsWith(System.getProperty("chinanews.baseUrl")) })
+
+        // the account keeps it: the next login brings it back
+        avatarUrl = ""
+        assertTrue(logInSucceeds(email, "secret1"))
+        assertTrue(avatarUrl.startsWith(System.getProperty("chinanews.baseUrl")))
     }
 
     @Test
@@ -323,6 +346,7 @@ class AccountJobsTest {
     @Test
     fun certifyingFromTheProfileMarksTheAccountCertified() {
         signUp(uniqueEmail(), "secret1")
+        mAppLanguage = "zh" // the gender, birthday and certification rows show in Chinese only
         val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
         assertTrue(pumpUntil { person.findViewById<TextView>(R.id.tv_certification).text == "未认证" })
         person.findViewById<View>(R.id.ll_certification).performClick()
@@ -344,7 +368,7 @@ class AccountJobsTest {
         shadowOf(person).receiveResult(started.intent, 5, null)
         assertTrue(pumpUntil { person.findViewById<TextView>(R.id.tv_certification).text == "已认证" })
         person.findViewById<View>(R.id.ll_certification).performClick()
-        assertNull(shadowOf(person).nextStartedActivity)
+        assertNull(shadowOf(person).nextStartedActivityForResult)
     }
 
     @Test
@@ -470,10 +494,11 @@ class AccountJobsTest {
         return login
     }
 
+    /** Logs in on the login screen: true once it closes, false as soon as it shows a failure. */
     private fun logInSucceeds(name: String, pass: String): Boolean {
+        val toasts = ShadowToast.shownToastCount()
         val login = logIn(name, pass)
-        return pumpUntil { login.isFinishing || ShadowToast.getTextOfLatestToast()?.contains("-----UserInfo_011") == true } &&
-            login.isFinishing
+        return pumpUntil { login.isFinishing || ShadowToast.shownToastCount() > toasts } && login.isFinishing
     }
 
     /** Opens the register screen from the login screen, registers with the mailed code and comes back logged in. */

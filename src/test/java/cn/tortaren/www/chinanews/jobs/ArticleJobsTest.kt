@@ -131,7 +131,7 @@ class ArticleJobsTest {
         val a = Robolectric.buildActivity(OtherNewsDetailActivity::class.java,
             Intent().putExtra("newsData", news("e2", "New city library opens", menu = "en-top", lang = "en")).putExtra("isShowBottom", true)).setup().get()
         assertTrue(web(a).lastLoadedUrl.startsWith(base + "news/e2.html"))
-        assertTrue(pumpUntil { a.favoriteItem != null })
+        assertTrue(pumpUntil { a.favoriteItem != null && a.mNewsData.iscollection != null })
         assertEquals(View.GONE, a.findViewById<View>(R.id.bottom_layout).visibility)
 
         a.onOptionsItemSelected(a.favoriteItem)

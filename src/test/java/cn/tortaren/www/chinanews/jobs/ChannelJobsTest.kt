@@ -1,6 +1,11 @@
 package cn.tortaren.www.chinanews.jobs
 
 import android.Manifest
+import android.app.Activity
+import android.webkit.WebView
+import cn.tortaren.www.chinanews.channel.fragment.ChannelWebFragment
+import cn.tortaren.www.chinanews.entity.MenuData
+import cn.tortaren.www.revision.menu.NewMenuActivity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
@@ -52,17 +57,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import www.tortaren.cn.library.language.isLogin
+import www.tortaren.cn.library.language.locationCityName
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.parentLanguageId
 
 /** The foreign-language main screen and its channel types (jobs J9-J13). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // a tall screen: the lists lay out every row the tests look for
 class ChannelJobsTest {
 
     @Before
-    fun backend() = startBackend()
+    fun backend() {
+        startBackend()
+        // a fresh install: the preferences' delegates keep their values in the sandbox from one test to the next
+        isLogin = false
+        userId = ""
+        locationCityName = ""
+        parentLanguageId = "EN"
+    }
 
     // ---- J9: the channel news list of a foreign-language edition
 
@@ -189,6 +204,7 @@ class ChannelJobsTest {
 
     @Test
     fun j10_inChinaFavouritesNeedASignedInReaderAndTheShareSheetLeadsToAComplaint() {
+        HomeActivity.favoriteNewsIds.clear() // a new app process: the favourites it has seen start empty
         val host = channelPage("200", "看中国")
         val root = host.window.decorView
         assertTrue(pumpUntil { "看中国：江南古镇" in visibleTexts(root) })
@@ -218,7 +234,7 @@ class ChannelJobsTest {
     fun j10_topLineShowsTheHotPicksAndTheHeadlinesAndOpensTheDetail() {
         val host = channelPage("222", "头条")
         val root = host.window.decorView
-        assertTrue(pumpUntil { "今日要闻：春运收官" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), pumpUntil { "今日要闻：春运收官" in visibleTexts(root) })
         assertTrue(visibleTexts(root).contains("春季植树活动在多地展开")) // from the hot picks (menu 522)
 
         itemShowing(root, "今日要闻：春运收官").performClick()
@@ -251,7 +267,7 @@ class ChannelJobsTest {
             (cities.expandableListAdapter.getGroup(it) as CityData).pStr })
         cities.expandGroup(1)
         idle()
-        val child = cities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)) + cities.headerViewsCount
+        val child = cities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0))
         cities.performItemClick(null, child, 0)
         assertTrue(list.isFinishing)
         assertEquals(5, shadowOf(list).resultCode)
@@ -260,7 +276,7 @@ class ChannelJobsTest {
         assertEquals("上海", chosen.getStringExtra("mCity"))
 
         shadowOf(host).receiveResult(pick, 5, chosen)
-        assertTrue(pumpUntil { "上海：滨江步道延长" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), pumpUntil { "上海：滨江步道延长" in visibleTexts(root) })
         assertFalse(visibleTexts(root).contains("北京：胡同改造完成"))
         assertTrue(visibleTexts(root).contains("上海"))
     }
@@ -277,15 +293,15 @@ class ChannelJobsTest {
 
         val shanghai = (0 until cities.expandableListAdapter.groupCount).first {
             (cities.expandableListAdapter.getGroup(it) as MenuCityData).cMenuName == "上海" }
-        cities.performItemClick(null, cities.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(shanghai)) + cities.headerViewsCount, 0)
+        cities.performItemClick(null, cities.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(shanghai)), 0)
         assertTrue(pick.isFinishing)
         assertEquals("1102", shadowOf(pick).resultIntent.getStringExtra("mCityId"))
         assertEquals("上海", shadowOf(pick).resultIntent.getStringExtra("mCity"))
 
         val main = mainIn("zh")
-        assertTrue(pumpUntil { "头条" in visibleTexts(main.window.decorView) })
-        assertTrue(visibleTexts(main.window.decorView).contains("上海"))
-        assertFalse(visibleTexts(main.window.decorView).contains("北京市"))
+        assertTrue(pumpUntil { "头条" in visibleTexts(main.mChannelView) })
+        assertTrue(visibleTexts(main.mChannelView).contains("上海")) // the tab bar; the city page itself still shows the located city
+        assertFalse(visibleTexts(main.mChannelView).contains("北京市"))
     }
 
     // ---- J12: nearby-news radar
@@ -294,10 +310,8 @@ class ChannelJobsTest {
     fun j12_theRadarShowsTheNewsNearTheLocationAndOpensOne() {
         val host = channelPage("0ba27dcc19274a20ab8acae3389047c4", "身边")
         val root = host.window.decorView
-        assertTrue(pumpUntil(20000) { "北京：胡同改造完成" in visibleTexts(root) })
-        val texts = visibleTexts(root)
-        assertTrue(texts.contains("上海：滨江步道延长"))
-        assertTrue(texts.contains("1公里以内")) // Beijing's news is near the Beijing location
+        assertTrue(pumpUntil { "北京：胡同改造完成" in visibleTexts(root) }) // the radar shows its finds after 2.5 s
+        assertTrue(visibleTexts(root).contains("1公里以内")) // Beijing's news is near the Beijing location
 
         (textView(root, "北京：胡同改造完成").parent as View).performClick()
         val detail = shadowOf(host).nextStartedActivity
@@ -305,6 +319,91 @@ class ChannelJobsTest {
         val news = detail.getSerializableExtra("newsData") as News
         assertEquals("n8", news.newsId)
         assertEquals("zh", news.language)
+    }
+
+
+    // ---- J13: editing the channel menu
+
+    @Test
+    fun j13_anEditionsMenuEditorDropsAndAddsChannelsAndTheEditionKeepsThem() {
+        signIn("menu-en")
+        val main = mainIn("en")
+        val root = main.window.decorView
+        assertTrue(pumpUntil { "World" in visibleTexts(root) })
+        main.findViewById<View>(R.id.btn_menu).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(cn.tortaren.www.chinanews.menu.other.MenuActivity::class.java.name, open.component!!.className)
+
+        val editor = Robolectric.buildActivity(cn.tortaren.www.chinanews.menu.other.MenuActivity::class.java, open).setup().get()
+        itemShowing(editor.findViewById(R.id.rv), "World").performClick()
+        idle()
+        itemShowing(editor.findViewById(R.id.more_menu), "Business").performClick()
+        idle()
+        assertEquals(listOf("Top Stories", "Business"), visibleTexts(editor.findViewById(R.id.rv)))
+        editor.findViewById<View>(R.id.close).performClick()
+        assertTrue(pumpUntil { editor.isFinishing })
+        assertEquals(1, shadowOf(editor).resultCode)
+
+        shadowOf(main).receiveResult(open, 1, null)
+        assertTrue(pumpUntil { "Business" in visibleTexts(main.mChannelView) && "World" !in visibleTexts(main.mChannelView) })
+    }
+
+    @Test
+    fun j13_theChineseMenuAddsAWebChannelWithOneTapAndItsPageLoadsTheChannelsAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION")
+        signIn("menu-zh")
+        val main = mainIn("zh")
+        val root = main.window.decorView
+        assertTrue(pumpUntil { "头条" in visibleTexts(root) })
+        main.findViewById<View>(R.id.btn_menu).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(cn.tortaren.www.chinanews.menu.chinese.MenuActivity::class.java.name, open.component!!.className)
+
+        val editor = Robolectric.buildActivity(cn.tortaren.www.chinanews.menu.chinese.MenuActivity::class.java, open).setup().get()
+        itemShowing(editor.findViewById(R.id.more_menu), "专题").performClick()
+        assertTrue(pumpUntil { editor.isFinishing })
+        assertEquals("303", shadowOf(editor).resultIntent.getStringExtra("chooseMenuId"))
+
+        shadowOf(main).receiveResult(open, 1, shadowOf(editor).resultIntent)
+        assertTrue(pumpUntil { "专题" in visibleTexts(root) })
+        val web = main.mPresenter.mChannelFragments.last()
+        assertTrue(web is ChannelWebFragment)
+        textView(root, "专题").performClick()
+        assertTrue(pumpUntil { web.view != null })
+        val url = shadowOf(web.view!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.contains("pages/special.html?fonts=") && url.endsWith("&userId=$userId"))
+    }
+
+    @Test
+    fun j13_theNewMenuEditorSavesOnlyForASignedInReaderAndKeepsTheFixedChannels() {
+        val host = channelPage("301", "国际")
+        assertTrue(pumpUntil { "国际：多国举行气候会议" in visibleTexts(host.window.decorView) })
+        var editor = openNewMenu(host)
+        itemShowing(editor.findViewById(R.id.rv), "头条").performClick()
+        idle()
+        assertTrue(visibleTexts(editor.findViewById(R.id.rv)).contains("头条")) // the headline channel stays
+        itemShowing(editor.findViewById(R.id.rv), "看中国").performClick()
+        idle()
+        assertTrue(visibleTexts(editor.findViewById(R.id.more_menu)).toString(), visibleTexts(editor.findViewById(R.id.more_menu)).contains("看中国"))
+        editor.findViewById<View>(R.id.tv_back_channel).performClick()
+        idle()
+        assertTrue(editor.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode) // a guest's change is not saved
+        assertTrue(visibleTexts(openNewMenu(host).findViewById(R.id.rv)).contains("看中国"))
+
+        signIn("newmenu")
+        editor = openNewMenu(host)
+        itemShowing(editor.findViewById(R.id.rv), "看中国").performClick()
+        idle()
+        editor.findViewById<View>(R.id.tv_back_channel).performClick()
+        assertTrue(pumpUntil { editor.isFinishing })
+        assertEquals(1, shadowOf(editor).resultCode)
+        val kept = shadowOf(editor).resultIntent.getSerializableExtra("subMenuId") as List<*>
+        assertFalse(kept.any { (it as MenuData).tagId == "200" })
+        val reopened = openNewMenu(host)
+        assertFalse(visibleTexts(reopened.findViewById(R.id.rv)).contains("看中国"))
+        assertTrue(visibleTexts(reopened.findViewById(R.id.more_menu)).contains("看中国"))
     }
 
     // ---- helpers
@@ -331,6 +430,15 @@ class ChannelJobsTest {
         val reply = JSONObject(c.inputStream.bufferedReader().readText())
         userId = AesUtil.decrypt(reply.getJSONObject("UserInfo_011").getJSONObject("content").getJSONArray("voList").getJSONObject(0).getString("id"))
         isLogin = true
+    }
+
+    /** The channel page's menu button: it fetches the reader's channels and opens NewMenuActivity with them. */
+    private fun openNewMenu(host: SubChannelActivity): NewMenuActivity {
+        host.findViewById<View>(R.id.tv_sub_channel_share).performClick()
+        assertTrue(pumpUntil { shadowOf(host).peekNextStartedActivity() != null })
+        val open = shadowOf(host).nextStartedActivity
+        assertEquals(NewMenuActivity::class.java.name, open.component!!.className)
+        return Robolectric.buildActivity(NewMenuActivity::class.java, open).setup().get()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -234,8 +234,11 @@ class CommentJobsTest {
 
         logIn(certified = true)
         val empty = Robolectric.buildActivity(MyCommentListActivity::class.java).setup().get()
+        val before = visibleTexts(empty.window.decorView)
+        // The stand-in's empty page leaves the list as it was, with no message.
         pumpUntil(2000) { false }
         assertNull(empty.commentAdapter)
+        assertEquals(before, visibleTexts(empty.window.decorView))
     }
 
     // ---- helpers

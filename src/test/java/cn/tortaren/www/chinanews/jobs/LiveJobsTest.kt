@@ -1,20 +1,49 @@
 package cn.tortaren.www.chinanews.jobs
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import cn.tortaren.www.chinanews.entity.LiveChildMenuData
+import cn.tortaren.www.chinanews.entity.LiveLanguageData
+import cn.tortaren.www.chinanews.live.child.LiveChildActivity
+import cn.tortaren.www.chinanews.newsDetail.EmptyNewsDetailActivity
+import cn.tortaren.www.chinanews.live.program.detail.ProgramDetailActivity
+import cn.tortaren.www.revision.discover.activity.SubChannelActivity
+import cn.tortaren.www.revision.live.edition.ProgramHomeActivity
+import cn.tortaren.www.revision.live.language.LanguageEditionActivity
+import cn.tortaren.www.revision.live.language.LanguageRadioActivity
+import cn.tortaren.www.revision.mine.MySubscribeActivity
+import org.robolectric.shadows.ShadowToast
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.NewRadioListParameter
+import cn.tortaren.www.chinanews.api.RadioHistoryParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.entity.Lives
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.visibleTexts
 import cn.tortaren.www.revision.HomeActivity
+import cn.tortaren.www.revision.allLanguageLive.AllLiveDetailActivity
+import cn.tortaren.www.revision.live.history.RadioHistoryActivity
 import cn.tortaren.www.revision.live.radioplayer.RadioPlayerActivity
+import cn.tortaren.www.revision.video.VideoActivity
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,76 +52,298 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.util.DataSource
-import org.robolectric.shadows.ShadowDialog
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.language.isAutomaticPlay
+import www.tortaren.cn.library.language.mAppLanguage
 
+/** Live, radio, audio and video (jobs J30-J37). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class LiveJobsTest {
-    private val base = System.getProperty("chinanews.baseUrl")
 
     @Before
-    fun backend() = startBackend()
-
-    private fun wifi() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    fun backend() {
+        startBackend()
+        mAppLanguage = "zh"
+        isAutomaticPlay = false
+        network(ConnectivityManager.TYPE_WIFI)
     }
 
+    @After
+    fun quiet() {
+        RxJavaPlugins.reset()
+        ChinaNewsApp.mInstance.setStopPlay()
+        ChinaNewsApp.mInstance.timerCheckPosition = -1
+    }
+
+    private fun network(type: Int) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
+    }
+
+    /** The shown view whose text is [text] or whose first line is (the guide's day tabs have two lines). */
     private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text) return v
+        if (v.isShown && v is TextView && v.text.toString().let { it == text || it.startsWith(text + "\n") }) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
         return null
     }
 
-    private fun clickable(v: View): View { var c = v; while (!c.isClickable) c = c.parent as View; return c }
+    private fun Activity.root() = window.decorView
+    private fun Dialog.root() = window!!.decorView
 
-    @Test
-    fun explore2() {
-        wifi()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<TextView>(R.id.tv_live).performClick()
-        pumpUntil { find(home.window.decorView, "环球电台") != null }
-        clickable(find(home.window.decorView, "环球电台")!!).performClick()
-        pumpUntil(6000) { false }
-        println("CHILD " + visibleTexts(home.window.decorView))
-        val all = Robolectric.buildActivity(cn.tortaren.www.revision.allLanguageLive.AllLiveDetailActivity::class.java, Intent().putExtra("title", "音频")).setup().get()
-        pumpUntil(6000) { false }
-        println("ALL " + visibleTexts(all.window.decorView))
-        val prog = Robolectric.buildActivity(cn.tortaren.www.revision.program.ProgramActivity::class.java, Intent().putExtra("programId", "L1")).setup().get()
-        pumpUntil(4000) { false }
-        println("PROG " + visibleTexts(prog.window.decorView))
-        val hist = Robolectric.buildActivity(cn.tortaren.www.revision.live.history.RadioHistoryActivity::class.java).setup().get()
-        pumpUntil(4000) { false }
-        println("HIST " + visibleTexts(hist.window.decorView))
+    /** Clicks the row of a list that shows [text]. */
+    private fun clickRow(root: View, text: String) {
+        var row = find(root, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
     }
 
+    /** The stations of the Chinese radio menu, fetched through the app's own service as its lists fetch them; the media player knows their streams. */
+    private fun stations(): ArrayList<Lives> = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+            .getNewRadioList(NewRadioListParameter("100", "0").apply { c_language_id = "zh"; system_language_id = "zh" })
+            .blockingFirst().voList
+            .onEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.cStreamUrl), ShadowMediaPlayer.MediaInfo(600000, 0)) }
+
+    /** The stations in the listening history, latest first, as the app's service returns them. */
+    private fun heard() = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+            .getRadioHistory(RadioHistoryParameter("", "1")).blockingFirst().voList!!.map { it.cName }
+
+    private fun player(lives: ArrayList<Lives>, position: Int, history: Boolean = false) =
+            Robolectric.buildActivity(RadioPlayerActivity::class.java, Intent().putExtra("programData", lives)
+                    .putExtra("chooseProgramPosition", position).putExtra("isHistory", history)).setup().get()
+
+    private fun waitFor(root: View, text: String) {
+        val found = pumpUntil { find(root, text) != null }
+        assertTrue("no $text in " + visibleTexts(root), found)
+    }
+
+    /** Opens the sleep timer's sheet and picks [entry]. */
+    private fun clickTimer(player: RadioPlayerActivity, entry: String) {
+        player.findViewById<View>(R.id.iv_time_stop).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(pumpUntil { find(sheet.root(), entry) != null })
+        clickRow(sheet.root(), entry)
+    }
+
+    // J30
     @Test
-    fun explore() {
-        wifi()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "files/L1.wav"), ShadowMediaPlayer.MediaInfo(600000, 0))
+    fun liveTabListsTheStationsAndOpensThePlayer() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<TextView>(R.id.tv_live).performClick()
-        pumpUntil { find(home.window.decorView, "环球资讯广播") != null }
-        var card = find(home.window.decorView, "环球资讯广播")!!
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.performClick()
+        assertTrue(pumpUntil { find(home.root(), "轻音乐台") != null })
+        clickRow(home.root(), "轻音乐台")
         val next = shadowOf(home).nextStartedActivity
-        println("NEXT " + next)
-        val player = Robolectric.buildActivity(RadioPlayerActivity::class.java, next).setup().get()
-        pumpUntil(5000) { false }
-        println("TEXTS " + visibleTexts(player.window.decorView))
+        assertEquals(RadioPlayerActivity::class.java.name, next.component!!.className)
+        val lives = next.getSerializableExtra("programData") as ArrayList<*>
+        assertEquals("轻音乐台", (lives[next.getIntExtra("chooseProgramPosition", -1)] as Lives).cName)
+    }
+
+    // J31
+    @Test
+    fun radioPlayerPlaysTheStationUntilTheSleepTimerStopsIt() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val lives = stations()
+        val player = player(lives, 0)
+        assertEquals(lives[0].cName, player.findViewById<TextView>(R.id.tv_title).text.toString())
         player.findViewById<View>(R.id.iv_control).performClick()
-        pumpUntil(3000) { false }
-        println("PLAYING " + ChinaNewsApp.mInstance.isPLaying + " " + com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying)
-        player.findViewById<View>(R.id.iv_time_stop).performClick()
-        println("DIALOG " + visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(ChinaNewsApp.mInstance.isPLaying)
+        assertTrue(pumpUntil { GSYVideoManager.instance().isPlaying })
+        assertEquals(lives[0].cStreamUrl, ChinaNewsApp.mInstance.playingTag!!.cStreamUrl)
+
+        clickTimer(player, "10分钟")
+        assertEquals(1, ChinaNewsApp.mInstance.timerCheckPosition)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.timer).visibility)
+
+        clock.advanceTimeBy(10, TimeUnit.MINUTES)
+        assertTrue(pumpUntil { !ChinaNewsApp.mInstance.isPLaying })
+        assertEquals(-1, ChinaNewsApp.mInstance.timerCheckPosition)
+    }
+
+    // J31 rules: stepping wraps around the list, a history entry plays alone, "不开启" switches the timer off
+    @Test
+    fun playerStepsAroundTheListAndHistoryPlaysOneStation() {
+        val lives = stations()
+        val player = player(lives, 0)
+        player.findViewById<View>(R.id.iv_prv).performClick()
+        assertEquals(lives.last().cName, player.findViewById<TextView>(R.id.tv_title).text.toString())
+        player.findViewById<View>(R.id.iv_nex).performClick()
+        assertEquals(lives[0].cName, player.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        clickTimer(player, "15分钟")
+        clickTimer(player, "不开启")
+        assertEquals(-1, ChinaNewsApp.mInstance.timerCheckPosition)
+        assertEquals(View.INVISIBLE, player.findViewById<View>(R.id.timer).visibility)
+
+        val history = player(lives, 1, history = true)
+        assertEquals(View.GONE, history.findViewById<View>(R.id.iv_prv).visibility)
+        assertEquals(View.GONE, history.findViewById<View>(R.id.iv_nex).visibility)
+    }
+
+    // J31 rule: on a mobile network the player asks before it plays
+    @Test
+    fun playerOnMobileNetworkAsksBeforePlaying() {
+        network(ConnectivityManager.TYPE_MOBILE)
+        val player = player(stations(), 0)
+        player.findViewById<View>(R.id.iv_control).performClick()
+        assertFalse(ChinaNewsApp.mInstance.isPLaying)
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(visibleTexts(ask.root()).contains(player.getString(R.string.no_wifi)))
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(pumpUntil { ChinaNewsApp.mInstance.isPLaying })
+    }
+
+    // J32
+    @Test
+    fun reminderIsBookedForTomorrowsProgrammeAndCancelled() {
+        val player = player(stations(), 0)
         player.findViewById<View>(R.id.iv_menu_list).performClick()
-        pumpUntil(2000) { false }
-        println("DIALOG2 " + visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
-        val hist = Robolectric.buildActivity(cn.tortaren.www.revision.live.history.RadioHistoryActivity::class.java).setup().get()
-        pumpUntil(4000) { false }
-        println("HIST2 " + visibleTexts(hist.window.decorView))
+        assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.let { find(it.root(), "节目单") } != null })
+        clickRow(ShadowDialog.getLatestDialog().root(), "明天")
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "回听") == null && find(ShadowDialog.getLatestDialog().root(), "预约") != null })
+        find(ShadowDialog.getLatestDialog().root(), "预约")!!.performClick()
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") != null })
+        // the guide asked again shows the booking
+        clickRow(ShadowDialog.getLatestDialog().root(), "今天")
+        clickRow(ShadowDialog.getLatestDialog().root(), "明天")
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") != null })
+        find(ShadowDialog.getLatestDialog().root(), "取消")!!.performClick()
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") == null })
+    }
+
+    // J32 rule: a past programme is not booked but offered for replay
+    @Test
+    fun pastProgrammeOffersReplay() {
+        val player = player(stations(), 0)
+        player.findViewById<View>(R.id.iv_menu_list).performClick()
+        assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.let { find(it.root(), "节目单") } != null })
+        clickRow(ShadowDialog.getLatestDialog().root(), "昨天")
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "预约") == null && find(ShadowDialog.getLatestDialog().root(), "回听") != null })
+        find(ShadowDialog.getLatestDialog().root(), "回听")!!.performClick()
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotNull(find(ask.root(), "回听节目：早间新闻"))
+    }
+
+    // J33
+    @Test
+    fun historyListsTheStationsListenedLatestFirst() {
+        val lives = stations()
+        val player = player(lives, 2)
+        val played = listOf(lives[2].cName!!, lives[(2 + 1) % lives.size].cName!!)
+        player.findViewById<View>(R.id.iv_control).performClick()
+        assertTrue(pumpUntil { heard().firstOrNull() == played[0] })
+        player.findViewById<View>(R.id.iv_nex).performClick()
+        assertTrue(pumpUntil { heard().firstOrNull() == played[1] })
+        player.findViewById<View>(R.id.ll_history).performClick()
+        val next = shadowOf(player).nextStartedActivity
+        assertEquals(RadioHistoryActivity::class.java.name, next.component!!.className)
+        val history = Robolectric.buildActivity(RadioHistoryActivity::class.java, next).setup().get()
+        assertTrue(pumpUntil { find(history.root(), played[0]) != null })
+        val texts = visibleTexts(history.root())
+        assertTrue(texts.indexOf(played[1]) in 0 until texts.indexOf(played[0]))
+        clickRow(history.root(), played[0])
+        val again = shadowOf(history).nextStartedActivity
+        assertEquals(RadioPlayerActivity::class.java.name, again.component!!.className)
+    }
+
+    // J34
+    @Test
+    fun allLanguageAudioPageListsStationsLanguagesAndEditions() {
+        val page = Robolectric.buildActivity(AllLiveDetailActivity::class.java, Intent().putExtra("title", "音频")).setup().get()
+        assertTrue(pumpUntil { find(page.root(), "汉语小课堂") != null })
+        val texts = visibleTexts(page.root())
+        assertTrue(texts.containsAll(listOf("音频", "环球资讯广播", "英语")))
+        clickRow(page.root(), "城市之声")
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(RadioPlayerActivity::class.java.name, next.component!!.className)
+    }
+
+    // J34 rule: in another language the page has the editions only
+    @Test
+    fun allLanguageAudioPageInEnglishListsEditionsOnly() {
+        mAppLanguage = "en"
+        val page = Robolectric.buildActivity(AllLiveDetailActivity::class.java, Intent().putExtra("title", "Audio")).setup().get()
+        assertTrue(pumpUntil { find(page.root(), "Chinese in a Minute") != null })
+        assertFalse(visibleTexts(page.root()).contains("环球资讯广播"))
+    }
+
+    // J36 and its empty branch
+    @Test
+    fun videosAreListedByLanguageAndEmptyLanguageShowsNoContent() {
+        val zh = Robolectric.buildActivity(VideoActivity::class.java, Intent().putExtra("title", "视频")).setup().get()
+        assertTrue(pumpUntil { find(zh.root(), "古镇一日") != null })
+        assertFalse(visibleTexts(zh.root()).contains("A day in a water town"))
+
+        mAppLanguage = "fr"
+        val fr = Robolectric.buildActivity(VideoActivity::class.java, Intent().putExtra("title", "Vidéo")).setup().get()
+        assertTrue(pumpUntil { fr.findViewById<View>(R.id.stateView).visibility == View.VISIBLE })
+    }
+
+    // J35
+    @Test
+    fun podcastEditionIsFoundByLanguageAndSubscribed() {
+        val page = Robolectric.buildActivity(AllLiveDetailActivity::class.java, Intent().putExtra("title", "音频")).setup().get()
+        assertTrue(pumpUntil { find(page.root(), "英语") != null })
+        clickRow(page.root(), "英语")
+        val editions = Robolectric.buildActivity(LanguageEditionActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertTrue(pumpUntil { find(editions.root(), "Chinese in a Minute") != null })
+        clickRow(editions.root(), "Chinese in a Minute")
+        val open = shadowOf(editions).nextStartedActivity
+        assertEquals(ProgramHomeActivity::class.java.name, open.component!!.className)
+        val home = Robolectric.buildActivity(ProgramHomeActivity::class.java, open).setup().get()
+        assertTrue(pumpUntil { find(home.root(), "第一课：你好") != null })
+        home.findViewById<View>(R.id.mSubscribe).performClick()
+        assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.success) })
+
+        val mine = Robolectric.buildActivity(MySubscribeActivity::class.java).setup().get()
+        mine.findViewById<View>(R.id.mediaLayout).performClick()
+        assertTrue(pumpUntil { find(mine.root(), "汉语小课堂") != null })
+
+        home.findViewById<View>(R.id.mSubscribe).performClick()
+        assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.cancel) })
+    }
+
+    // J35 branch: a language without voice editions plays its episodes one by one, each with its page
+    @Test
+    fun languageWithoutEditionsPlaysEpisodesInTurn() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup() // the home screen holds the shared player
+        val radio = Robolectric.buildActivity(LanguageRadioActivity::class.java, Intent().putExtra("languageData",
+                LiveLanguageData(cChinese = "法语", cLanguageCode = "fr", isVoice = "0"))).setup().get()
+        val title = radio.findViewById<TextView>(R.id.titleView)
+        waitFor(radio.root(), "Le journal du matin")
+        radio.findViewById<View>(R.id.nextView).performClick()
+        assertEquals("Le journal du soir", title.text.toString())
+        radio.findViewById<View>(R.id.radioNewsView).performClick()
+        val next = shadowOf(radio).nextStartedActivity
+        assertEquals(EmptyNewsDetailActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("http")!!.isNotEmpty())
+    }
+
+    // J37
+    @Test
+    fun olderLiveTabOpensChildMenuAndRadioDetail() {
+        val tab = Robolectric.buildActivity(SubChannelActivity::class.java, Intent().putExtra("menu_type", "1").putExtra("menu_url", "")
+                .putExtra("menuId", "100").putExtra("sub_channel_id", "直播").putExtra("sub_channel_icon", "").putExtra("menu_fans", "1")).setup().get()
+        assertTrue(pumpUntil { find(tab.root(), "环球电台") != null })
+        clickRow(tab.root(), "环球电台")
+        val next = shadowOf(tab).nextStartedActivity
+        assertEquals(LiveChildActivity::class.java.name, next.component!!.className)
+        val child = Robolectric.buildActivity(LiveChildActivity::class.java, next).setup().get()
+        assertEquals("环球电台", (next.getSerializableExtra("menuData") as LiveChildMenuData).cMenuName)
+        assertTrue(visibleTexts(child.root()).containsAll(listOf("环球电台", "全天候新闻广播")))
+
+        val lives = stations()
+        val detail = Robolectric.buildActivity(ProgramDetailActivity::class.java, Intent().putExtra("programData", lives)
+                .putExtra("chooseProgramPosition", 1)).setup().get()
+        assertTrue(visibleTexts(detail.root()).contains(lives[1].cName))
+        detail.findViewById<View>(R.id.iv_control).performClick()
+        assertTrue(ChinaNewsApp.mInstance.isPLaying)
+        assertEquals(lives[1].id, ChinaNewsApp.mInstance.playingTag!!.id)
     }
 }

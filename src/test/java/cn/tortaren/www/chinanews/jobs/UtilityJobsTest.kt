@@ -2,51 +2,266 @@ package cn.tortaren.www.chinanews.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import cn.tortaren.www.chinanews.MainActivity
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.LoginParameter
+import cn.tortaren.www.chinanews.api.ReadNewsDetailParameter
+import cn.tortaren.www.chinanews.feedback.FeedbackActivity
+import cn.tortaren.www.chinanews.font.FontSizeActivity
+import cn.tortaren.www.chinanews.history.HistoryActivity
+import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
+import cn.tortaren.www.chinanews.offline.EditOfflineActivity
+import cn.tortaren.www.chinanews.offline.OfflineActivity
 import cn.tortaren.www.chinanews.pumpUntil
+import cn.tortaren.www.chinanews.push.PushResultReceiver
 import cn.tortaren.www.chinanews.startBackend
+import cn.tortaren.www.chinanews.subscribe.news.SubNewsDetailActivity
+import cn.tortaren.www.chinanews.util.AesUtil
 import cn.tortaren.www.chinanews.visibleTexts
+import cn.tortaren.www.revision.changelanguages.ChangeLanguageListFragment
+import cn.tortaren.www.revision.live.edition.ProgramHomeActivity
+import cn.tortaren.www.revision.mine.SettingActivity
+import cn.tortaren.www.revision.tipOff.TipOffActivity
+import java.io.File
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import www.tortaren.cn.library.app.BaseApp
+import www.tortaren.cn.library.language.isLogin
+import www.tortaren.cn.library.language.mAppLanguage
+import www.tortaren.cn.library.language.mChooseOfflineMenu
+import www.tortaren.cn.library.language.mFantasize
+import www.tortaren.cn.library.language.nickName
+import www.tortaren.cn.library.language.userId
 
+/**
+ * Utilities (J52-J58): settings (cache, font size), reading history, offline reading, feedback, tip-off, the
+ * language switch and opening a push message, run through the app's screens against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UtilityJobsTest {
 
     @Before
-    fun backend() = startBackend()
+    fun backend() {
+        startBackend()
+        // The preference delegates live for the whole test JVM: each test starts from the same state.
+        mAppLanguage = "zh"
+        isLogin = false
+        userId = ""
+        nickName = ""
+        mFantasize = "1"
+        mChooseOfflineMenu = ""
+    }
 
-    private fun <T : Activity> tryStart(c: Class<T>, i: Intent = Intent()) {
-        try {
-            val a = Robolectric.buildActivity(c, i).setup().get()
-            pumpUntil(3000) { false }
-            println("EXPLORE ${c.simpleName} TEXTS " + visibleTexts(a.window.decorView))
-            println("EXPLORE ${c.simpleName} NEXT " + shadowOf(a).nextStartedActivity)
-        } catch (e: Throwable) {
-            println("EXPLORE ${c.simpleName} FAIL $e")
-            e.printStackTrace(System.out)
-        }
+    // ---- J52 settings
+
+    @Test
+    fun j52_settingsClearCacheAndPickAFontSize() {
+        File(RuntimeEnvironment.getApplication().cacheDir, "page.tmp").writeBytes(ByteArray(4096))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val size = settings.findViewById<TextView>(R.id.tv_cache_size)
+        assertEquals("4.00KB", size.text.toString())
+        settings.findViewById<View>(R.id.ll_cache).performClick()
+        assertEquals("0KB", size.text.toString())
+        assertEquals("缓存清理完成", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(RuntimeEnvironment.getApplication().cacheDir, "page.tmp").exists())
+        // A second clear finds nothing to clear.
+        settings.findViewById<View>(R.id.ll_cache).performClick()
+        assertEquals(settings.getString(R.string.no_cache), ShadowToast.getTextOfLatestToast())
+
+        settings.findViewById<View>(R.id.ll_font).performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(FontSizeActivity::class.java.name, next.component!!.className)
+        val font = Robolectric.buildActivity(FontSizeActivity::class.java, next).setup().get()
+        font.findViewById<View>(R.id.sizeBigView).performClick()
+        shadowOf(font).clickMenuItem(R.id.ok)
+        assertEquals("3", mFantasize)
+        assertTrue(font.isFinishing)
+        assertEquals("大", Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            .findViewById<TextView>(R.id.tv_font_size).text.toString())
+    }
+
+    // ---- J53 reading history
+
+    @Test
+    fun j53_historyListsTheReadNewsOpensItAndClearsAll() {
+        logIn()
+        api().readNewsDetail(ReadNewsDetailParameter(c_title = "春季植树活动在多地展开", c_article_id = "n1", c_type = "0",
+            languageId = "zh", c_menu_id = "101")).blockingFirst()
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        assertTrue(pumpUntil { "春季植树活动在多地展开" in visibleTexts(history.window.decorView) })
+
+        clickText(history.window.decorView, "春季植树活动在多地展开")
+        val next = shadowOf(history).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isShowBottom", false))
+
+        history.findViewById<View>(R.id.deleteAllView).performClick()
+        assertTrue(pumpUntil { api().getHistoryList(cn.tortaren.www.chinanews.api.HistoryListParameter(pageNum = "1")).blockingFirst().voList.isNullOrEmpty() })
+        assertTrue(pumpUntil { "春季植树活动在多地展开" !in visibleTexts(history.window.decorView) })
+    }
+
+    // ---- J54 offline reading
+
+    @Test
+    fun j54_offlineWithoutADownloadFirstAsksWhichMenusToTake() {
+        val offline = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
+        val next = shadowOf(offline).nextStartedActivityForResult
+        assertEquals(EditOfflineActivity::class.java.name, next.intent.component!!.className)
+        assertEquals(1, next.requestCode)
+    }
+
+    // ---- J55 feedback
+
+    @Test
+    fun j55_feedbackIsSentAndTheFormCleared() {
+        val a = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val content = a.findViewById<EditText>(R.id.feedback_View)
+        val contact = a.findViewById<EditText>(R.id.et_contact)
+        val submit = a.findViewById<TextView>(R.id.login_view)
+        content.setText("频道切换有时很慢")
+        assertEquals("592", a.findViewById<TextView>(R.id.hint_view).text.toString())
+        assertTrue(submit.isEnabled)
+        contact.setText("reader@example.org")
+        submit.performClick()
+        assertTrue(pumpUntil { content.text.isEmpty() })
+        assertEquals("", contact.text.toString())
+        assertEquals(a.getString(R.string.success), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun explore() {
-        tryStart(cn.tortaren.www.chinanews.history.HistoryActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.offline.OfflineActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.offline.EditOfflineActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.feedback.FeedbackActivity::class.java)
-        tryStart(cn.tortaren.www.revision.tipOff.TipOffActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.language.edit.EditLanguageActivity::class.java)
-        tryStart(cn.tortaren.www.revision.changelanguages.ChangeLanguageListActivity::class.java)
-        tryStart(cn.tortaren.www.revision.changelanguages.tagcloud.Language3DTagActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.about.AboutActivity::class.java)
-        tryStart(cn.tortaren.www.revision.help.HelpActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.protocol.ProtocolActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.font.FontSizeActivity::class.java)
-        tryStart(cn.tortaren.www.revision.TestActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.DemoActivity::class.java)
-        tryStart(cn.tortaren.www.chinanews.NewsActivity::class.java)
+    fun feedbackRefusesAContactThatIsNotAnEmailAndBlankText() {
+        val a = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val content = a.findViewById<EditText>(R.id.feedback_View)
+        content.setText("   ")
+        assertFalse(a.findViewById<TextView>(R.id.login_view).isEnabled)
+        content.setText("频道切换有时很慢")
+        a.findViewById<EditText>(R.id.et_contact).setText("13800000000")
+        a.findViewById<View>(R.id.login_view).performClick()
+        assertEquals(a.getString(R.string.enter_your_email), ShadowToast.getTextOfLatestToast())
+        // Nothing was sent: the text stays for the user to mend the contact.
+        pumpUntil(500) { false }
+        assertEquals("频道切换有时很慢", content.text.toString())
+    }
+
+    // ---- J56 tip-off
+
+    @Test
+    fun j56_tipOffIsSentAndTheScreenCloses() {
+        val a = Robolectric.buildActivity(TipOffActivity::class.java).setup().get()
+        a.findViewById<EditText>(R.id.feedback_View).setText("小区门口的路灯坏了一个星期了")
+        a.findViewById<EditText>(R.id.et_contact).setText("13800000000")
+        a.findViewById<View>(R.id.login_view).performClick()
+        assertTrue(pumpUntil { a.isFinishing })
+        assertEquals("爆料成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun tipOffNeedsTenCharactersAndAContact() {
+        val a = Robolectric.buildActivity(TipOffActivity::class.java).setup().get()
+        a.findViewById<EditText>(R.id.feedback_View).setText("路灯坏了")
+        a.findViewById<View>(R.id.login_view).performClick()
+        assertEquals("您的爆料不足10个字，再写点吧", ShadowToast.getTextOfLatestToast())
+        a.findViewById<EditText>(R.id.feedback_View).setText("小区门口的路灯坏了一个星期了")
+        a.findViewById<View>(R.id.login_view).performClick()
+        assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast())
+        assertFalse(a.isFinishing)
+    }
+
+    // ---- J57 change the app language
+
+    @Test
+    fun j57_pickingAnotherLanguageOpensItsEdition() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ChangeLanguageListFragment()).commitNow()
+        assertTrue(pumpUntil { "English" in visibleTexts(host.window.decorView) })
+        // The current language asks nothing.
+        clickText(host.window.decorView, "中文")
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        clickText(host.window.decorView, "English")
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        pumpUntil(1000) { shadowOf(host).peekNextStartedActivity() != null }
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("en", next.getStringExtra("languageId"))
+        assertEquals("en", mAppLanguage)
+        assertTrue(host.isFinishing)
+    }
+
+    // ---- J58 open a push message
+
+    @Test
+    fun j58_openingAPushOpensTheScreenItsTypeNames() {
+        val app = RuntimeEnvironment.getApplication()
+        fun open(extra: String): Intent? {
+            // JPush hands the opened notification to the app's receiver.
+            PushResultReceiver().onReceive(app, Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", extra))
+            return shadowOf(app).nextStartedActivity
+        }
+        val news = open("""{"msgContent":"{\"newsId\":\"n1\",\"newsTitle\":\"春季植树活动在多地展开\"}"}""")
+        assertEquals(NewsDetailActivity::class.java.name, news!!.component!!.className)
+        assertEquals("n1", (news.getSerializableExtra("newsData") as cn.tortaren.www.chinanews.entity.News).newsId)
+        val sub = open("""{"type":"subscribe","newsId":"s1"}""")
+        assertEquals(SubNewsDetailActivity::class.java.name, sub!!.component!!.className)
+        assertEquals("s1", sub.getStringExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_ID))
+        val podcast = open("""{"type":"podcast","newsId":"p1"}""")
+        assertEquals(ProgramHomeActivity::class.java.name, podcast!!.component!!.className)
+        assertEquals("p1", podcast.getStringExtra("programId"))
+        // A message that is not JSON opens nothing.
+        assertNull(open("not json"))
+    }
+
+    // ---- helpers
+
+    /** A plain screen to host the language list, as HomeActivity hosts it in a page. */
+    class HostActivity : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private fun api() = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+
+    private fun logIn() {
+        val login = api().getLoginData(LoginParameter(c_openid = "util-" + UUID.randomUUID(), n_reg_openid_source = "1",
+            openNickname = "读者")).blockingFirst().voList!![0]
+        userId = AesUtil.decrypt(login.id!!)
+        nickName = login.cNickname!!
+        isLogin = true
+    }
+
+    /** Clicks the nearest clickable view around the text. */
+    private fun clickText(root: View, text: String) {
+        var v: View? = find(root, text) ?: throw AssertionError("no view shows $text")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

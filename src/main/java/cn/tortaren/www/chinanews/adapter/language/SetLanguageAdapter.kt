@@ -10,7 +10,7 @@ import java.util.Locale
 import www.tortaren.cn.library.adapter.AppBaseAdapter
 import www.tortaren.cn.library.adapter.holder.CriViewHolder
 
-class SetLanguageAdapter(layoutHelper: LayoutHelper, mData: MutableList<Language>, internal var chooseLanguageId: String) : AppBaseAdapter<MutableList<Language>>(mData, layoutHelper) {
+class SetLanguageAdapter(layoutHelper: LayoutHelper, mData: MutableList<Language>, private var chooseLanguageId: String) : AppBaseAdapter<MutableList<Language>>(mData, layoutHelper) {
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
         holder.itemView.findViewById<TextView>(R.id.language_view).text = mData!![position].language

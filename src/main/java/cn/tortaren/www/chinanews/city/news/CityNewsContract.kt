@@ -205,6 +205,7 @@ interface CityNewsContract {
                 mView.mAdapterList.add(ChineseLoadAdapter(LinearLayoutHelper(), ""))
             }
             mView.mAdapter.setAdapters(mView.mAdapterList)
+            mView.mAdapter.notifyDataSetChanged()
             //头部空界面
             if (isEmpty) {
                 mView.mStateImageView!!.visibility = android.view.View.VISIBLE

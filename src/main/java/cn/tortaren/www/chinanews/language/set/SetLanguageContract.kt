@@ -43,7 +43,7 @@ class SetLanguageContract {
                             parentLanguageId = (holder.itemView.tag as Language).id!!
                             parentLanguageName = (holder.itemView.tag as Language).language!!
                             if (holder.mAdapter is SetLanguageAdapter){
-                                (holder.mAdapter as SetLanguageAdapter).chooseLanguageId = (holder.itemView.tag as Language).id!!
+                                (holder.mAdapter as SetLanguageAdapter).setChooseLanguageId((holder.itemView.tag as Language).id!!)
                             }
                         }
                     })
@@ -70,7 +70,7 @@ class SetLanguageContract {
                             parentLanguageId = (holder.itemView.tag as Language).id!!
                             parentLanguageName = (holder.itemView.tag as Language).language!!
                             if (holder.mAdapter is SetLanguageAdapter){
-                                (holder.mAdapter as SetLanguageAdapter).chooseLanguageId = (holder.itemView.tag as Language).id!!
+                                (holder.mAdapter as SetLanguageAdapter).setChooseLanguageId((holder.itemView.tag as Language).id!!)
                             }
                         }
 

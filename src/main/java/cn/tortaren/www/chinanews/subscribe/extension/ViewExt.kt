@@ -22,7 +22,7 @@ val netWorkIsConnected: Context.() -> Boolean = {
 }
 
 /**
- * 文字中是否没有emoji表情
+ * 文字中是否含有emoji表情（调用处以 !noContainsEmoji(text) 作为"没有表情"的条件）
  */
 fun noContainsEmoji(text: String): Boolean {
     var i = 0
@@ -32,9 +32,9 @@ fun noContainsEmoji(text: String): Boolean {
                 || codePoint in 0x2600..0x27BF
                 || codePoint in 0x2B00..0x2BFF
                 || codePoint == 0xFE0F || codePoint == 0x200D) {
-            return false
+            return true
         }
         i += Character.charCount(codePoint)
     }
-    return true
+    return false
 }

@@ -98,8 +98,8 @@ class RadioHistoryContract {
                         mView.setControlViewData(holder.itemView.tag as Lives)
                         // Sets the shared play state before navigating, so the activity's control
                         // bar and onActivityResult see the new selection.
-                        ChinaNewsApp.mInstance.setStartPlay(mEntity.voList!!, position)
-                        mView.getToDetail(mEntity.voList!!, position)
+                        ChinaNewsApp.mInstance.setStartPlay(mEntity.voList!!, index)
+                        mView.getToDetail(mEntity.voList!!, index)
                         adapter.notifyDataSetChanged()
                     }
                 })

@@ -422,6 +422,7 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 
 		if (isShowNumberIndicator) mNumberIndicatorView.text = "1/$mCount" else mNumberIndicatorView.text = ""
 		val guideline = Guideline(context)
+		guideline.id = mNumberIndicatorViewId + 1
 		addView(guideline)
 		addView(mNumberIndicatorView)
 
