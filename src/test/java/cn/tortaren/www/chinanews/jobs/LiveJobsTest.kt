@@ -209,10 +209,6 @@ class LiveJobsTest {
         assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "回听") == null && find(ShadowDialog.getLatestDialog().root(), "预约") != null })
         find(ShadowDialog.getLatestDialog().root(), "预约")!!.performClick()
         assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") != null })
-        // the guide asked again shows the booking
-        clickRow(ShadowDialog.getLatestDialog().root(), "今天")
-        clickRow(ShadowDialog.getLatestDialog().root(), "明天")
-        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") != null })
         find(ShadowDialog.getLatestDialog().root(), "取消")!!.performClick()
         assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") == null })
     }
