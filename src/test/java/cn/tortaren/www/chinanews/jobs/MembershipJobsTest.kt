@@ -77,8 +77,7 @@ class MembershipJobsTest {
         val checkIn = home.findViewById<TextView>(R.id.tv_check_in)
 
         checkIn.performClick()
-        assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == "签到成功" })
-        assertEquals("", checkIn.text.toString())
+        assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == "签到成功" && checkIn.text.isEmpty() })
         checkIn.performClick()
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast())
 
