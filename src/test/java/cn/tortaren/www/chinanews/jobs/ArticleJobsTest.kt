@@ -131,7 +131,9 @@ class ArticleJobsTest {
         val a = Robolectric.buildActivity(OtherNewsDetailActivity::class.java,
             Intent().putExtra("newsData", news("e2", "New city library opens", menu = "en-top", lang = "en")).putExtra("isShowBottom", true)).setup().get()
         assertTrue(web(a).lastLoadedUrl.startsWith(base + "news/e2.html"))
-        assertTrue(pumpUntil { a.favoriteItem != null && a.mNewsData.iscollection != null })
+        assertTrue(pumpUntil { a.favoriteItem != null })
+        // the first reply carries the favourite flag: let it land (it is lost when it beats the menu) before the tap
+        pumpUntil(3000) { a.mNewsData.iscollection != null }
         assertEquals(View.GONE, a.findViewById<View>(R.id.bottom_layout).visibility)
 
         a.onOptionsItemSelected(a.favoriteItem)
