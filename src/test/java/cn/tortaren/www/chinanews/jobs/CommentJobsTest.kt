@@ -243,21 +243,6 @@ class CommentJobsTest {
 
     // ---- helpers
 
-    private fun api() = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
-
-    /** Logs a new user in the way the login screen ends a third-party login, and certifies them if asked. */
-    private fun logIn(certified: Boolean) {
-        val login = api().getLoginData(LoginParameter(c_openid = "commenter-" + UUID.randomUUID(), n_reg_openid_source = "1",
-            openNickname = "读者")).blockingFirst().voList!![0]
-        userId = AesUtil.decrypt(login.id!!)
-        nickName = login.cNickname!!
-        certStatus = login.certStatus!!
-        isLogin = true
-        if (certified) {
-            api().setCertification(SetCertificationParameter("王小明", "11010519491231002X")).blockingFirst()
-            certStatus = "2"
-        }
-    }
 
     /** A comment the user wrote earlier (through the app's own send call). */
     private fun post(n: News, text: String) {

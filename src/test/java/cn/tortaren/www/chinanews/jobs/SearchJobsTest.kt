@@ -154,11 +154,4 @@ class SearchJobsTest {
         while (v.parent !== list) v = v.parent as View
         return v
     }
-
-    private fun collect(view: View, match: (View) -> Boolean): List<View> {
-        val out = mutableListOf<View>()
-        if (match(view)) out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) out += collect(view.getChildAt(i), match)
-        return out
-    }
 }

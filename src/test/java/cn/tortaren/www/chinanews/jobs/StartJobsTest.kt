@@ -359,11 +359,4 @@ class StartJobsTest {
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }
-
-    private fun collect(view: View, match: (View) -> Boolean): List<View> {
-        val out = mutableListOf<View>()
-        if (match(view)) out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) out += collect(view.getChildAt(i), match)
-        return out
-    }
 }

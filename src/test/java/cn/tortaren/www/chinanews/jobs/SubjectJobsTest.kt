@@ -229,21 +229,6 @@ class SubjectJobsTest {
 
     // ---- helpers
 
-    private fun api() = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
-
-    /** Logs a new user in the way the login screen ends a third-party login, and certifies them if asked. */
-    private fun logIn(certified: Boolean = false) {
-        val login = api().getLoginData(LoginParameter(c_openid = "subject-" + UUID.randomUUID(), n_reg_openid_source = "1",
-            openNickname = "读者")).blockingFirst().voList!![0]
-        userId = AesUtil.decrypt(login.id!!)
-        nickName = login.cNickname!!
-        certStatus = login.certStatus!!
-        isLogin = true
-        if (certified) {
-            api().setCertification(SetCertificationParameter("王小明", "11010519491231002X")).blockingFirst()
-            certStatus = "2"
-        }
-    }
 
     /** Opens the type picker and confirms the first type. */
     private fun chooseFirstType(editor: EditorSubjectActivity) {

@@ -241,7 +241,6 @@ class UtilityJobsTest {
         }
     }
 
-    private fun api() = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
 
     private fun logIn() {
         val login = api().getLoginData(LoginParameter(c_openid = "util-" + UUID.randomUUID(), n_reg_openid_source = "1",
