@@ -186,7 +186,7 @@ final class Media {
             return l;
         }
         int dow = (c.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1; // Monday 1 ... Sunday 7
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
+        String now = Store.now();
         for (JsonObject p : r.st.t("playbill")) {
             if (!Json.s(p, "cLiveId").equals(Json.s(x, "id"))) continue;
             String days = Json.s(p, "nDayOfWeek");

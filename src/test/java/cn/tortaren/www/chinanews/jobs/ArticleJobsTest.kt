@@ -90,8 +90,8 @@ class ArticleJobsTest {
         // The seed has a comment on this article: the bar shows the stand-in's count.
         assertTrue(pumpUntil { (a.findViewById<TextView>(R.id.commentNum).text.toString().toIntOrNull() ?: 0) >= 1 })
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.bottom_layout).visibility)
-        val history = api().getHistoryList(HistoryListParameter(pageNum = "1")).blockingFirst().voList!!
-        assertEquals("n1", history[0].newsId)
+        // the read is recorded by a request of its own, which may land after the counts
+        assertTrue(pumpUntil { api().getHistoryList(HistoryListParameter(pageNum = "1")).blockingFirst().voList!!.firstOrNull()?.newsId == "n1" })
     }
 
     @Test

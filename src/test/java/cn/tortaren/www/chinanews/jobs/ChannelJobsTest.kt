@@ -408,8 +408,15 @@ class ChannelJobsTest {
 
     // ---- helpers
 
+    /**
+     * The main screen once its two requests (channels, then the language wheel) are in: they run through one shared
+     * repository, and a second screen started before the first is done would take over its pending request.
+     */
     private fun mainIn(language: String): MainActivity =
-            Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("languageId", language)).setup().get()
+            Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("languageId", language)).setup().get().also { main ->
+                assertTrue(pumpUntil { main.mLanguageChooseView.adapter != null })
+                pumpUntil(200) { false }
+            }
 
     /** A channel page on its own, as the home feed's hot topics open it (SubChannelActivity). */
     private fun channelPage(menuId: String, name: String): SubChannelActivity {

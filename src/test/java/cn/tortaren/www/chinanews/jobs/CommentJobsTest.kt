@@ -14,6 +14,7 @@ import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.LoginParameter
+import cn.tortaren.www.chinanews.api.MyCommentListParameter
 import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.api.SetCertificationParameter
 import cn.tortaren.www.chinanews.childcomm.ChildCommentActivity
@@ -221,6 +222,8 @@ class CommentJobsTest {
         assertEquals("第二条评论", (row as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
         clickText(row, "删除")
         assertEquals(1, rv.adapter!!.itemCount)
+        // the screen sends the delete without waiting for its answer: let the stand-in take it before reopening
+        assertTrue(pumpUntil { api().myCommentList(MyCommentListParameter("1")).blockingFirst().voList!!.none { it.cComments == "第二条评论" } })
 
         val again = Robolectric.buildActivity(MyCommentListActivity::class.java).setup().get()
         assertTrue(pumpUntil { "第一条评论" in visibleTexts(again.window.decorView) })

@@ -199,7 +199,21 @@ class LiveJobsTest {
         assertTrue(pumpUntil { ChinaNewsApp.mInstance.isPLaying })
     }
 
-    // J32: a past programme is not booked but offered for replay
+    // J32
+    @Test
+    fun reminderIsBookedForTomorrowsProgrammeAndCancelled() {
+        val player = player(stations(), 0)
+        player.findViewById<View>(R.id.iv_menu_list).performClick()
+        assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.let { find(it.root(), "节目单") } != null })
+        clickRow(ShadowDialog.getLatestDialog().root(), "明天")
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "回听") == null && find(ShadowDialog.getLatestDialog().root(), "预约") != null })
+        find(ShadowDialog.getLatestDialog().root(), "预约")!!.performClick()
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") != null })
+        find(ShadowDialog.getLatestDialog().root(), "取消")!!.performClick()
+        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") == null })
+    }
+
+    // J32 rule: a past programme is not booked but offered for replay
     @Test
     fun pastProgrammeOffersReplay() {
         val player = player(stations(), 0)

@@ -73,7 +73,9 @@ class MembershipJobsTest {
         logIn("member.mine@example.com")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_mine).performClick()
-        assertTrue(pumpUntil { "我的页会员" in visibleTexts(home.window.decorView) && home.findViewById<TextView>(R.id.tv_check_in).text == "签到" })
+        // the layout already says 签到: wait for the hub's own state request, which also sets the button's background
+        assertTrue(pumpUntil { "我的页会员" in visibleTexts(home.window.decorView) &&
+            home.findViewById<TextView>(R.id.tv_check_in).let { it.background != null && it.text == "签到" } })
         val checkIn = home.findViewById<TextView>(R.id.tv_check_in)
 
         checkIn.performClick()
@@ -248,7 +250,7 @@ class MembershipJobsTest {
     private fun pointsShown(): String {
         val centre = Robolectric.buildActivity(MineCenterActivity::class.java).setup().get()
         val view = centre.findViewById<TextView>(R.id.tv_integral)
-        pumpUntil(5000) { view.text.isNotEmpty() }
+        pumpUntil { view.text.isNotEmpty() }
         return view.text.toString()
     }
 

@@ -152,7 +152,8 @@ class SubjectJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.comment_dialog_edit_view).setText(word)
         dialog.findViewById<View>(R.id.comment_dialog_send_view).performClick()
-        assertTrue(pumpUntil { !dialog.isShowing })
+        // the comment dialog closes at once; the loading dialog stays until the stand-in has answered
+        assertTrue(pumpUntil { !dialog.isShowing && comments.supportFragmentManager.findFragmentByTag("loadDialog")?.isVisible != true })
         val again = Robolectric.buildActivity(SubjectCommentActivity::class.java, commentsIntent).setup().get()
         assertTrue(pumpUntil { word in texts(again) })
     }
