@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.CommentListParameter
 import cn.tortaren.www.chinanews.api.LoginParameter
 import cn.tortaren.www.chinanews.api.SetCertificationParameter
 import cn.tortaren.www.chinanews.login.LoginActivity
@@ -21,6 +22,7 @@ import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.subscribe.comment.SubjectCommentActivity
 import cn.tortaren.www.chinanews.subscribe.detail.SubjectDetailActivity
 import cn.tortaren.www.chinanews.subscribe.model.DeleteSubscriptionBody
+import cn.tortaren.www.chinanews.subscribe.model.MySubListData
 import cn.tortaren.www.chinanews.subscribe.model.MySubscriptionBody
 import cn.tortaren.www.chinanews.subscribe.model.SubjectListBody
 import cn.tortaren.www.chinanews.subscribe.news.SubNewsDetailActivity
@@ -152,8 +154,10 @@ class SubjectJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.comment_dialog_edit_view).setText(word)
         dialog.findViewById<View>(R.id.comment_dialog_send_view).performClick()
-        // the comment dialog closes at once; the loading dialog stays until the stand-in has answered
-        assertTrue(pumpUntil { !dialog.isShowing && comments.supportFragmentManager.findFragmentByTag("loadDialog")?.isVisible != true })
+        // the comment dialog closes before the comment is sent: wait until the stand-in lists it, as the screen asks
+        val articleId = (commentsIntent.getSerializableExtra(SubjectCommentActivity.KEY_EXTRA_DATA) as MySubListData).id
+        assertTrue(pumpUntil { !dialog.isShowing &&
+            api().getCommentList(CommentListParameter(c_article_id = articleId, pageSize = "100")).blockingFirst().voList.orEmpty().any { it.cComments == word } })
         val again = Robolectric.buildActivity(SubjectCommentActivity::class.java, commentsIntent).setup().get()
         assertTrue(pumpUntil { word in texts(again) })
     }
