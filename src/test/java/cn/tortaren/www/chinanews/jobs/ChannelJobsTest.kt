@@ -22,12 +22,8 @@ import cn.tortaren.www.chinanews.complain.ComplainActivity
 import cn.tortaren.www.chinanews.entity.CityData
 import cn.tortaren.www.chinanews.entity.MenuCityData
 import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
-import cn.tortaren.www.chinanews.util.AesUtil
 import cn.tortaren.www.revision.discover.activity.SubChannelActivity
 import cn.tortaren.www.revision.mine.NewLoginActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import www.tortaren.cn.library.language.userId
@@ -213,7 +209,7 @@ class ChannelJobsTest {
         row.findViewById<View>(R.id.favoriteView).performClick()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
-        signIn("inchina")
+        logIn()
         row.findViewById<View>(R.id.favoriteView).performClick()
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == host.getString(R.string.success) })
         ShadowToast.reset()
@@ -326,7 +322,7 @@ class ChannelJobsTest {
 
     @Test
     fun j13_anEditionsMenuEditorDropsAndAddsChannelsAndTheEditionKeepsThem() {
-        signIn("menu-en")
+        logIn()
         val main = mainIn("en")
         val root = main.window.decorView
         assertTrue(pumpUntil { "World" in visibleTexts(root) })
@@ -352,7 +348,7 @@ class ChannelJobsTest {
     fun j13_theChineseMenuAddsAWebChannelWithOneTapAndItsPageLoadsTheChannelsAddress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION")
-        signIn("menu-zh")
+        logIn()
         val main = mainIn("zh")
         val root = main.window.decorView
         assertTrue(pumpUntil { "头条" in visibleTexts(root) })
@@ -392,7 +388,7 @@ class ChannelJobsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode) // a guest's change is not saved
         assertTrue(visibleTexts(openNewMenu(host).findViewById(R.id.rv)).contains("看中国"))
 
-        signIn("newmenu")
+        logIn()
         editor = openNewMenu(host)
         itemShowing(editor.findViewById(R.id.rv), "看中国").performClick()
         idle()
@@ -424,19 +420,6 @@ class ChannelJobsTest {
         return Robolectric.buildActivity(SubChannelActivity::class.java, Intent().putExtra("menu_type", "1").putExtra("menu_url", "")
                 .putExtra("menuId", menuId).putExtra("sub_channel_id", name).putExtra("sub_channel_icon", "").putExtra("menu_fans", "1"))
                 .setup().get()
-    }
-
-    /** Signs a new reader in: a third-party sign-in on the stand-in makes the account; the app keeps its id. */
-    private fun signIn(name: String) {
-        val openId = name + System.nanoTime()
-        val c = URL("http://127.0.0.1:" + Integer.getInteger("backend.port", 18080) + "/portal/dubboaction.act").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"interfaceId\":\"UserInfo_011\",\"c_openid\":\"$openId\",\"openNickname\":\"$name\"}".toByteArray()) }
-        val reply = JSONObject(c.inputStream.bufferedReader().readText())
-        userId = AesUtil.decrypt(reply.getJSONObject("UserInfo_011").getJSONObject("content").getJSONArray("voList").getJSONObject(0).getString("id"))
-        isLogin = true
     }
 
     /** The channel page's menu button: it fetches the reader's channels and opens NewMenuActivity with them. */

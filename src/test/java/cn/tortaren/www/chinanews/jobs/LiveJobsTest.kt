@@ -118,6 +118,16 @@ class LiveJobsTest {
             Robolectric.buildActivity(RadioPlayerActivity::class.java, Intent().putExtra("programData", lives)
                     .putExtra("chooseProgramPosition", position).putExtra("isHistory", history)).setup().get()
 
+    /** The first station's programme guide (a bottom sheet that keeps its window as its list changes), switched to [day]. */
+    private fun guideOn(day: String): View {
+        val player = player(stations(), 0)
+        player.findViewById<View>(R.id.iv_menu_list).performClick()
+        assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.let { find(it.root(), "节目单") } != null })
+        val guide = ShadowDialog.getLatestDialog().root()
+        clickRow(guide, day)
+        return guide
+    }
+
     private fun waitFor(root: View, text: String) {
         val found = pumpUntil { find(root, text) != null }
         assertTrue("no $text in " + visibleTexts(root), found)
@@ -202,26 +212,20 @@ class LiveJobsTest {
     // J32
     @Test
     fun reminderIsBookedForTomorrowsProgrammeAndCancelled() {
-        val player = player(stations(), 0)
-        player.findViewById<View>(R.id.iv_menu_list).performClick()
-        assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.let { find(it.root(), "节目单") } != null })
-        clickRow(ShadowDialog.getLatestDialog().root(), "明天")
-        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "回听") == null && find(ShadowDialog.getLatestDialog().root(), "预约") != null })
-        find(ShadowDialog.getLatestDialog().root(), "预约")!!.performClick()
-        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") != null })
-        find(ShadowDialog.getLatestDialog().root(), "取消")!!.performClick()
-        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "取消") == null })
+        val guide = guideOn("明天")
+        assertTrue(pumpUntil { find(guide, "回听") == null && find(guide, "预约") != null })
+        find(guide, "预约")!!.performClick()
+        assertTrue(pumpUntil { find(guide, "取消") != null })
+        find(guide, "取消")!!.performClick()
+        assertTrue(pumpUntil { find(guide, "取消") == null })
     }
 
     // J32 rule: a past programme is not booked but offered for replay
     @Test
     fun pastProgrammeOffersReplay() {
-        val player = player(stations(), 0)
-        player.findViewById<View>(R.id.iv_menu_list).performClick()
-        assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.let { find(it.root(), "节目单") } != null })
-        clickRow(ShadowDialog.getLatestDialog().root(), "昨天")
-        assertTrue(pumpUntil { find(ShadowDialog.getLatestDialog().root(), "预约") == null && find(ShadowDialog.getLatestDialog().root(), "回听") != null })
-        find(ShadowDialog.getLatestDialog().root(), "回听")!!.performClick()
+        val guide = guideOn("昨天")
+        assertTrue(pumpUntil { find(guide, "预约") == null && find(guide, "回听") != null })
+        find(guide, "回听")!!.performClick()
         val ask = ShadowAlertDialog.getLatestAlertDialog()
         assertNotNull(find(ask.root(), "回听节目：早间新闻"))
     }

@@ -20,7 +20,6 @@ import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.subscribe.detail.SubjectDetailActivity
-import cn.tortaren.www.chinanews.util.AesUtil
 import cn.tortaren.www.chinanews.visibleTexts
 import cn.tortaren.www.chinanews.web.WebActivity
 import cn.tortaren.www.revision.HomeActivity
@@ -31,9 +30,6 @@ import cn.tortaren.www.revision.everydayleader.news.EveryDayNewsFragment
 import cn.tortaren.www.revision.everydayleader.subject.EverydaySubjectFragment
 import cn.tortaren.www.revision.interest.EditInterestActivity
 import cn.tortaren.www.revision.interest.InterestActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -226,7 +222,7 @@ class StartJobsTest {
 
     @Test
     fun j7_discoverListsSubjectsOpensOneAndASubscriptionCountsTheReaderUntilCancelled() {
-        signIn("discover")
+        logIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_discover).performClick()
         assertTrue(pumpUntil { "出行" in visibleTexts(home.window.decorView) })
@@ -253,7 +249,7 @@ class StartJobsTest {
 
     @Test
     fun j7_followingAChannelFromItsPageAddsItToTheFollowTabsChannelsAndUnfollowingTakesItOut() {
-        signIn("channel")
+        logIn()
         mAppLanguage = "zh"
         Constant.folowChannle = "0"
         val page = Robolectric.buildActivity(SubChannelActivity::class.java, Intent().putExtra("menu_type", "1").putExtra("menu_url", "")
@@ -289,7 +285,7 @@ class StartJobsTest {
 
     @Test
     fun j8_withoutSubscriptionsTheFollowTabInvitesToDiscoverAndItsChannelsOpenTheirNews() {
-        signIn("follow")
+        logIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_follow).performClick()
         assertTrue(pumpUntil { visibleTexts(home.window.decorView).containsAll(listOf("还没有订阅", "去订阅")) })
@@ -328,19 +324,6 @@ class StartJobsTest {
         pumpUntil(300) { false }
         val out = mutableListOf<Intent>()
         while (true) out += shadowOf(a).nextStartedActivity ?: return out
-    }
-
-    /** Signs a new reader in: a third-party sign-in on the stand-in makes the account; the app keeps its id. */
-    private fun signIn(name: String) {
-        val openId = name + System.nanoTime()
-        val c = URL("http://127.0.0.1:" + Integer.getInteger("backend.port", 18080) + "/portal/dubboaction.act").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"interfaceId\":\"UserInfo_011\",\"c_openid\":\"$openId\",\"openNickname\":\"$name\"}".toByteArray()) }
-        val reply = JSONObject(c.inputStream.bufferedReader().readText())
-        userId = AesUtil.decrypt(reply.getJSONObject("UserInfo_011").getJSONObject("content").getJSONArray("voList").getJSONObject(0).getString("id"))
-        isLogin = true
     }
 
     private fun textView(root: View, text: String): View =
