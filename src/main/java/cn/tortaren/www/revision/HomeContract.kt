@@ -146,7 +146,7 @@ class HomeContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mView.mLanguageChooseView.setAdapter(FlagAdapter(it.voList!!))
+                    HomeContractPresenterCircularConsumer(this).accept(it)
                 }, {
                     it.printStackTrace()
                 }, {})

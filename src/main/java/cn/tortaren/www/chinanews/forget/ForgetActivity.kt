@@ -106,7 +106,7 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
 
     internal var platformData = ""
 
-    private val adapter by lazy { LoginThirdAdapter(share_medias) }
+    private val adapter by lazy { ForgetActivityAdapterClosure2(this)() }
 
     override fun useUiModel(): Boolean = false
 

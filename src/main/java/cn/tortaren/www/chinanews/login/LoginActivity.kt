@@ -72,7 +72,7 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
             R.mipmap.sina
     )
     var platformData = ""
-    private val adapter by lazy { LoginThirdAdapter(share_medias, this) }
+    private val adapter by lazy { LoginActivityAdapterClosure2(this)() }
     private val mLoginParameter by lazy { LoginParameter() }
     /**
      * 第三方授权回调

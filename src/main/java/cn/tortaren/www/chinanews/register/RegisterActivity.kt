@@ -63,7 +63,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
     }
     internal val share_medias = listOf(R.mipmap.facebook, R.mipmap.twitter, R.mipmap.google, R.mipmap.wechat, R.mipmap.sina)
     internal var platformData: String = ""
-    private val adapter: LoginThirdAdapter by lazy { LoginThirdAdapter(share_medias, this@RegisterActivity) }
+    private val adapter: LoginThirdAdapter by lazy { ThirdLoginAdapterFactory(this@RegisterActivity)() }
     private var time: Int = 60
     private val handler = Handler()
     private val runnable = object : Runnable {

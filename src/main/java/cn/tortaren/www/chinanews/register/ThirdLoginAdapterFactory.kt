@@ -17,7 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat
 import www.tortaren.cn.library.language.avatarUrl
 import www.tortaren.cn.library.language.nickName
 
-private class ThirdLoginAdapterFactory(private val registerActivity: RegisterActivity) : () -> LoginThirdAdapter {
+internal class ThirdLoginAdapterFactory(private val registerActivity: RegisterActivity) : () -> LoginThirdAdapter {
   override fun invoke(): LoginThirdAdapter {
     return LoginThirdAdapter(registerActivity.share_medias).apply {
       onItemClickListener = object : LoginThirdAdapter.ItemClickListener {

@@ -1,7 +1,8 @@
 /*
  * Finishes a Facebook login. On success it stores the user ID as openId and asks the Graph API for
  * the user's name and picture. When that reply arrives, it stores avatarUrl and nickName, sets
- * thirdLogin and calls activity.loginRequest with empty credentials. Cancel and error only log.
+ * thirdLogin and calls activity.loginRequest with empty credentials. Cancel and error log and close
+ * the activity's loading dialog.
  */
 package cn.tortaren.www.revision.mine
 
@@ -40,10 +41,12 @@ class FacebookLoginCallback(private val activity: NewLoginActivity) : FacebookCa
 
     override fun onCancel() {
         Log.e("-----", "facebookCancel")
+        if (activity.loadDialog.isAdded && activity.loadDialog.isVisible) activity.loadDialog.dismiss()
     }
 
     override fun onError(error: FacebookException?) {
         Log.e("-----", "facebookError")
         error?.printStackTrace()
+        if (activity.loadDialog.isAdded && activity.loadDialog.isVisible) activity.loadDialog.dismiss()
     }
 }

@@ -199,16 +199,7 @@ class NewLoginActivity : CriUiActivity(),
         et_user_pass.setOnEditorActionListener(TextView.OnEditorActionListener { _, _, _ -> false })
 
         facebookLoginButton.setPermissions("public_profile")
-        facebookLoginButton.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult?) {
-            }
-
-            override fun onCancel() {
-            }
-
-            override fun onError(error: FacebookException?) {
-            }
-        })
+        facebookLoginButton.registerCallback(callbackManager, FacebookLoginCallback(this))
     }
 
     // 登录列表、登录请求

@@ -298,9 +298,9 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
                 if (holder is MyHolder) {
-                    // Shows each language's name. The click listener set below has an empty body.
+                    // Shows each language's name; a tap opens that language's videos.
                     holder.itemView.languageView.text = data[position].language
-                    holder.itemView.setOnClickListener { }
+                    holder.itemView.setOnClickListener(VideoActivityLiveLanguageAdapterRvHeadAdapterOnBindViewHolderClosure(this, holder, position))
                 }
             }
 
@@ -322,7 +322,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
         override fun onBindData(holder: CriViewHolder, position: Int) {
             // The position indexes data directly, one title per row.
             holder.itemView.titleView.text = data[position].title
-            holder.itemView.setOnClickListener { }
+            holder.itemView.setOnClickListener(VideoActivityMyAdapterOnBindDataClosure(this, position))
         }
 
         override fun getItemViewTypeId(position: Int): Int {

@@ -20,6 +20,7 @@ import cn.tortaren.www.revision.HomeActivity
 import cn.tortaren.www.revision.bind.BindEmailActivity
 import cn.tortaren.www.revision.mine.AccountActivity
 import cn.tortaren.www.revision.mine.CancelAccountActivity
+import cn.tortaren.www.chinanews.MainActivity
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.forget.ForgetActivity
 import cn.tortaren.www.chinanews.login.LoginActivity
@@ -118,6 +119,21 @@ class AccountJobsTest {
         val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         val row = thirdPartyRow(login, R.id.rv_login, R.drawable.wechat)
         row.performClick()
+        login.supportFragmentManager.executePendingTransactions()
+        assertTrue(login.supportFragmentManager.findFragmentByTag("loadDialog") != null)
+        assertTrue(pumpUntil { login.supportFragmentManager.findFragmentByTag("loadDialog") == null })
+        assertFalse(isLogin)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun facebookSignInFromTheMineTabEndsAsTheUninstalledClientReports() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.ll_icon_mine).performClick()
+        assertTrue(pumpUntil { home.findViewById<View>(R.id.ll_mine_offline)?.isShown == true })
+        home.findViewById<View>(R.id.fl_login).performClick()
+        val login = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        thirdPartyRow(login, R.id.rv_login, R.drawable.facebook).performClick()
         login.supportFragmentManager.executePendingTransactions()
         assertTrue(login.supportFragmentManager.findFragmentByTag("loadDialog") != null)
         assertTrue(pumpUntil { login.supportFragmentManager.findFragmentByTag("loadDialog") == null })
@@ -226,6 +242,40 @@ class AccountJobsTest {
         other.findViewById<EditText>(R.id.user_name).setText("not an address")
         other.findViewById<View>(R.id.get_code).performClick()
         assertEquals(other.getString(R.string.user_name_hint_text), ShadowToast.getTextOfLatestToast())
+    }
+
+    // ---- J38-J40 on the older screens: the third-party rows of login, register and reset, from a members-only news
+
+    @Test
+    fun olderScreensThirdPartyRowsSignInAsTheUninstalledClientReports() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("languageId", "en")).setup().get()
+        val root = main.window.decorView
+        assertTrue(pumpUntil { "World" in visibleTexts(root) })
+        collect(root) { it is TextView && it.text.toString() == "World" && it.isShown }.first().performClick()
+        assertTrue(pumpUntil { "Members' briefing: the week ahead" in visibleTexts(root) })
+        var news = collect(root) { it is TextView && it.text.toString() == "Members' briefing: the week ahead" && it.isShown }.first()
+        while (news.parent !is RecyclerView) news = news.parent as View
+        news.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        thirdPartyRow(login, R.id.rv, R.mipmap.facebook).performClick()
+        login.supportFragmentManager.executePendingTransactions()
+        assertTrue(login.supportFragmentManager.findFragmentByTag("loadDialog") != null)
+        assertTrue(pumpUntil { login.supportFragmentManager.findFragmentByTag("loadDialog") == null })
+
+        login.findViewById<View>(R.id.tv_register).performClick()
+        val reg = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        thirdPartyRow(reg, R.id.rv, R.mipmap.facebook).performClick()
+        reg.supportFragmentManager.executePendingTransactions()
+        assertTrue(reg.supportFragmentManager.findFragmentByTag("loadDialog") != null)
+        assertTrue(pumpUntil { reg.supportFragmentManager.findFragmentByTag("loadDialog") == null })
+
+        // the reset screen asks the platform too; its failure callback is empty, so its loading dialog stays
+        login.findViewById<View>(R.id.tv_retrieve).performClick()
+        val forget = Robolectric.buildActivity(ForgetActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        thirdPartyRow(forget, R.id.rv, R.mipmap.facebook).performClick()
+        forget.supportFragmentManager.executePendingTransactions()
+        assertTrue(forget.supportFragmentManager.findFragmentByTag("loadDialog") != null)
+        assertFalse(isLogin)
     }
 
     // ---- J41 log out

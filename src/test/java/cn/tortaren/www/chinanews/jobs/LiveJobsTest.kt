@@ -19,23 +19,31 @@ import cn.tortaren.www.revision.live.language.LanguageRadioActivity
 import cn.tortaren.www.revision.mine.MySubscribeActivity
 import org.robolectric.shadows.ShadowToast
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.CircularParameter
 import cn.tortaren.www.chinanews.api.NewRadioListParameter
 import cn.tortaren.www.chinanews.api.RadioHistoryParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.entity.Lives
+import cn.tortaren.www.chinanews.entity.News
+import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.visibleTexts
 import cn.tortaren.www.revision.HomeActivity
 import cn.tortaren.www.revision.allLanguageLive.AllLiveDetailActivity
+import cn.tortaren.www.revision.data.NewLanguage
 import cn.tortaren.www.revision.live.history.RadioHistoryActivity
 import cn.tortaren.www.revision.live.radioplayer.RadioPlayerActivity
+import cn.tortaren.www.revision.program.ProgramActivity
 import cn.tortaren.www.revision.video.VideoActivity
+import cn.tortaren.www.revision.video.language.VideoLanguageActivity
+import com.lukedeighton.wheelview.WheelView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -139,6 +147,26 @@ class LiveJobsTest {
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(pumpUntil { find(sheet.root(), entry) != null })
         clickRow(sheet.root(), entry)
+    }
+
+    /** The home screen with its channel wheel shown (the button beside the tabs), once the wheel's entries are in. */
+    private fun homeWheel(): Pair<HomeActivity, WheelView> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val wheel = home.findViewById<WheelView>(R.id.wv_select_language)
+        assertTrue(pumpUntil { wheel.adapter != null })
+        home.findViewById<View>(R.id.iv_language_btn).performClick()
+        assertTrue(pumpUntil { wheel.isShown && wheel.width > 0 })
+        return home to wheel
+    }
+
+    /** Taps the wheel's entry [name] where the wheel shows it: entries sit round the rim, clockwise from the selected one at the top. */
+    private fun tapWheel(wheel: WheelView, name: String) {
+        val names = BaseApp.instance.retrofit.create(ChinaNewsService::class.java).circularInfo(CircularParameter()).blockingFirst().voList!!.map { it.name }
+        val angle = (names.indexOf(name) - wheel.getSelected()) * 2 * Math.PI / names.size
+        val r = Math.min(wheel.width, wheel.height) / 2f * 0.85f
+        val x = wheel.width / 2f + r * Math.sin(angle).toFloat()
+        val y = wheel.height / 2f - r * Math.cos(angle).toFloat()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
     }
 
     // J30
@@ -273,6 +301,22 @@ class LiveJobsTest {
         assertFalse(visibleTexts(page.root()).contains("环球资讯广播"))
     }
 
+    // J34: the wheel's audio, video and station entries open their screens
+    @Test
+    fun homeWheelOpensAudioVideoAndStationScreens() {
+        val (home, wheel) = homeWheel()
+        tapWheel(wheel, "音频")
+        assertEquals(AllLiveDetailActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        tapWheel(wheel, "视频")
+        val video = shadowOf(home).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, video.component!!.className)
+        assertEquals("视频", video.getStringExtra("title"))
+        tapWheel(wheel, "环球资讯")
+        val station = shadowOf(home).nextStartedActivity
+        assertEquals(ProgramActivity::class.java.name, station.component!!.className)
+        assertEquals("L1", station.getStringExtra("programId"))
+    }
+
     // J36 and its empty branch
     @Test
     fun videosAreListedByLanguageAndEmptyLanguageShowsNoContent() {
@@ -283,6 +327,23 @@ class LiveJobsTest {
         mAppLanguage = "fr"
         val fr = Robolectric.buildActivity(VideoActivity::class.java, Intent().putExtra("title", "Vidéo")).setup().get()
         assertTrue(pumpUntil { fr.findViewById<View>(R.id.stateView).visibility == View.VISIBLE })
+    }
+
+    // J36: from the home wheel, a video opens its detail and a language its videos
+    @Test
+    fun videoPageFromTheWheelOpensAVideoAndALanguage() {
+        val (home, wheel) = homeWheel()
+        tapWheel(wheel, "视频")
+        val page = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor(page.root(), "古镇一日")
+        clickRow(page.root(), "古镇一日")
+        val detail = shadowOf(page).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("古镇一日", (detail.getSerializableExtra("newsData") as News).newsTitle)
+        clickRow(page.root(), "English")
+        val language = shadowOf(page).nextStartedActivity
+        assertEquals(VideoLanguageActivity::class.java.name, language.component!!.className)
+        assertEquals("English", (language.getSerializableExtra("languageData") as NewLanguage).language)
     }
 
     // J35
