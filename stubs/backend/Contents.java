@@ -48,7 +48,15 @@ final class Contents {
             return Api.vo(l);
         });
         api.on("theme_01", r -> Api.vo(where(r.st.t("theme"), "cFlag", "1")));
-        api.on("dynamicMenu_01", r -> Api.vo(where(r.st.t("dynamicMenus"), "status", "1")));
+        api.on("dynamicMenu_01", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : r.st.t("dynamicMenus")) { // WebActivity takes the campaign page's share data from its address's query
+                String url = Json.s(m, "menuUrl");
+                if (Json.s(m, "status").equals("1")) l.add(Json.with(m, "menuUrl", url + (url.contains("?") ? "&" : "?") + "title=" + enc(Json.s(m, "menuName"))
+                        + "&url=" + enc(url) + "&imgurl=" + enc(Json.s(m, "menuImage")) + "&share=true&isMustLogin=" + Json.s(m, "@mustLogin")));
+            }
+            return Api.vo(l);
+        });
         api.on("cover_01", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : where(r.st.t("cover"), "cFlag", "1"))
@@ -144,13 +152,15 @@ final class Contents {
                 featured.add(f);
             }
             List<JsonObject> hot = new ArrayList<>();
-            for (JsonObject h : r.st.t("hot")) {
-                if (!Json.s(h, "cMenuId").equals(menu)) continue;
-                JsonObject topic = r.st.find("topics", "id", Json.s(h, "cSpecialId"));
-                hot.add(Json.with(h, "cExtra", "", "menuAndDetailAndChoice", Json.o("cMenuId", Json.s(h, "cSpecialId"),
-                        "cMenuName", topic == null ? Json.s(h, "cName") : Json.s(topic, "cName"), "cMenuType", "1", "cMenuUrl", "",
-                        "cOrder", Json.s(h, "cOrder"), "menuIcon", Json.s(h, "cPicUrl"), "menuIntro", Json.s(h, "cDescription"),
-                        "tagId", Json.s(h, "cSpecialId"), "cLanguageId", r.lang(), "cFlag", r.lang(), "cCFlag", "1")));
+            for (JsonObject h : r.st.t("hot")) { // each item opens the channel its cMenuId names
+                if (!Json.s(h, "@menu").equals(menu)) continue;
+                String tag = Json.s(h, "cMenuId");
+                JsonObject c = channel(r.st, r.lang(), tag);
+                if (c == null) continue;
+                hot.add(Json.with(h, "cExtra", "", "menuAndDetailAndChoice", Json.o("cMenuId", tag, "cMenuName", Json.s(c, "tagName"),
+                        "cMenuType", Json.s(c, "menuType"), "cMenuUrl", Json.s(c, "menuUrl"), "cOrder", Json.s(h, "cOrder"), "menuIcon", icon(r.st, c),
+                        "menuIntro", Json.s(c, "cDesc"), "tagId", tag, "cLanguageId", r.lang(), "cFlag", r.lang(),
+                        "cCFlag", order(r, r.lang(), true).contains(tag) ? "1" : "0")));
             }
             return Json.o("isCity", "0", "pages", "1", "totals", "1", "voList", Json.a(Json.o("featruedList", featured, "hotList", Json.arr(hot))));
         });
@@ -234,7 +244,11 @@ final class Contents {
                         "cContent", u.nickname + "：" + text, "cMailType", "2", "cMailUrl", "", "cCreateUser", u.id,
                         "cChannel", "chinanews", "cReceiver", Json.s(parent, "cUserId"), "cMailStatus", "0", "tCreateTime", Store.now(),
                         "extra1", "", "extra2", ""));
-            return comments(r, article, pid, "", 10);
+            // The details show the size of the reply's voList as the article's comment count: all of its comments, replies too.
+            List<JsonObject> all = new ArrayList<>();
+            for (int i = r.st.comments.size() - 1; i >= 0; i--)
+                if (Json.s(r.st.comments.get(i), "cArticle").equals(article)) all.add(comment(r, r.st.comments.get(i)));
+            return Json.o("pages", "1", "totals", String.valueOf(all.size()), "voList", Json.arr(all));
         });
         api.on("comment_05", r -> {
             User u = r.user();
@@ -318,7 +332,13 @@ final class Contents {
             c.addProperty("page", Json.s(c, "pages"));
             return c;
         });
-        api.on("history_02", r -> r.page(r.bag().history, "pageNum", 1, "pageSize", 10));
+        api.on("history_02", r -> {
+            JsonObject p = r.page(r.bag().history, "pageNum", 1, "pageSize", 10);
+            // HistoryContract reads the first item's isEnd: "0" on a page of history, "1" on the one item of a page without any.
+            for (JsonElement h : p.getAsJsonArray("voList")) h.getAsJsonObject().addProperty("isEnd", "0");
+            if (p.getAsJsonArray("voList").size() == 0) p.getAsJsonArray("voList").add(Json.o("isEnd", "1"));
+            return p;
+        });
         api.on("history_03", r -> {
             Bag bag = r.bag();
             if (r.s("c_remove_all").equals("1")) bag.history.clear();
@@ -468,8 +488,9 @@ final class Contents {
                     JsonObject n = r.st.find("news", "id", id);
                     if (n != null) items.add(news(r, n));
                 }
-            } else {
-                for (JsonObject n : newest(r.st.t("news"))) if (Json.s(n, "menuId").equals(menu)) items.add(news(r, n));
+            } else { // a feature of an edition (the 多语种 tab's cards) lists that edition's news, served under this menu
+                String from = f.has("@edition") ? Json.s(f, "@edition") : menu;
+                for (JsonObject n : newest(r.st.t("news"))) if (Json.s(n, "menuId").equals(from)) items.add(Json.with(news(r, n), "menuId", menu));
             }
             JsonObject one = feature(r, f, items, page, f.has("@news") ? Integer.MAX_VALUE : size);
             total += items.size();
@@ -483,11 +504,9 @@ final class Contents {
     private static JsonObject listReply(Req r, String menu, int page, int size, JsonObject f, List<JsonObject> news) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject n : news) items.add(news(r, n));
-        JsonObject one = feature(r, f, items, page, size);
-        JsonArray vo = new JsonArray();
-        if (one.getAsJsonArray("returnEntrie").size() > 0) vo.add(one);
-        return Json.o("mKey", menu, "mPage", String.valueOf(page), "voList", vo, "displayreading", "0", "weather", "", "isCity", "1",
-                "pages", String.valueOf(Math.max(1, (items.size() + size - 1) / size)), "totals", String.valueOf(items.size()));
+        // CityNewsContract takes one feature without news as a city without news (and shows all the local news instead)
+        return Json.o("mKey", menu, "mPage", String.valueOf(page), "voList", Json.a(feature(r, f, items, page, size)), "displayreading", "0", "weather", "",
+                "isCity", "1", "pages", String.valueOf(Math.max(1, (items.size() + size - 1) / size)), "totals", String.valueOf(items.size()));
     }
 
     private static JsonObject feature(Req r, JsonObject f, List<JsonObject> items, int page, int size) {
@@ -517,10 +536,6 @@ final class Contents {
         if (l.isEmpty()) return Json.o("pages", "0", "totals", "0", "voList", Json.a(Json.o("isEmpty", "1", "list", new JsonArray(), "id", "",
                 "cArticle", article, "cUserId", "", "nCommentNum", "0", "tCommentTime", "", "cComments", "", "cReview", "", "cNickName", "",
                 "cAvatar", "", "isPraise", "0", "praiseNum", "0", "commentPicUrl", "")));
-        if (pageKey.isEmpty()) {
-            List<JsonObject> first = l.subList(0, Math.min(size, l.size()));
-            return Json.o("pages", String.valueOf((l.size() + size - 1) / size), "totals", String.valueOf(l.size()), "voList", Json.arr(first));
-        }
         return r.page(l, pageKey, 1, "pageSize", size);
     }
 
@@ -576,6 +591,14 @@ final class Contents {
             return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).parse(time).getTime());
         } catch (java.text.ParseException e) {
             return "0";
+        }
+    }
+
+    static String enc(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 

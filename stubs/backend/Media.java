@@ -9,10 +9,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import backend.Api.Fail;
 import backend.Api.Req;
@@ -24,23 +22,19 @@ final class Media {
 
     static void register(Api api) {
         api.on("live_01", r -> {
-            Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-            for (JsonObject l : lives(r, r.s("c_menu_id"))) {
-                List<JsonObject> g = groups.get(Json.s(l, "@menu"));
-                if (g == null) groups.put(Json.s(l, "@menu"), g = new ArrayList<>());
-                g.add(live(r, l));
-            }
-            List<JsonObject> vo = new ArrayList<>();
-            for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
-                JsonObject m = r.st.find("menus", "cMenuId", g.getKey());
-                String name = m == null ? g.getKey() : Json.s(m, "cMenuName");
-                vo.add(Json.o("appFeatrued", Json.o("cId", g.getKey(), "cFeatruedId", g.getKey(), "cFeadtruedName", name, "cMenuId", g.getKey(),
-                                "cFromto", "", "cSizes", String.valueOf(g.getValue().size()), "cIndexes", String.valueOf(vo.size()), "cStr1", "", "cStr2", ""),
-                        "appOperFeatrued", Json.o("cId", g.getKey(), "cFeatrueId", g.getKey(), "cLanguage", r.lang(), "cFlag", "1", "cMenuId", g.getKey(),
-                                "cOrder", String.valueOf(vo.size() + 1)),
-                        "liveAudioInfoList", Json.arr(g.getValue())));
-            }
-            return r.page(vo, "index", 1, "limit", 10);
+            // RadioListContract and ProgramContract show group [1] of a reply with more than one: the menu's stations, its own and
+            // its child menus', come as one group
+            String menu = r.s("c_menu_id");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject x : lives(r, menu)) l.add(live(r, x));
+            JsonObject page = r.page(l, "index", 1, "limit", 10);
+            JsonObject m = r.st.find("menus", "cMenuId", menu);
+            String name = m == null ? menu : Json.s(m, "cMenuName");
+            page.add("voList", Json.a(Json.o("appFeatrued", Json.o("cId", menu, "cFeatruedId", menu, "cFeadtruedName", name, "cMenuId", menu,
+                            "cFromto", "", "cSizes", String.valueOf(page.getAsJsonArray("voList").size()), "cIndexes", "0", "cStr1", "", "cStr2", ""),
+                    "appOperFeatrued", Json.o("cId", menu, "cFeatrueId", menu, "cLanguage", r.lang(), "cFlag", "1", "cMenuId", menu, "cOrder", "1"),
+                    "liveAudioInfoList", page.get("voList"))));
+            return page;
         });
         api.on("live_09", r -> {
             List<JsonObject> l = new ArrayList<>();

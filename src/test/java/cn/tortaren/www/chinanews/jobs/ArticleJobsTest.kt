@@ -16,6 +16,7 @@ import android.widget.TextView
 import cn.tortaren.www.chinanews.MainActivity
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.api.DynamicMenParameter
 import cn.tortaren.www.chinanews.api.HistoryListParameter
 import cn.tortaren.www.chinanews.api.LevelIntegralParameter
 import cn.tortaren.www.chinanews.api.LoginParameter
@@ -372,6 +373,21 @@ class ArticleJobsTest {
         logIn(certified = false)
         web(w).webViewClient.shouldOverrideUrlLoading(view, base + "pages/prize.html")
         assertTrue(web(w).lastLoadedUrl.startsWith(base + "pages/prize.html?userId=$userId&"))
+    }
+
+    @Test
+    fun j23_theCampaignOfTheDynamicMenuSharesItsPage() {
+        // The launcher keeps the stand-in's dynamic menu in webName/webUrl (SplashContract); the mine page opens it in the web screen.
+        val campaign = api().getDynamicMenu(DynamicMenParameter()).blockingFirst().voList!![0]
+        webName = campaign.menuName!!
+        val w = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("webUrl", campaign.menuUrl).putExtra("webName", webName)).setup().get()
+        web(w).webViewClient.onPageFinished(w.findViewById(R.id.webView), web(w).lastLoadedUrl)
+        shadowOf(w).clickMenuItem(R.id.share)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        // the share takes its title, link and picture from the page's address; the sheet closes as the share goes to the platform
+        item(sheet.findViewById(R.id.share_rv), 0).performClick()
+        assertFalse(sheet.isShowing)
     }
 
     // ---- J24 share

@@ -74,9 +74,10 @@ class CommentJobsTest {
     // ---- J19 read and post comments
 
     @Test
-    fun j19_aCommentPostedFromTheDetailOpensTheCommentListWhereItShows() {
+    fun j19_aCommentPostedFromTheDetailCountsAllTheArticlesCommentsAndOpensTheCommentListWhereItShows() {
         logIn(certified = true)
         val n = news("c-" + UUID.randomUUID(), "评论测试：春季植树")
+        repeat(10) { post(n, "早先的评论" + it) } // a full page of comments before: the count after the send is all eleven
         val d = Robolectric.buildActivity(NewsDetailActivity::class.java, Intent().putExtra("newsData", n)).setup().get()
         assertTrue(pumpUntil { d.mNewsData.iscollection != null })
         d.findViewById<View>(R.id.say_view).performClick()
@@ -86,7 +87,7 @@ class CommentJobsTest {
         box.findViewById<EditText>(R.id.comment_dialog_edit_view).setText("植树很有意义")
         send.performClick()
 
-        assertTrue(pumpUntil { d.findViewById<TextView>(R.id.commentNum).text.toString() == "1" })
+        assertTrue(pumpUntil { d.findViewById<TextView>(R.id.commentNum).text.toString() == "11" })
         val next = shadowOf(d).nextStartedActivityForResult
         assertEquals(CommentActivity::class.java.name, next.intent.component!!.className)
         assertEquals(4, next.requestCode)

@@ -39,6 +39,7 @@ import cn.tortaren.www.revision.HomeActivity
 import cn.tortaren.www.revision.allLanguageLive.AllLiveDetailActivity
 import cn.tortaren.www.revision.data.NewLanguage
 import cn.tortaren.www.revision.live.history.RadioHistoryActivity
+import cn.tortaren.www.revision.live.radiolist.RadioListActivity
 import cn.tortaren.www.revision.live.radioplayer.RadioPlayerActivity
 import cn.tortaren.www.revision.program.ProgramActivity
 import cn.tortaren.www.revision.video.VideoActivity
@@ -235,6 +236,17 @@ class LiveJobsTest {
         assertTrue(visibleTexts(ask.root()).contains(player.getString(R.string.no_wifi)))
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(pumpUntil { ChinaNewsApp.mInstance.isPLaying })
+    }
+
+    // J31: the radio list (the live tab's "更多") lists every station of the live menu and opens the player on them
+    @Test
+    fun radioListShowsAllTheLiveMenusStations() {
+        val list = Robolectric.buildActivity(RadioListActivity::class.java).setup().get()
+        for (name in listOf("环球资讯广播", "轻音乐台", "城市之声")) waitFor(list.root(), name)
+        clickRow(list.root(), "城市之声")
+        val next = shadowOf(list).nextStartedActivityForResult.intent
+        assertEquals(RadioPlayerActivity::class.java.name, next.component!!.className)
+        assertEquals(3, (next.getSerializableExtra("programData") as ArrayList<*>).size)
     }
 
     // J32

@@ -197,10 +197,14 @@ class StartJobsTest {
     // ---- J5 Chinese home feed
 
     @Test
-    fun j5_theHomeFeedShowsTheStandInsNewsAndOpensAnArticle() {
+    fun j5_theHomeFeedShowsTheStandInsNewsWithItsCardsAndOpensAnArticle() {
+        selectInterestIds = "301"
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(pumpUntil { "社区音乐会周末举行" in visibleTexts(home.window.decorView) })
         assertTrue(visibleTexts(home.window.decorView).containsAll(listOf("春季植树活动在多地展开", "气象台：本周多云转晴")))
+        // further down, among the news: the hot channels (after 5), the subjects (after 8) and the reader's interests (after 11)
+        val feed = feed(home)
+        assertTrue(pumpUntil { laidOut(feed).containsAll(listOf("财经", "交通与旅行的新闻", "国际：多国举行气候会议", "老街夜市重新开张")) })
         rowShowing(home.window.decorView, "社区音乐会周末举行").performClick()
         val detail = started(home).last { it.component?.className == NewsDetailActivity::class.java.name }
         assertEquals("n5", (detail.getSerializableExtra("newsData") as News).id)
@@ -216,6 +220,11 @@ class StartJobsTest {
         rowShowing(home.window.decorView, "客流总量创新高。").performClick()
         val detail = started(home).last { it.component?.className == NewsDetailActivity::class.java.name }
         assertEquals("客流总量创新高。", (detail.getSerializableExtra("newsData") as News).brief)
+        // one card an edition, titled with its language
+        assertTrue(pumpUntil { visibleTexts(home.window.decorView).containsAll(listOf("English", "Français")) })
+        rowShowing(home.window.decorView, "Two hundred thousand books, open all day.").performClick()
+        val english = started(home).last { it.component?.className == NewsDetailActivity::class.java.name }.getSerializableExtra("newsData") as News
+        assertEquals(listOf("e2", "en", "English"), listOf(english.newsId, english.language, english.newsFrom))
     }
 
     // ---- J7 discover
@@ -281,6 +290,19 @@ class StartJobsTest {
         assertFalse("财经" in visibleTexts(home2.window.decorView))
     }
 
+    @Test
+    fun j7_aHotChannelOfTheHomeFeedOpensThatChannelsPage() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(pumpUntil { "社区音乐会周末举行" in visibleTexts(home.window.decorView) })
+        val feed = feed(home)
+        assertTrue(pumpUntil { "财经" in laidOut(feed) })
+        tap(textView(feed, "财经"))
+        val page = started(home).last { it.component?.className == SubChannelActivity::class.java.name }
+        assertEquals("302", page.getStringExtra("menuId"))
+        val channel = Robolectric.buildActivity(SubChannelActivity::class.java, page).setup().get()
+        assertTrue(pumpUntil { "财经：小微企业贷款增长" in visibleTexts(channel.window.decorView) })
+    }
+
     // ---- J8 follow tab
 
     @Test
@@ -334,6 +356,20 @@ class StartJobsTest {
         var v = view
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
+    }
+
+    /** The home feed's list (the one that shows the newest news). */
+    private fun feed(home: Activity): RecyclerView {
+        var v: View = textView(home.window.decorView, "社区音乐会周末举行")
+        while (v !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** The texts of a list laid out at full length (all of its rows, not only those of the screen). */
+    private fun laidOut(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, list.width, 20000)
+        return visibleTexts(list)
     }
 
     /** The list row (a RecyclerView's child) that shows that text. */

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import cn.tortaren.www.chinanews.MainActivity
 import cn.tortaren.www.chinanews.R
@@ -102,7 +103,7 @@ class UtilityJobsTest {
     // ---- J53 reading history
 
     @Test
-    fun j53_historyListsTheReadNewsOpensItAndClearsAll() {
+    fun j53_historyListsTheReadNewsOpensItAndClearsAllLeavingTheEmptyPage() {
         logIn()
         api().readNewsDetail(ReadNewsDetailParameter(c_title = "春季植树活动在多地展开", c_article_id = "n1", c_type = "0",
             languageId = "zh", c_menu_id = "101")).blockingFirst()
@@ -115,8 +116,14 @@ class UtilityJobsTest {
         assertTrue(next.getBooleanExtra("isShowBottom", false))
 
         history.findViewById<View>(R.id.deleteAllView).performClick()
-        assertTrue(pumpUntil { api().getHistoryList(cn.tortaren.www.chinanews.api.HistoryListParameter(pageNum = "1")).blockingFirst().voList.isNullOrEmpty() })
+        assertTrue(pumpUntil { api().getHistoryList(cn.tortaren.www.chinanews.api.HistoryListParameter(pageNum = "1")).blockingFirst().voList!![0].isEnd == "1" })
         assertTrue(pumpUntil { "春季植树活动在多地展开" !in visibleTexts(history.window.decorView) })
+
+        // Opened again without any history: the empty page, not the no-network image and toast.
+        val empty = Robolectric.buildActivity(HistoryActivity::class.java).setup().get().findViewById<ImageView>(R.id.emptyView)
+        assertTrue(pumpUntil { empty.isShown })
+        assertEquals(R.mipmap.no_content, shadowOf(empty.drawable).createdFromResId)
+        assertFalse(ShadowToast.showedToast(history.getString(R.string.no_network)))
     }
 
     // ---- J54 offline reading
