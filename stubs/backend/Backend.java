@@ -93,6 +93,15 @@ public final class Backend implements Closeable {
         }
     }
 
+    /** The behaviour records the app's collector (OnairCollect) has posted to collect.act so far, as JSON texts. */
+    public List<String> collected() {
+        List<String> l = new ArrayList<>();
+        synchronized (st) {
+            for (JsonObject o : st.records) if (Json.s(o, "kind").equals("behaviour")) l.add(o.toString());
+        }
+        return l;
+    }
+
     @Override
     public void close() {
         synchronized (Backend.class) {
@@ -144,6 +153,8 @@ public final class Backend implements Closeable {
                 json(ex, 200, api.dispatch(body(ex), "dubboaction"));
             } else if (post && rel.equals("token.act")) {
                 token(ex);
+            } else if (post && rel.equals("collect.act")) {
+                collect(ex);
             } else if (post && (rel.equals("fileUpload.act") || rel.equals("subscribeFileUpload.act") || rel.equals("laosFileUpload.act"))) {
                 upload(ex, rel);
             } else if (rel.endsWith("control/maile/integral/login")) {
@@ -190,6 +201,22 @@ public final class Backend implements Closeable {
         }
         ex.getResponseHeaders().set("token", token);
         json(ex, 200, Api.reply("token", "1", "success", Api.vo(token)));
+    }
+
+    /** collect.act: the behaviour collector's (com.evterio.collect.OnairCollect) record, a JSON body; kept with the statistics. */
+    private void collect(HttpExchange ex) throws IOException {
+        JsonObject b = body(ex);
+        if (b == null) {
+            json(ex, 400, Json.o("status", "0", "msg", "the request body is not JSON").toString());
+            return;
+        }
+        synchronized (st) {
+            b.addProperty("id", st.id("r"));
+            b.addProperty("kind", "behaviour");
+            b.addProperty("time", Store.now());
+            st.records.add(b);
+        }
+        json(ex, 200, Json.o("status", "1", "msg", "success").toString());
     }
 
     private void upload(HttpExchange ex, String rel) throws IOException {

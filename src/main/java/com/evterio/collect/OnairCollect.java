@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * OnAir 行为数据采集：把行为数据以 JSON POST 到采集地址.
- * 采集地址取自 AndroidManifest 中 application 的 meta-data "ONAIR_COLLECT_URL"，没有配置时不发送.
+ * 采集地址取自系统属性 chinanews.collectUrl，其次 AndroidManifest 中 application 的 meta-data "ONAIR_COLLECT_URL"，都没有配置时不发送.
  */
 public class OnairCollect
 {
@@ -33,7 +33,7 @@ public class OnairCollect
 		try
 		{
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			url = info.metaData == null ? null : info.metaData.getString(URL_KEY);
+			url = System.getProperty("chinanews.collectUrl", info.metaData == null ? null : info.metaData.getString(URL_KEY));
 		} catch (PackageManager.NameNotFoundException e)
 		{
 			url = null;

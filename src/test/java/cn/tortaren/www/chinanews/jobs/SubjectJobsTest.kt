@@ -232,6 +232,20 @@ class SubjectJobsTest {
         assertFalse(editor.isFinishing)
     }
 
+    // ---- J59 background statistics: the behaviour collector
+
+    @Test
+    fun j59_openingASubjectArticlePostsItsReadRecordToTheCollector() {
+        logIn()
+        val subject = subjectPage("t3", "文化")
+        val list = subject.findViewById<RecyclerView>(R.id.sub_detail_list)
+        assertTrue(pumpUntil { "市民可免费入场。" in visibleTexts(list) })
+        itemShowing(list, "市民可免费入场。").performClick()
+        Robolectric.buildActivity(SubNewsDetailActivity::class.java, shadowOf(subject).nextStartedActivity).setup()
+        val server = backend.Backend.start(Integer.getInteger("backend.port", 18080))
+        assertTrue(pumpUntil { server.collected().any { it.contains("\"type\":\"read\"") && it.contains("\"userId\":\"$userId\"") } })
+    }
+
     // ---- helpers
 
 
