@@ -32,6 +32,7 @@ import cn.tortaren.www.revision.discover.DiscoverFragment
 import cn.tortaren.www.revision.everydayleader.EveryDayLeaderActivity
 import cn.tortaren.www.revision.follow.FollowFragment
 import cn.tortaren.www.revision.live.radioplayer.RadioPlayerActivity
+import cn.tortaren.www.revision.mine.NewLoginActivity
 import cn.tortaren.www.revision.newsearch.NewSearchSubjectActivity
 import cn.tortaren.www.revision.tangramList.TangramFragment
 import cn.jpush.android.api.JPushInterface
@@ -680,5 +681,9 @@ class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeVi
     }
     fun refreshRadio() {
         mPresenter.refreshRadio()
+    }
+
+    override fun responseFragmentEvent(mAny: Any?, mFragmentTag: String) {
+        if (mFragmentTag == "1") startActivity<NewLoginActivity>()
     }
 }

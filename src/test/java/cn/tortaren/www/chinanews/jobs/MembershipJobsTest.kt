@@ -77,6 +77,7 @@ class MembershipJobsTest {
         assertTrue(pumpUntil { "我的页会员" in visibleTexts(home.window.decorView) &&
             home.findViewById<TextView>(R.id.tv_check_in).let { it.background != null && it.text == "签到" } })
         val checkIn = home.findViewById<TextView>(R.id.tv_check_in)
+        assertTrue(home.findViewById<View>(R.id.ll_loginout).isShown)
 
         checkIn.performClick()
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == "签到成功" && checkIn.text.isEmpty() })
@@ -95,8 +96,16 @@ class MembershipJobsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_mine).performClick()
         assertTrue(pumpUntil { home.findViewById<View>(R.id.ll_mine_offline)?.isShown == true })
-        assertEquals(home.getString(R.string.sign_in), home.findViewById<TextView>(R.id.tv_name).text.toString())
+        // the header stays to sign in from; the log-out row is a member's only
+        val name = home.findViewById<TextView>(R.id.tv_name)
+        assertTrue(name.isShown && home.findViewById<View>(R.id.tv_check_in).isShown)
+        assertFalse(home.findViewById<View>(R.id.ll_loginout).isShown)
+        assertEquals(home.getString(R.string.sign_in), name.text.toString())
         shadowOf(home).clearNextStartedActivities()
+        name.performClick()
+        assertEquals(NewLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.findViewById<View>(R.id.tv_check_in).performClick()
+        assertEquals(NewLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         home.findViewById<View>(R.id.fl_login).performClick()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         home.findViewById<View>(R.id.iv_message).performClick()
@@ -107,6 +116,11 @@ class MembershipJobsTest {
         assertEquals("未登录", ShadowToast.getTextOfLatestToast())
         menuRow(centre, "积分商城").performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(centre).nextStartedActivity.component!!.className)
+        // J47: the check-in page tells a visitor the stand-in's refusal and stays open
+        menuRow(centre, "每日签到").performClick()
+        val sign = Robolectric.buildActivity(SignActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        assertTrue(pumpUntil { visibleTexts(sign.window.decorView).any { "please log in" in it } })
+        assertFalse(sign.isFinishing)
     }
 
     // ---- J47 daily check-in
