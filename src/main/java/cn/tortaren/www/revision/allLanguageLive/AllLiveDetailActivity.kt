@@ -259,7 +259,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
                     mAdapterList.add(MyAdapter(model.voList!!))
                     mAdapter.setAdapters(mAdapterList)
                     mAdapter.notifyDataSetChanged()
-                    mUiStateImageView!!.visibility = View.GONE
+                    mUiStateImageView?.visibility = View.GONE
                     findViewById<SwipeRefreshLayout>(R.id.refreshView).isRefreshing = false
                 }, {
                     it.printStackTrace()

@@ -10,6 +10,7 @@ import android.net.NetworkInfo
 import cn.tortaren.www.chinanews.entity.LiveChildMenuData
 import cn.tortaren.www.chinanews.entity.LiveLanguageData
 import cn.tortaren.www.chinanews.live.child.LiveChildActivity
+import cn.tortaren.www.chinanews.live.program.ProgramActivity
 import cn.tortaren.www.chinanews.newsDetail.EmptyNewsDetailActivity
 import cn.tortaren.www.chinanews.live.program.detail.ProgramDetailActivity
 import cn.tortaren.www.revision.discover.activity.SubChannelActivity
@@ -18,6 +19,7 @@ import cn.tortaren.www.revision.live.language.LanguageEditionActivity
 import cn.tortaren.www.revision.live.language.LanguageRadioActivity
 import cn.tortaren.www.revision.mine.MySubscribeActivity
 import org.robolectric.shadows.ShadowToast
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
@@ -302,6 +304,12 @@ class LiveJobsTest {
         clickRow(page.root(), "城市之声")
         val next = shadowOf(page).nextStartedActivity
         assertEquals(RadioPlayerActivity::class.java.name, next.component!!.className)
+
+        // a pull to refresh reloads the page and its spinner stops
+        val refresh = page.findViewById<SwipeRefreshLayout>(R.id.refreshView)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(pumpUntil { !refresh.isRefreshing })
     }
 
     // J34 rule: in another language the page has the editions only
@@ -410,6 +418,12 @@ class LiveJobsTest {
         val child = Robolectric.buildActivity(LiveChildActivity::class.java, next).setup().get()
         assertEquals("环球电台", (next.getSerializableExtra("menuData") as LiveChildMenuData).cMenuName)
         assertTrue(visibleTexts(child.root()).containsAll(listOf("环球电台", "全天候新闻广播")))
+        // under the header, the menu's first page of stations
+        assertTrue(pumpUntil { visibleTexts(child.root()).containsAll(listOf("环球资讯广播", "城市之声")) })
+        // the first row, the radio, lists the stations (of its second group, when the stand-in has two)
+        clickRow(tab.root(), "电台")
+        val radio = Robolectric.buildActivity(ProgramActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        assertTrue(pumpUntil { "轻音乐台" in visibleTexts(radio.root()) })
 
         val lives = stations()
         val detail = Robolectric.buildActivity(ProgramDetailActivity::class.java, Intent().putExtra("programData", lives)

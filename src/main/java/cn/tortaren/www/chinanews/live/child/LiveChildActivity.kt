@@ -1,7 +1,7 @@
 /*
  * Shows the news list for one live-channel menu entry passed in the launching intent, under a
  * collapsing header that shows the menu's icon, name and intro. The base list activity drives
- * loading: setDefault and setLoadPage both send the menu id and page to the view model, and the
+ * loading: setDefault and setLoadPage send the menu id and page to the view model, and the
  * presenter reads menuData through the View interface and calls goToDetail when an item is tapped.
  * While the header is collapsed, the toolbar title shows the menu name; otherwise it is blank.
  * onResume and onPause open and close an analytics page visit tagged with the menu name.
@@ -113,10 +113,11 @@ class LiveChildActivity : CriListActivity<NewsList, LiveChildContract.Presenter,
     }
 
     /**
-     * The first load and every later page send the same menu id with the requested page string.
+     * The first load and a refresh ask for page "0": the channel-content call counts pages from 0,
+     * as the list fragments send it; later pages send the scroll listener's 1, 2, ...
      */
     override fun setDefault(mPage: String) {
-        mViewModel.setParameter(menuData.cMenuId!!, mPage)
+        mViewModel.setParameter(menuData.cMenuId!!, "0")
     }
 
     override fun setLoadPage(mPage: String) {
