@@ -13,8 +13,9 @@ import cn.tortaren.www.chinanews.entity.SearchNews
 import org.jetbrains.anko.startActivity
 
 /**
- * The first news found by a search (the "综合" tab): at most 10 rows, then a "more" row that opens
- * all results for the search word in SearchDetailListActivity. With showAll every row is shown.
+ * The first news found by a search (the "综合" tab): at most 10 rows; a full page of 10 (the size
+ * the screen asks for) adds a "more" row that opens all results for the search word in
+ * SearchDetailListActivity. With showAll every row is shown.
  */
 class NewSearch10ListAdapter(private val context: Context, private val showAll: Boolean, private val isDetail: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,7 +30,7 @@ class NewSearch10ListAdapter(private val context: Context, private val showAll: 
         this.searchWork = searchWork
     }
 
-    private fun hasMore() = !showAll && mData.size > 10
+    private fun hasMore() = !showAll && mData.size >= 10
 
     override fun getItemViewType(position: Int): Int =
             if (hasMore() && position == 10) R.layout.item_list_more else R.layout.item_home_news

@@ -19,6 +19,7 @@ import cn.tortaren.www.chinanews.subscribe.search.SearchSubjectActivity
 import cn.tortaren.www.chinanews.subscribe.widget.TagGroup
 import cn.tortaren.www.chinanews.visibleTexts
 import cn.tortaren.www.revision.newsearch.NewSearchSubjectActivity
+import cn.tortaren.www.revision.newsearch.SearchDetailListActivity
 import cn.tortaren.www.chinanews.subscribe.detail.SubjectDetailActivity
 import co.lujun.androidtagview.TagContainerLayout
 import org.junit.Assert.assertEquals
@@ -62,6 +63,19 @@ class SearchJobsTest {
 
         val again = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
         assertEquals("植树", again.findViewById<TagGroup>(R.id.search_tag_group).getTags().first())
+    }
+
+    @Test
+    fun j25_aFullFirstPageOffersMoreWhichOpensAllResults() {
+        val search = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.search_news_10group_list)
+        searchFor(search, "：") // in 11 of the stand-in's news; the screen asks for 10
+        assertTrue(pumpUntil { collect(list) { it.id == R.id.item_more_text && it.isShown }.isNotEmpty() })
+        collect(list) { it.id == R.id.item_more_text }.first().performClick()
+        val all = shadowOf(search).nextStartedActivity
+        assertEquals(SearchDetailListActivity::class.java.name, all.component!!.className)
+        assertEquals("：", all.getStringExtra("searchWork"))
+        assertEquals(10, (all.getSerializableExtra("newsData") as ArrayList<*>).size)
     }
 
     @Test
