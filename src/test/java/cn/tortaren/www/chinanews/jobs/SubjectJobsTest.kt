@@ -125,6 +125,11 @@ class SubjectJobsTest {
         val typeIntent = shadowOf(types).nextStartedActivity
         assertEquals("1", typeIntent.getStringExtra(TypeDetailActivity.KEY_EXTRA_ID))
         assertEquals("时事", typeIntent.getStringExtra(TypeDetailActivity.KEY_EXTRA_NAME))
+        // the category's subjects show, whether it opens on that category or on the first of all
+        val category = Robolectric.buildActivity(TypeDetailActivity::class.java, typeIntent).setup().get()
+        assertTrue(pumpUntil { texts(category).containsAll(listOf("出行", "环境")) })
+        val allTypes = Robolectric.buildActivity(TypeDetailActivity::class.java).setup().get()
+        assertTrue(pumpUntil { texts(allTypes).containsAll(listOf("生活", "出行", "环境")) })
         assertTrue("环境" in texts(types) && "文化" in texts(types))
         tappable(types.window.decorView, "环境").performClick()
         assertEquals("t2", shadowOf(types).nextStartedActivity.getStringExtra(SubjectDetailActivity.KEY_EXTRA_TOPIC_ID))
