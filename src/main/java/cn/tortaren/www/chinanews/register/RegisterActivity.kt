@@ -256,7 +256,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                     setResult(2,intent)
                     finish()
                 }, Consumer<Throwable> { throwable ->
-                    if (loadDialog.isAdded && loadDialog.isVisible) {
+                    if (loadDialog.isAdded) {
                         loadDialog.dismiss()
                     }
                     toast(throwable.message!!)
@@ -282,7 +282,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                     setPassword()
                 }, Consumer<Throwable> { throwable ->
 
-                    if (loadDialog.isAdded && loadDialog.isVisible) {
+                    if (loadDialog.isAdded) {
                         loadDialog.dismiss()
                     }
 

@@ -185,7 +185,12 @@ class AccountJobsTest {
         reg.findViewById<View>(R.id.login_view).performClick()
         assertTrue(pumpUntil { visibleTexts(reg.window.decorView).any { "wrong code" in it } })
         assertFalse(reg.isFinishing)
+        assertTrue(pumpUntil { !reg.loadDialog.isAdded })
         assertFalse(logInSucceeds(email, "secret1"))
+        // the right code on a second tap registers
+        reg.findViewById<EditText>(R.id.user_code).setText(code)
+        reg.findViewById<View>(R.id.login_view).performClick()
+        assertTrue(pumpUntil { reg.isFinishing })
 
         val taken = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         taken.findViewById<EditText>(R.id.user_name).setText("demo@example.com")
