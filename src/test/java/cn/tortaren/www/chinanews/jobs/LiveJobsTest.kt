@@ -43,7 +43,6 @@ import cn.tortaren.www.revision.data.NewLanguage
 import cn.tortaren.www.revision.live.history.RadioHistoryActivity
 import cn.tortaren.www.revision.live.radiolist.RadioListActivity
 import cn.tortaren.www.revision.live.radioplayer.RadioPlayerActivity
-import cn.tortaren.www.revision.program.ProgramActivity
 import cn.tortaren.www.revision.video.VideoActivity
 import cn.tortaren.www.revision.video.language.VideoLanguageActivity
 import com.lukedeighton.wheelview.WheelView
@@ -333,7 +332,7 @@ class LiveJobsTest {
         assertEquals("视频", video.getStringExtra("title"))
         tapWheel(wheel, "环球资讯")
         val station = shadowOf(home).nextStartedActivity
-        assertEquals(ProgramActivity::class.java.name, station.component!!.className)
+        assertEquals(cn.tortaren.www.revision.program.ProgramActivity::class.java.name, station.component!!.className)
         assertEquals("L1", station.getStringExtra("programId"))
     }
 
