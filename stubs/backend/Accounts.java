@@ -272,7 +272,7 @@ final class Accounts {
         api.on("version_01", r -> {
             JsonObject v = r.st.seed.getAsJsonObject("version");
             boolean newer = compareVersions(Json.s(v, "versionName"), r.s("c_app_ver")) > 0;
-            return Api.vo(Json.with(v, "isUpdate", newer ? "1" : "0", "isForce", newer ? Json.s(v, "isForce") : "0"));
+            return Api.vo(Json.with(v, "isUpdate", newer ? "1" : "0", "isForce", newer ? Json.s(v, "isForce") : "0", "URL", Json.s(v, "uRL"))); // gen-1's UpDate reads URL
         });
     }
 

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.multidex.MultiDexApplication;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -29,6 +28,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import retrofit2.Retrofit;
 
+import www.crionline.cn.crilibrary.application.CoreApp;
 import www.tortaren.cn.library.common.NetType;
 
 /**
@@ -36,9 +36,9 @@ import www.tortaren.cn.library.common.NetType;
  * 保存dagger注入的Retrofit和Activity、Fragment的injector，请求用的token，
  * 并监听网络变化，通知当前标识(mNetWorkListenerTag)对应的NetWorkListener。
  * 不自行注入的Activity(CriCoreActivity、CriListActivity)和它们的Fragment在创建时由这里注入。
- * 程序的Application继承它，并在onCreate中完成注入。
+ * 程序的Application继承它，并在onCreate中完成注入；它又是旧界面的CoreApp，三个instance是同一个对象。
  */
-public class BaseApp extends MultiDexApplication implements HasActivityInjector, HasSupportFragmentInjector {
+public class BaseApp extends CoreApp implements HasActivityInjector, HasSupportFragmentInjector {
 
     /** 程序的唯一实例，onCreate时赋值 */
     public static BaseApp instance;
