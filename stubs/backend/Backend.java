@@ -161,6 +161,8 @@ public final class Backend implements Closeable {
                 shop(ex);
             } else if (rel.startsWith("files/")) {
                 file(ex, rel.substring(6));
+            } else if (rel.startsWith("offline/") && rel.endsWith(".zip")) {
+                send(ex, 200, "application/json; charset=utf-8", Contents.offline(st, rel.substring(8, rel.length() - 4)).getBytes(StandardCharsets.UTF_8));
             } else if (rel.startsWith("news/") && rel.endsWith(".html")) {
                 newsPage(ex, rel.substring(5, rel.length() - 5));
             } else if (rel.endsWith(".html")) {

@@ -525,6 +525,27 @@ final class Contents {
                 "returnEntrie", slice, "list", slice);
     }
 
+    /**
+     * The offline package of a language (GET offline/<lang>.zip, the address offlineReading_01 gives): the file OfflineActivity
+     * saves and reads as a JSON array of sections, one per menu that offlineReading_02 offers, whose id is the menu's cFeatureId
+     * (the app keeps the chosen ones) and whose returnEntrie holds that menu's news.
+     */
+    static String offline(Store st, String lang) {
+        synchronized (st) {
+            Req r = new Req(st, "offline", Json.o("c_language_id", lang));
+            JsonArray l = new JsonArray();
+            for (String tag : order(r, r.lang(), true)) {
+                JsonObject c = channel(st, r.lang(), tag);
+                if (!Json.s(c, "menuType").equals("1")) continue;
+                JsonArray items = new JsonArray();
+                for (JsonObject n : newest(st.t("news"))) if (Json.s(n, "menuId").equals(tag)) items.add(news(r, n));
+                l.add(Json.o("id", tag, "featureName", Json.s(c, "tagName"), "type", "1", "size", String.valueOf(items.size()),
+                        "total", String.valueOf(items.size()), "returnEntrie", items));
+            }
+            return l.toString();
+        }
+    }
+
     // ---- comments and praise
 
     private static JsonObject comments(Req r, String article, String pid, String pageKey, int size) throws Fail {

@@ -1,16 +1,28 @@
 package cn.tortaren.www.chinanews.jobs
 
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.LoginParameter
 import cn.tortaren.www.chinanews.api.SetCertificationParameter
+import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.util.AesUtil
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.MessageSnapshotGate
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
+import com.liulishuo.filedownloader.services.FileDownloadService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.certStatus
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.userId
+import java.time.Duration
 import java.util.UUID
 
 /** The app's own service, as its screens call it. */
@@ -37,3 +49,25 @@ internal fun collect(view: View, match: (View) -> Boolean): List<View> {
     if (view is ViewGroup) for (i in 0 until view.childCount) out += collect(view.getChildAt(i), match)
     return out
 }
+
+/**
+ * Runs [block] with FileDownloader's download service bound as the system binds it (the host binds no service by
+ * itself), and unbinds it after, so that no later test finds the library tied to this test's service.
+ */
+internal fun <T> withDownloadService(block: () -> T): T {
+    val app = RuntimeEnvironment.getApplication()
+    val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+    // One JVM holds both processes' message flow: the service's handler has just taken it, the app's side hears the
+    // downloads through its gate (as the library's launcher sets it up once per JVM).
+    MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java),
+        service.onBind(Intent()))
+    try {
+        return block()
+    } finally {
+        FileDownloader.getImpl().unBindService()
+    }
+}
+
+/** pumpUntil with the main looper's clock moving too: FileDownloader hands its callbacks to the main thread 10 ms apart. */
+internal fun pumpClockUntil(done: () -> Boolean) = pumpUntil(30000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); done() }

@@ -7,6 +7,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Environment
 import cn.tortaren.www.chinanews.entity.LiveChildMenuData
 import cn.tortaren.www.chinanews.entity.LiveLanguageData
 import cn.tortaren.www.chinanews.live.child.LiveChildActivity
@@ -17,7 +19,12 @@ import cn.tortaren.www.revision.discover.activity.SubChannelActivity
 import cn.tortaren.www.revision.live.edition.ProgramHomeActivity
 import cn.tortaren.www.revision.live.language.LanguageEditionActivity
 import cn.tortaren.www.revision.live.language.LanguageRadioActivity
+import cn.tortaren.www.revision.mine.MyDownLoadActivity
 import cn.tortaren.www.revision.mine.MySubscribeActivity
+import cn.tortaren.www.revision.download.downLayoutView
+import cn.tortaren.www.revision.download.downView
+import cn.tortaren.www.revision.download.downloadingId
+import java.io.File
 import org.robolectric.shadows.ShadowToast
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
@@ -387,6 +394,31 @@ class LiveJobsTest {
 
         home.findViewById<View>(R.id.mSubscribe).performClick()
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.cancel) })
+    }
+
+    // J35: an episode is downloaded from its podcast's page and plays from the downloads
+    @Test
+    fun podcastEpisodeIsDownloadedAndPlaysFromTheDownloads() {
+        // the running downloads are the app's static state: none from an earlier test
+        downloadingId.clear()
+        downView.clear()
+        downLayoutView.clear()
+        val file = File(Environment.getExternalStorageDirectory(), "Download/chinanews/第一课：你好.mp3")
+        assertFalse(file.exists())
+        withDownloadService {
+            val home = Robolectric.buildActivity(ProgramHomeActivity::class.java, Intent().putExtra("programId", "ch1")).setup().get()
+            waitFor(home.root(), "第一课：你好")
+            var row = find(home.root(), "第一课：你好")!!
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.findViewById<View>(R.id.downloadIcon).performClick()
+            assertTrue(pumpClockUntil { file.exists() && row.findViewById<View>(R.id.downloadLayout).visibility == View.INVISIBLE })
+        }
+        val uri = Uri.decode(Uri.fromFile(file).toString())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), ShadowMediaPlayer.MediaInfo(60000, 0))
+        val mine = Robolectric.buildActivity(MyDownLoadActivity::class.java).setup().get()
+        (find(mine.root(), "第一课：你好")!!.parent as View).performClick()
+        assertTrue(ChinaNewsApp.mInstance.isPLaying)
+        assertTrue(pumpUntil { GSYVideoManager.instance().isPlaying }) // the media player knows the downloaded file alone
     }
 
     // J35 branch: a language without voice editions plays its episodes one by one, each with its page

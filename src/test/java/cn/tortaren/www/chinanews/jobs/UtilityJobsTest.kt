@@ -1,5 +1,6 @@
 package cn.tortaren.www.chinanews.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +21,8 @@ import cn.tortaren.www.chinanews.history.HistoryActivity
 import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
 import cn.tortaren.www.chinanews.offline.EditOfflineActivity
 import cn.tortaren.www.chinanews.offline.OfflineActivity
+import cn.tortaren.www.chinanews.offline.news.OfflineNewsActivity
+import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.push.PushResultReceiver
 import cn.tortaren.www.chinanews.startBackend
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -129,11 +133,45 @@ class UtilityJobsTest {
     // ---- J54 offline reading
 
     @Test
-    fun j54_offlineWithoutADownloadFirstAsksWhichMenusToTake() {
-        val offline = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
-        val next = shadowOf(offline).nextStartedActivityForResult
-        assertEquals(EditOfflineActivity::class.java.name, next.intent.component!!.className)
-        assertEquals(1, next.requestCode)
+    @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the list lays out both menus
+    fun j54_offlineAsksForMenusDownloadsTheChosenOnesAndReadsThemWithoutNetwork() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val offline = withDownloadService {
+            val offline = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
+            val next = shadowOf(offline).nextStartedActivityForResult
+            assertEquals(EditOfflineActivity::class.java.name, next.intent.component!!.className)
+            assertEquals(1, next.requestCode)
+            val edit = Robolectric.buildActivity(EditOfflineActivity::class.java, next.intent).setup().get()
+            assertTrue(pumpUntil { "本地" in visibleTexts(edit.window.decorView) })
+            clickText(edit.window.decorView, "头条")
+            clickText(edit.window.decorView, "本地")
+            edit.findViewById<View>(R.id.downloadLayout).performClick()
+            assertTrue(edit.isFinishing)
+            shadowOf(offline).receiveResult(next.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+            // The package lands and the two chosen menus show with their news.
+            val shown = pumpClockUntil { visibleTexts(offline.window.decorView).containsAll(listOf("头条", "本地", "今日要闻：春运收官", "北京：胡同改造完成")) }
+            assertTrue("shown: " + visibleTexts(offline.window.decorView), shown)
+            offline
+        }
+        assertFalse("看中国" in visibleTexts(offline.window.decorView))
+
+        clickText(offline.window.decorView, "头条")
+        val next = shadowOf(offline).nextStartedActivity
+        assertEquals(OfflineNewsActivity::class.java.name, next.component!!.className)
+        val news = Robolectric.buildActivity(OfflineNewsActivity::class.java, next).setup().get()
+        val texts = visibleTexts(news.window.decorView)
+        assertTrue(texts.containsAll(listOf("头条", "今日要闻：春运收官", "今日要闻：经济数据发布")))
+        assertFalse("北京：胡同改造完成" in texts)
+        // Without network the article opens from its saved page.
+        val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        clickText(news.window.decorView, "今日要闻：春运收官")
+        val detail = shadowOf(news).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, detail.component!!.className)
+        val page = (detail.getSerializableExtra("newsData") as News).newsHttp!!
+        assertTrue(page, page.startsWith("file://") && page.endsWith("/n7.html?isHaveNet=0"))
+        assertTrue(File(page.removePrefix("file://").substringBefore("?")).readText().contains("今日要闻：春运收官"))
     }
 
     // ---- J55 feedback
