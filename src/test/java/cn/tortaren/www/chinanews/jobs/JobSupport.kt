@@ -14,6 +14,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.MessageSnapshotGate
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +57,9 @@ internal fun collect(view: View, match: (View) -> Boolean): List<View> {
  */
 internal fun <T> withDownloadService(block: () -> T): T {
     val app = RuntimeEnvironment.getApplication()
+    // The system binds only a service that the app's manifest declares.
+    assertNotNull("the manifest declares no download service",
+        app.packageManager.resolveService(Intent(app, FileDownloadService.SeparateProcessService::class.java), 0))
     val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
     // One JVM holds both processes' message flow: the service's handler has just taken it, the app's side hears the
     // downloads through its gate (as the library's launcher sets it up once per JVM).
