@@ -1,7 +1,9 @@
 package cn.tortaren.www.chinanews.jobs
 
 import android.support.v4.app.DialogFragment
+import android.telephony.TelephonyManager
 import android.view.View
+import android.support.v7.widget.RecyclerView
 import cn.tortaren.www.chinanews.NewsActivity
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.news.update.UpdateInfo
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import www.crionline.cn.crilibrary.api.observer.ApiObserver
 import www.crionline.cn.crilibrary.application.CoreApp
@@ -59,6 +63,22 @@ class OlderUiJobsTest {
         slideIn(a, "6", a.getString(R.string.feedback))
         a.navView.menu.performIdentifierAction(R.id.nav_about, 0)
         slideIn(a, "7", a.getString(R.string.about))
+    }
+
+    // ---- J59 behaviour collection
+
+    @Test
+    fun j59_openingANewsDetailPostsItsBehaviourRecordToTheStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001") // the phone's own id, which the detail reads
+        val a = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
+        assertTrue(pumpUntil { "今日要闻：春运收官" in visibleTexts(a.window.decorView) })
+        // the list's row (its adapter listens to the row's clicks) that shows the news
+        collect(a.window.decorView) { v -> v.hasOnClickListeners() && v.parent is RecyclerView && "今日要闻：春运收官" in visibleTexts(v) }.first().performClick()
+        assertTrue(pumpUntil { a.supportFragmentManager.findFragmentByTag("2")?.isAdded == true }) // the detail slides in
+        val server = backend.Backend.start(Integer.getInteger("backend.port", 18080))
+        assertTrue(pumpUntil { server.collected().any { it.contains("\"type\":\"1\"") && it.contains("今日要闻：春运收官") } })
     }
 
     // ---- J60 update check
