@@ -49,6 +49,7 @@ import cn.tortaren.www.revision.allLanguageLive.AllLiveDetailActivity
 import cn.tortaren.www.revision.data.NewLanguage
 import cn.tortaren.www.revision.live.history.RadioHistoryActivity
 import cn.tortaren.www.revision.live.radiolist.RadioListActivity
+import cn.tortaren.www.revision.live.radioplayer.RadioPlaybillAdapter
 import cn.tortaren.www.revision.live.radioplayer.RadioPlayerActivity
 import cn.tortaren.www.revision.video.VideoActivity
 import cn.tortaren.www.revision.video.language.VideoLanguageActivity
@@ -141,7 +142,10 @@ class LiveJobsTest {
         player.findViewById<View>(R.id.iv_menu_list).performClick()
         assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.let { find(it.root(), "节目单") } != null })
         val guide = ShadowDialog.getLatestDialog().root()
+        val date = (find(guide, day) as TextView).text.toString().substringAfter("\n")
         clickRow(guide, day)
+        // today's list can look like that day's (nothing past yet): wait for the list of the day asked for
+        assertTrue(pumpUntil { (guide.findViewById<RecyclerView>(R.id.rv_main).adapter as? RadioPlaybillAdapter)?.mData?.firstOrNull()?.dateTime == date })
         return guide
     }
 
