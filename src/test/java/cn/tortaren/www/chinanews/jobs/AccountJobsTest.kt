@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.support.v7.widget.RecyclerView
+import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -261,25 +262,22 @@ class AccountJobsTest {
         var news = collect(root) { it is TextView && it.text.toString() == "Members' briefing: the week ahead" && it.isShown }.first()
         while (news.parent !is RecyclerView) news = news.parent as View
         news.performClick()
+        /** Taps the Facebook row: the screen asks the platform behind its loading dialog, which [closes] again when it ends. */
+        fun tapFacebook(a: FragmentActivity, closes: Boolean = true) {
+            thirdPartyRow(a, R.id.rv, R.mipmap.facebook).performClick()
+            a.supportFragmentManager.executePendingTransactions()
+            assertTrue(a.supportFragmentManager.findFragmentByTag("loadDialog") != null)
+            if (closes) assertTrue(pumpUntil { a.supportFragmentManager.findFragmentByTag("loadDialog") == null })
+        }
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        thirdPartyRow(login, R.id.rv, R.mipmap.facebook).performClick()
-        login.supportFragmentManager.executePendingTransactions()
-        assertTrue(login.supportFragmentManager.findFragmentByTag("loadDialog") != null)
-        assertTrue(pumpUntil { login.supportFragmentManager.findFragmentByTag("loadDialog") == null })
+        tapFacebook(login)
 
         login.findViewById<View>(R.id.tv_register).performClick()
-        val reg = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        thirdPartyRow(reg, R.id.rv, R.mipmap.facebook).performClick()
-        reg.supportFragmentManager.executePendingTransactions()
-        assertTrue(reg.supportFragmentManager.findFragmentByTag("loadDialog") != null)
-        assertTrue(pumpUntil { reg.supportFragmentManager.findFragmentByTag("loadDialog") == null })
+        tapFacebook(Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get())
 
-        // the reset screen asks the platform too; its failure callback is empty, so its loading dialog stays
+        // the reset screen asks the platform too (its failure callback is empty: its dialog is not checked)
         login.findViewById<View>(R.id.tv_retrieve).performClick()
-        val forget = Robolectric.buildActivity(ForgetActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        thirdPartyRow(forget, R.id.rv, R.mipmap.facebook).performClick()
-        forget.supportFragmentManager.executePendingTransactions()
-        assertTrue(forget.supportFragmentManager.findFragmentByTag("loadDialog") != null)
+        tapFacebook(Robolectric.buildActivity(ForgetActivity::class.java, shadowOf(login).nextStartedActivity).setup().get(), closes = false)
         assertFalse(isLogin)
     }
 
