@@ -207,9 +207,8 @@ final class Contents {
         api.on("offlineReading_01", r -> Api.vo(where(r.st.t("offline"), "cLanguageId", r.lang())));
         api.on("offlineReading_02", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (String tag : order(r, r.lang(), true)) {
-                JsonObject c = channel(r.st, r.lang(), tag);
-                if (!Json.s(c, "menuType").equals("1")) continue;
+            for (JsonObject c : offlineChannels(r)) {
+                String tag = Json.s(c, "tagId");
                 l.add(Json.o("id", tag, "cMenuId", tag, "cMenuName", Json.s(c, "tagName"), "cFeatureId", tag, "cLanguageId", r.lang(), "dDate", Store.today()));
             }
             return Json.o("pages", "1", "voList", Json.arr(l));
@@ -223,7 +222,7 @@ final class Contents {
             r.bag().interests.addAll(ids);
             return interests(r);
         });
-        api.on("comment_01", r -> comments(r, r.need("c_article_id"), r.s("pid"), "pageNum", r.num("pageSize", 10)));
+        api.on("comment_01", r -> comments(r, r.need("c_article_id"), r.s("pid"), r.num("pageSize", 10)));
         api.on("comment_02", r -> {
             User u = r.user();
             String article = r.need("c_article_id");
@@ -534,9 +533,8 @@ final class Contents {
         synchronized (st) {
             Req r = new Req(st, "offline", Json.o("c_language_id", lang));
             JsonArray l = new JsonArray();
-            for (String tag : order(r, r.lang(), true)) {
-                JsonObject c = channel(st, r.lang(), tag);
-                if (!Json.s(c, "menuType").equals("1")) continue;
+            for (JsonObject c : offlineChannels(r)) {
+                String tag = Json.s(c, "tagId");
                 JsonArray items = new JsonArray();
                 for (JsonObject n : newest(st.t("news"))) if (Json.s(n, "menuId").equals(tag)) items.add(news(r, n));
                 l.add(Json.o("id", tag, "featureName", Json.s(c, "tagName"), "type", "1", "size", String.valueOf(items.size()),
@@ -546,9 +544,19 @@ final class Contents {
         }
     }
 
+    /** The channels a reader can take offline (offlineReading_02's menus, the sections of the offline package): the followed news lists. */
+    private static List<JsonObject> offlineChannels(Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String tag : order(r, r.lang(), true)) {
+            JsonObject c = channel(r.st, r.lang(), tag);
+            if (Json.s(c, "menuType").equals("1")) l.add(c);
+        }
+        return l;
+    }
+
     // ---- comments and praise
 
-    private static JsonObject comments(Req r, String article, String pid, String pageKey, int size) throws Fail {
+    private static JsonObject comments(Req r, String article, String pid, int size) throws Fail {
         List<JsonObject> l = new ArrayList<>();
         for (int i = r.st.comments.size() - 1; i >= 0; i--) {
             JsonObject c = r.st.comments.get(i);
@@ -557,7 +565,7 @@ final class Contents {
         if (l.isEmpty()) return Json.o("pages", "0", "totals", "0", "voList", Json.a(Json.o("isEmpty", "1", "list", new JsonArray(), "id", "",
                 "cArticle", article, "cUserId", "", "nCommentNum", "0", "tCommentTime", "", "cComments", "", "cReview", "", "cNickName", "",
                 "cAvatar", "", "isPraise", "0", "praiseNum", "0", "commentPicUrl", "")));
-        return r.page(l, pageKey, 1, "pageSize", size);
+        return r.page(l, "pageNum", 1, "pageSize", size);
     }
 
     private static JsonObject comment(Req r, JsonObject c) {

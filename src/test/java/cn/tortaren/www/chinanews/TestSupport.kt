@@ -12,10 +12,13 @@ import org.robolectric.Shadows.shadowOf
  */
 fun startBackend() {
     try {
-        backend.Backend.start(Integer.getInteger("backend.port", 18080))
+        backendServer()
     } catch (e: java.net.BindException) {
     }
 }
+
+/** The backend stand-in that runs on the port of the setting backend.port (started if none runs yet). */
+fun backendServer(): backend.Backend = backend.Backend.start(Integer.getInteger("backend.port", 18080))
 
 /** Runs the main looper and lets the app's background requests answer until [done] holds or the time is up. */
 fun pumpUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {

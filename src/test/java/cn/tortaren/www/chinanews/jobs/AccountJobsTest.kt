@@ -25,6 +25,7 @@ import cn.tortaren.www.chinanews.MainActivity
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.forget.ForgetActivity
 import cn.tortaren.www.chinanews.login.LoginActivity
+import cn.tortaren.www.chinanews.backendServer
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.register.RegisterActivity
 import cn.tortaren.www.chinanews.startBackend
@@ -537,7 +538,7 @@ class AccountJobsTest {
     private fun uniqueEmail() = "acct${System.nanoTime()}@example.com"
 
     /** The code the stand-in mailed to that account, as the user reads it from the mail. */
-    private fun codeFor(account: String): String? = backend.Backend.start(Integer.getInteger("backend.port", 18080)).codeFor(account)
+    private fun codeFor(account: String): String? = backendServer().codeFor(account)
 
     private fun logIn(name: String, pass: String): NewLoginActivity {
         val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView
 import cn.tortaren.www.chinanews.NewsActivity
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.news.update.UpdateInfo
+import cn.tortaren.www.chinanews.backendServer
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.visibleTexts
@@ -77,7 +78,7 @@ class OlderUiJobsTest {
         // the list's row (its adapter listens to the row's clicks) that shows the news
         collect(a.window.decorView) { v -> v.hasOnClickListeners() && v.parent is RecyclerView && "今日要闻：春运收官" in visibleTexts(v) }.first().performClick()
         assertTrue(pumpUntil { a.supportFragmentManager.findFragmentByTag("2")?.isAdded == true }) // the detail slides in
-        val server = backend.Backend.start(Integer.getInteger("backend.port", 18080))
+        val server = backendServer()
         assertTrue(pumpUntil { server.collected().any { it.contains("\"type\":\"1\"") && it.contains("今日要闻：春运收官") } })
     }
 

@@ -17,6 +17,7 @@ import cn.tortaren.www.chinanews.api.LoginParameter
 import cn.tortaren.www.chinanews.api.SetCertificationParameter
 import cn.tortaren.www.chinanews.login.LoginActivity
 import cn.tortaren.www.chinanews.personal.certification.CertificationActivity
+import cn.tortaren.www.chinanews.backendServer
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.subscribe.comment.SubjectCommentActivity
@@ -247,7 +248,7 @@ class SubjectJobsTest {
         assertTrue(pumpUntil { "市民可免费入场。" in visibleTexts(list) })
         itemShowing(list, "市民可免费入场。").performClick()
         Robolectric.buildActivity(SubNewsDetailActivity::class.java, shadowOf(subject).nextStartedActivity).setup()
-        val server = backend.Backend.start(Integer.getInteger("backend.port", 18080))
+        val server = backendServer()
         assertTrue(pumpUntil { server.collected().any { it.contains("\"type\":\"read\"") && it.contains("\"userId\":\"$userId\"") } })
     }
 
