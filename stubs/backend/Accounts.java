@@ -301,7 +301,8 @@ final class Accounts {
         String acct = Store.plain(r.need("username"));
         String pwd = r.need("c_pwd");
         User u = r.st.byAccount(acct);
-        if (u == null || !pwd.equals(u.pwd.get(acct))) throw new Fail("wrong account or password");
+        // the newer UI sends md5(md5(password) + account), the older md5(password)
+        if (u == null || !(pwd.equals(u.pwd.get(acct)) || Store.md5(pwd + acct).equals(u.pwd.get(acct)))) throw new Fail("wrong account or password");
         return u;
     }
 

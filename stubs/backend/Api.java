@@ -118,7 +118,7 @@ final class Api {
         }
 
         Store.User userOrNull() {
-            String u = s("c_user_id");
+            String u = Store.plain(s("c_user_id")); // the id as issued (encrypted), or decrypted by the newer UI
             return u.isEmpty() ? null : st.users.get(u);
         }
 

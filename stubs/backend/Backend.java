@@ -342,6 +342,7 @@ public final class Backend implements Closeable {
         if (up != null) send(ex, 200, lower.endsWith(".png") ? "image/png" : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream", up);
         else if (lower.endsWith(".png") || lower.endsWith(".jpg")) send(ex, 200, "image/png", png(name));
         else if (lower.endsWith(".wav") || lower.endsWith(".mp3")) send(ex, 200, "audio/wav", wav());
+        else if (lower.endsWith(".apk")) send(ex, 200, "application/vnd.android.package-archive", ("stand-in package " + name).getBytes(StandardCharsets.UTF_8)); // the update (version_01's URL)
         else send(ex, 404, "text/plain; charset=utf-8", ("no such file: " + name).getBytes(StandardCharsets.UTF_8));
     }
 

@@ -41,6 +41,7 @@ class CriFragment : XSlideFragment() {
   private val webView by lazy { view?.findViewById<View>(R.id.web_view) as WebView }
 
   private val language: String by SpUtil(CoreApp.instance, "系统语言id", "")
+  private val specialUrl = System.getProperty("chinanews.specialUrl", "http://203.0.113.11/portal/")
 
   var canDismiss: Boolean = true
 
@@ -138,8 +139,8 @@ class CriFragment : XSlideFragment() {
     webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY)
     webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     when (language.toUpperCase()) {
-      "ZH" -> webView.loadUrl("http://203.0.113.11/portal/indexch.html")
-      else -> webView.loadUrl("http://203.0.113.11/portal/indexen.html")
+      "ZH" -> webView.loadUrl(specialUrl + "indexch.html")
+      else -> webView.loadUrl(specialUrl + "indexen.html")
     }
     webView.setWebViewClient(client())
     CookieSyncManager.createInstance(context)

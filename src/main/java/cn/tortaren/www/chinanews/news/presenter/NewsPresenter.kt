@@ -221,15 +221,7 @@ class NewsPresenter(val viewProxy: ViewProxy) : News {
     }
 
     private fun upDateApp(activity: AppCompatActivity) {
-        ApiRequest.getInstance().upDateApp(object : ApiObserver<UpDateAppData>(activity, viewProxy.getRootView()) {
-
-            override fun requestFinish() {
-            }
-
-            override fun onNext(t: UpDateAppData) {
-                super.onNext(t)
-            }
-        }, UpDateAppBody())
+        ApiRequest.getInstance().upDateApp(UpDateAppObserver(this, activity, activity, viewProxy.getRootView()), UpDateAppBody())
     }
 
     private inner class FlagAdapter(val languageContent: LanguageContent) : WheelAdapter {

@@ -36,7 +36,7 @@ class UpDateAppObserver(private val presenter: NewsPresenter,
             FileDownloader
                     .getImpl()
                     .create((t.voList[0] as UpDate).URL)
-                    .setPath(activity.externalCacheDir!!.absolutePath)
+                    .setPath(Environment.getExternalStorageDirectory().absolutePath + "/download/app.apk")
                     .setListener(object : FileDownloadListener() {
                         override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                         }
