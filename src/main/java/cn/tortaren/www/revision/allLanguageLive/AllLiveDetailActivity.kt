@@ -83,8 +83,8 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
     private val mLayoutManager by lazy { VirtualLayoutManager(this) }
     val mAdapter by lazy { DelegateAdapter(mLayoutManager, true) }
     /**
-     * Sections in display order; requests only append to it, and mAdapter sees it only when
-     * getEditionRequest calls setAdapters.
+     * Sections in display order; requests append to it (a refresh empties it first), and mAdapter
+     * sees it only when getEditionRequest calls setAdapters.
      */
     val mAdapterList by lazy { LinkedList<DelegateAdapter.Adapter<*>>() }
     private val mNewRadioListParameter by lazy { NewRadioListParameter() }
@@ -155,6 +155,8 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
         // getEditionRequest, so a failed request leaves it showing.
         findViewById<SwipeRefreshLayout>(R.id.refreshView).setOnRefreshListener {
             index = 0
+            mAdapterList.clear()
+            mAdapter.clear()
             if(mAppLanguage.toLowerCase(Locale.CHINA) == "zh"){
                 getRadioRequest()
             }else{

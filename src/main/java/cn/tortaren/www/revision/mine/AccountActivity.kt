@@ -74,7 +74,7 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
     private val callbackManager by lazy { CallbackManager.Factory.create() }
 
     //加载弹窗
-    private val loadDialog by lazy { LoadDialogFragment() }
+    private val loadDialog by lazy(AccountActivityLoadDialogClosure2)
     // 绑定邮箱
     private val mBindEmailParameter by lazy { BindEmailParameter() }
 

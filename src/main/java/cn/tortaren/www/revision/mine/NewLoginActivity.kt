@@ -294,7 +294,7 @@ class NewLoginActivity : CriUiActivity(),
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<Any> { }, Consumer<Throwable> { it.printStackTrace() }, Action {
+            .subscribe(InterestListConsumer, InterestListErrorConsumer, Action {
                 setResult(1)
                 finish()
                 overridePendingTransition(0, 0)

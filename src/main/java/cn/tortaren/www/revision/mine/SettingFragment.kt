@@ -149,9 +149,7 @@ class SettingFragment: CriFragment(), View.OnClickListener, JPushInitCallback {
         switch_button_push.isChecked = isPushOpen
         switch_button_wifi_hint.isChecked = isOnlyWifiPlay
         switch_button_automatic.isChecked = isAutomaticPlay
-        switch_button_push.setOnCheckedChangeListener { _, isChecked ->
-            isPushOpen = isChecked
-        }
+        switch_button_push.setOnCheckedChangeListener(PushCheckedListener)
 
         if (mAppLanguage.toLowerCase() == "zh"){
             ll_subscribe.visibility = View.VISIBLE
@@ -201,12 +199,8 @@ class SettingFragment: CriFragment(), View.OnClickListener, JPushInitCallback {
             }
 
         }
-        switch_button_wifi_hint.setOnCheckedChangeListener { _, isChecked ->
-            isOnlyWifiPlay = isChecked
-        }
-        switch_button_automatic.setOnCheckedChangeListener { _, isChecked ->
-            isAutomaticPlay = isChecked
-        }
+        switch_button_wifi_hint.setOnCheckedChangeListener(OnlyWifiPlayCheckedListener(this))
+        switch_button_automatic.setOnCheckedChangeListener(AutomaticPlayCheckedListener(this))
     }
 
     override fun onResume() {

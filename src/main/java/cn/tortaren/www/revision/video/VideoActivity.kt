@@ -125,8 +125,8 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
             "0"
         }
         discussable = discussAble
-        // Independent of the video chain; it only fills the language wheel and is not repeated on
-        // refresh.
+        // Independent of the video chain; it fills the language wheel and sets what its taps open,
+        // and is not repeated on refresh.
         getCircularRequest()
         refreshView.setOnRefreshListener {
             index = 0
@@ -224,10 +224,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .circularInfo(CircularParameter()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer {
-                    // Each entry in voList becomes one wheel item.
-                    mLanguageChooseView.setAdapter(FlagAdapter(it.voList!!))
-                },
+                .subscribe(VideoActivityGetCircularRequestClosure<Any>(this),
                         Consumer<Throwable> { },
                         Action { })
     }

@@ -23,6 +23,7 @@ import cn.tortaren.www.revision.mine.AccountActivity
 import cn.tortaren.www.revision.mine.CancelAccountActivity
 import cn.tortaren.www.chinanews.MainActivity
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.api.EditInterestListParameter
 import cn.tortaren.www.chinanews.forget.ForgetActivity
 import cn.tortaren.www.chinanews.login.LoginActivity
 import cn.tortaren.www.chinanews.backendServer
@@ -56,6 +57,7 @@ import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.parentLanguageId
 import www.tortaren.cn.library.language.parentLanguageName
+import www.tortaren.cn.library.language.selectInterestIds
 import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.userId
 
@@ -206,6 +208,18 @@ class AccountJobsTest {
         assertEquals(phone.getString(R.string.enter_your_email), ShadowToast.getTextOfLatestToast())
         pumpUntil(1000) { false }
         assertNull(codeFor("13911112222"))
+    }
+
+    // J3/J5: the sign-in brings back the member's interests, which the home page's interest block reads
+    @Test
+    fun signingInBringsBackTheMembersInterests() {
+        val email = uniqueEmail()
+        signUp(email, "secret1")
+        api().editInterestList(EditInterestListParameter("302,402")).blockingFirst() // chosen as on another phone
+        selectInterestIds = ""
+        assertTrue(logInSucceeds(email, "secret1"))
+        assertEquals("302,402", selectInterestIds)
+        selectInterestIds = ""
     }
 
     // ---- J40 reset the password

@@ -40,6 +40,7 @@ import com.iflytek.cloud.SpeechSynthesizer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -373,6 +374,23 @@ class ArticleJobsTest {
         logIn(certified = false)
         web(w).webViewClient.shouldOverrideUrlLoading(view, base + "pages/prize.html")
         assertTrue(web(w).lastLoadedUrl.startsWith(base + "pages/prize.html?userId=$userId&"))
+    }
+
+    @Test
+    fun j23_theForeignPagesSignInLinkSendsAVisitorToLogInAndHandsAMembersIdToThePage() {
+        mAppLanguage = "en"
+        val a = Robolectric.buildActivity(OtherNewsDetailActivity::class.java,
+            Intent().putExtra("newsData", news("e3", "Climate talks open", menu = "en-world", lang = "en"))).setup().get()
+        val bridge = web(a).getJavascriptInterface("UserLogin") as OtherNewsDetailActivity.UserLogin
+        bridge.userLogin()
+        val next = shadowOf(a).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, next.intent.component!!.className)
+        assertEquals(1, next.requestCode)
+
+        logIn(certified = false)
+        bridge.userLogin()
+        assertNull(shadowOf(a).nextStartedActivityForResult)
+        assertEquals("getUrlParameter(\"$userId\")", web(a).lastEvaluatedJavascript)
     }
 
     @Test

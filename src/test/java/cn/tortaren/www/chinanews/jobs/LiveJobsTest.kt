@@ -162,14 +162,14 @@ class LiveJobsTest {
         clickRow(sheet.root(), entry)
     }
 
-    /** The home screen with its channel wheel shown (the button beside the tabs), once the wheel's entries are in. */
-    private fun homeWheel(): Pair<HomeActivity, WheelView> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val wheel = home.findViewById<WheelView>(R.id.wv_select_language)
+    /** The [screen] with its channel wheel shown (the button beside the tabs), once the wheel's entries are in. */
+    private fun <A : Activity> wheelOn(screen: Class<A>, intent: Intent = Intent()): Pair<A, WheelView> {
+        val a = Robolectric.buildActivity(screen, intent).setup().get()
+        val wheel = a.findViewById<WheelView>(R.id.wv_select_language)
         assertTrue(pumpUntil { wheel.adapter != null })
-        home.findViewById<View>(R.id.iv_language_btn).performClick()
+        a.findViewById<View>(R.id.iv_language_btn).performClick()
         assertTrue(pumpUntil { wheel.isShown && wheel.width > 0 })
-        return home to wheel
+        return a to wheel
     }
 
     /** Taps the wheel's entry [name] where the wheel shows it: entries sit round the rim, clockwise from the selected one at the top. */
@@ -315,11 +315,12 @@ class LiveJobsTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(RadioPlayerActivity::class.java.name, next.component!!.className)
 
-        // a pull to refresh reloads the page and its spinner stops
+        // a pull to refresh reloads the page, its spinner stops and each section shows once
         val refresh = page.findViewById<SwipeRefreshLayout>(R.id.refreshView)
         refresh.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(pumpUntil { !refresh.isRefreshing })
+        assertEquals(texts, visibleTexts(page.root()))
     }
 
     // J34 rule: in another language the page has the editions only
@@ -334,7 +335,7 @@ class LiveJobsTest {
     // J34: the wheel's audio, video and station entries open their screens
     @Test
     fun homeWheelOpensAudioVideoAndStationScreens() {
-        val (home, wheel) = homeWheel()
+        val (home, wheel) = wheelOn(HomeActivity::class.java)
         tapWheel(wheel, "音频")
         assertEquals(AllLiveDetailActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tapWheel(wheel, "视频")
@@ -345,6 +346,17 @@ class LiveJobsTest {
         val station = shadowOf(home).nextStartedActivity
         assertEquals(cn.tortaren.www.revision.program.ProgramActivity::class.java.name, station.component!!.className)
         assertEquals("L1", station.getStringExtra("programId"))
+    }
+
+    // J36: the video page's own wheel opens the audio page and a station's programmes
+    @Test
+    fun videoPageWheelOpensAudioAndStationScreens() {
+        val (page, wheel) = wheelOn(VideoActivity::class.java, Intent().putExtra("title", "视频"))
+        tapWheel(wheel, "音频")
+        assertEquals(AllLiveDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertTrue(page.isFinishing)
+        tapWheel(wheel, "环球资讯")
+        assertEquals("L1", shadowOf(page).nextStartedActivity.getStringExtra("programId"))
     }
 
     // J36 and its empty branch
@@ -362,7 +374,7 @@ class LiveJobsTest {
     // J36: from the home wheel, a video opens its detail and a language its videos
     @Test
     fun videoPageFromTheWheelOpensAVideoAndALanguage() {
-        val (home, wheel) = homeWheel()
+        val (home, wheel) = wheelOn(HomeActivity::class.java)
         tapWheel(wheel, "视频")
         val page = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor(page.root(), "古镇一日")

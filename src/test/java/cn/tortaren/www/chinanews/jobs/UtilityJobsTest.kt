@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,6 +34,7 @@ import cn.tortaren.www.revision.changelanguages.ChangeLanguageListFragment
 import cn.tortaren.www.revision.live.edition.ProgramHomeActivity
 import cn.tortaren.www.revision.mine.SettingActivity
 import cn.tortaren.www.revision.tipOff.TipOffActivity
+import cn.jpush.android.api.JPushInterface
 import java.io.File
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -47,10 +49,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isLogin
+import www.tortaren.cn.library.language.isOnlyWifiPlay
+import www.tortaren.cn.library.language.isPushOpen
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.mChooseOfflineMenu
 import www.tortaren.cn.library.language.mFantasize
@@ -102,6 +107,27 @@ class UtilityJobsTest {
         assertTrue(font.isFinishing)
         assertEquals("大", Robolectric.buildActivity(SettingActivity::class.java).setup().get()
             .findViewById<TextView>(R.id.tv_font_size).text.toString())
+    }
+
+    @Test
+    fun j52_pushOffStopsThePushAndWifiOnlyPlaybackAsksFirst() {
+        isPushOpen = true
+        isOnlyWifiPlay = false
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val push = settings.findViewById<CompoundButton>(R.id.switch_button_push)
+        assertFalse(JPushInterface.isPushStopped(settings))
+        push.performClick()
+        assertTrue(JPushInterface.isPushStopped(settings))
+        push.performClick()
+        assertFalse(JPushInterface.isPushStopped(settings))
+
+        val wifi = settings.findViewById<CompoundButton>(R.id.switch_button_wifi_hint)
+        wifi.performClick()
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("开启后，在4G环境下无法播放音频、视频。仍然开启吗？", shadowOf(ask).message.toString())
+        assertFalse(isOnlyWifiPlay)
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(pumpUntil { !wifi.isChecked } && !isOnlyWifiPlay)
     }
 
     // ---- J53 reading history

@@ -2120,7 +2120,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         internal val activity get() = this@OtherNewsDetailActivity
         @JavascriptInterface
         fun userLogin() {
-            runOnUiThread { startActivity<LoginActivity>() }
+            runOnUiThread(OtherNewsDetailActivityUserLoginUserLoginClosure(this))
         }
     }
 

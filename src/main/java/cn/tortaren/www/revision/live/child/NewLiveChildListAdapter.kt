@@ -220,7 +220,7 @@ class NewLiveChildListAdapter(private val aspectRatio: String, layoutHelper: Lay
                     } else {
                         holder.itemView.findViewById<ImageView>(R.id.iv_thumb).setImageResource(R.drawable.no_thumb)
                     }
-                }, Consumer<Throwable> { }, Action { })
+                }, NewLiveChildListAdapterPraiseClosure2, Action { })
     }
 
     override fun getItemViewTypeId(position: Int): Int {
