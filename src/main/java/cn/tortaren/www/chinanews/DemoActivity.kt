@@ -42,9 +42,9 @@ class DemoActivity : CriUiActivity() {
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val position = (recyclerView!!.adapter as DemoListAdapter).getPlayingPosition()
-                // Bounds are strict, so with first 2 and last 5 a player at 3 keeps running, while
-                // one at 2 or 5, or none at all (-1), is paused and cleared.
-                if(position > firstItemPosition && position < lastVisibleItem)return
+                // Bounds are inclusive, so with first 2 and last 5 a player at 2 to 5 keeps running,
+                // while one outside that range, or none at all (-1), is paused and cleared.
+                if(position >= firstItemPosition && position <= lastVisibleItem)return
                 GSYVideoManager.onPause()
                 (recyclerView.adapter as DemoListAdapter).currentVideoPlayer = null
                 (recyclerView.adapter as DemoListAdapter).notifyDataSetChanged()
@@ -76,6 +76,7 @@ class DemoActivity : CriUiActivity() {
         // activity.
         GSYVideoManager.onPause()
         GSYVideoManager.releaseAllVideos()
+        (recyclerView.adapter as DemoListAdapter).orientationUtils?.releaseListener()
         super.onDestroy()
     }
 
@@ -171,6 +172,7 @@ class DemoActivity : CriUiActivity() {
         }
 
         private fun initOrientationUtils(player:DemoVideoPlayer,full:Boolean){
+            orientationUtils?.releaseListener()
             orientationUtils = OrientationUtils(this@DemoActivity,player)
             // isLand is 1 only when full is true; every bind here passes false.
             orientationUtils!!.isLand = if(full) 1 else 0
