@@ -60,6 +60,8 @@ public class DemoVideoPlayer extends StandardGSYVideoPlayer {
     public void setCoverUrl(String coverUrl, Boolean is_abnormal) {
         if (LanguageConstantKt.isGray() && (is_abnormal)) {
             coverView.setColorFilter(filter);
+        } else {
+            coverView.clearColorFilter();
         }
         if (coverUrl.isEmpty()) {
             coverView.setVisibility(View.GONE);
@@ -141,9 +143,9 @@ public class DemoVideoPlayer extends StandardGSYVideoPlayer {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (isIfCurrentIsFullscreen()) {
-                        mVideoAllCallBack.onClickSeekbarFullscreen(mOriginUrl, mTitle, this);
+                        mVideoAllCallBack.onClickSeekbarFullscreen(mOriginUrl, mTitle, DemoVideoPlayer.this);
                     } else {
-                        mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, this);
+                        mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, DemoVideoPlayer.this);
                     }
                 }
                 if (getGSYVideoManager() != null && mHadPlay) {
