@@ -82,7 +82,12 @@ internal class MainActivityGetToLanguageDialogClosure1x1(private val activity: M
                             text = if (subString== "pt") {
                                 ChangeLanguage.countryNames[subString]!![subString]
                             } else {
-                                ChangeLanguage.languages[subString]!![1].replace("[XX]", ChangeLanguage.countryNames[if (subString.contains("ko")) "ko" else subString]!![if (subString.contains("ko")) "ko" else subString]!!)
+                                try {
+                                    ChangeLanguage.languages[subString]!![1].replace("[XX]", ChangeLanguage.countryNames[if (subString.contains("ko")) "ko" else subString]!![if (subString.contains("ko")) "ko" else subString]!!)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    ""
+                                }
                             }
 
                         }
