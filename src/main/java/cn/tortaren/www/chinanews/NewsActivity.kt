@@ -329,6 +329,7 @@ class NewsActivity : XActivity(), DrawerLayout.DrawerListener, LivePlayListener,
         for (fragment in supportFragmentManager.fragments) {
             fragment?.onDestroy()
         }
+        if (player?.playerView?.context === this) player = null
         // Clears Fresco's in-memory and disk image caches as the activity goes away.
         Fresco.getImagePipeline().clearCaches()
     }
