@@ -18,12 +18,13 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
         if (intent!!.action == SMS_RECEIVED_ACTION) {
             // 接收到短信
             val objects = intent.extras["pdus"] as Array<*>
+            val messageBody = StringBuilder()
             for (`object` in objects) {
                 val message = SmsMessage.createFromPdu(`object` as ByteArray)
-                val messageBody = message.displayMessageBody
-                if (messageBody.contains("China News")) {
-                    mMessageListener!!.onReceived(messageBody)
-                }
+                messageBody.append(message.displayMessageBody)
+            }
+            if (messageBody.contains("China News")) {
+                mMessageListener!!.onReceived(messageBody.toString())
             }
         }
     }
