@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ChinaNewsService
@@ -114,6 +115,7 @@ class ChildCommentTopAdapter(layoutHelper: LayoutHelper, mData: Comment, private
                     comment.isPraise = it.voList[0].isPraise
                     comment.praiseNum = it.voList[0].praiseNum
                 }, {
+                    Toast.makeText(comment_praise.context, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
                 }, {})
     }
 
