@@ -49,6 +49,8 @@ class FavoriteAdapter(private val mData: MutableList<News>, private var hasMore:
             holder.mNewsTime?.text = data.newsTime
             if (!isNoImg && data.picNum != "0" && !data.picUrlList.isNullOrEmpty()) {
                 holder.mNewsImage?.setImageURI(data.picUrlList!![0])
+            } else {
+                holder.mNewsImage?.setImageURI(null as String?)
             }
             holder.itemView.setOnClickListener {
                 itemClickListener?.onItemClick(holder.adapterPosition, mData[holder.adapterPosition])
