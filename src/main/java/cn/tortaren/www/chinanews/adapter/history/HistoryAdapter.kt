@@ -76,6 +76,8 @@ class HistoryAdapter(private val mData: MutableList<News>, private var hasMore: 
             holder.mNewsTime?.text = data.clickTime
             if (!isNoImg && data.picNum != "0" && !data.picUrlList.isNullOrEmpty()) {
                 holder.mNewsImage?.setImageURI(data.picUrlList!![0])
+            } else {
+                holder.mNewsImage?.setImageURI(null as String?)
             }
             holder.itemView.setOnClickListener {
                 itemClickListener?.onItemClick(holder.adapterPosition, mData[holder.adapterPosition])
