@@ -38,6 +38,7 @@ class PlaybillListAdapter(layoutHelper: LayoutHelper,
         holder.itemView.news_time.text = "${mData!![position].cBegin} - ${mData!![position].cEnd}"
 
         val extraView = holder.itemView.tagView
+        extraView.tag = mData!![position].id
         extraView.text = mData!![position].extra
         if (mData!![position].status == "1") {
             extraView.text = "直播"
@@ -85,13 +86,18 @@ class PlaybillListAdapter(layoutHelper: LayoutHelper,
 
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java).setSubscribe(parameter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ data: ProgramHomeData ->
             run {
+                val bound = extraView.tag == c_epg_id
                 if (type == "0") {
-                    extraView.backgroundResource = R.drawable.playbill_unsubscrube
-                    extraView.text = "预约"
+                    if (bound) {
+                        extraView.backgroundResource = R.drawable.playbill_unsubscrube
+                        extraView.text = "预约"
+                    }
                     mData!![position].extra = "预约"
                 } else {
-                    extraView.backgroundResource = R.drawable.playbill_subscrube
-                    extraView.text = "取消"
+                    if (bound) {
+                        extraView.backgroundResource = R.drawable.playbill_subscrube
+                        extraView.text = "取消"
+                    }
                     mData!![position].extra = "已预约"
                 }
             }
