@@ -1,5 +1,6 @@
 package cn.tortaren.www.chinanews.adapter.news
 
+import android.net.Uri
 import android.view.View
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.entity.News
@@ -29,6 +30,8 @@ class AdAdapter(layoutHelper: LayoutHelper,private val ratio:String,mData:List<N
         holder.itemView.mImageView.aspectRatio = mRatio
         if (!news.picNum.equals("0")) {
             holder.itemView.mImageView.setImageURI(news.picUrlList!![0])
+        } else {
+            holder.itemView.mImageView.setImageURI(null as Uri?)
         }
         holder.itemView.tag = news
     }
