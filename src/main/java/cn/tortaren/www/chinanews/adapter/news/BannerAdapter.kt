@@ -47,6 +47,8 @@ class BannerAdapter(
 
             if (item.picNum != "0") {
                 mImages.add(item.picUrlList!![0])
+            } else {
+                mImages.add("")
             }
         }
         if (mTitles.isNotEmpty() && mImages.isNotEmpty()) {
