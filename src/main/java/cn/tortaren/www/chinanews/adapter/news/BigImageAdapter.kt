@@ -62,7 +62,7 @@ class BigImageAdapter(private val aspectRatio: String, layoutHelper: LayoutHelpe
 
         holder.itemView.tv_title.text = mData.newsTitle
 
-        if (mData.picUrlList!!.isNotEmpty()) {
+        if (mData.picUrlList != null && mData.picUrlList!!.isNotEmpty()) {
             if (isNoImg) {
                 holder.itemView.iv_image.visibility = View.GONE
             } else {
@@ -176,6 +176,7 @@ class BigImageAdapter(private val aspectRatio: String, layoutHelper: LayoutHelpe
                 }, {
                     mData.iscollection = "0"
                     it.printStackTrace()
+                    holder.itemView.context.toast(it.localizedMessage ?: it.toString())
                 }, BigImageAdapterFavoriteClosure3)
     }
 
@@ -201,6 +202,7 @@ class BigImageAdapter(private val aspectRatio: String, layoutHelper: LayoutHelpe
                 }, {
                     mData.iscollection = "1"
                     it.printStackTrace()
+                    holder.itemView.context.toast(it.localizedMessage ?: it.toString())
                 }, BigImageAdapterCancelFavoriteClosure3)
     }
 
