@@ -90,7 +90,7 @@ class InChinaAdapter(val context: InChinaFragment, private val aspectRatio: Stri
                 }
             }
         })
-        if (mData[position].picUrlList!!.isNotEmpty()) {
+        if (mData[position].picUrlList != null && mData[position].picUrlList!!.isNotEmpty()) {
             holder.itemView.findViewById<DemoVideoPlayer>(R.id.videoPlayer).setCoverUrl(mData[position].picUrlList!![0], false)
         }
         holder.itemView.findViewById<DemoVideoPlayer>(R.id.videoPlayer).setVideoAllCallBack(object : GSYSampleCallBack(), VideoAllCallBack {
@@ -174,6 +174,8 @@ class InChinaAdapter(val context: InChinaFragment, private val aspectRatio: Stri
         favouriteParameter.c_news_http = mData!![position].newsHttp
         if (mData!![position].picUrlList != null && mData!![position].picUrlList!!.isNotEmpty()){
             favouriteParameter.c_news_resource = mData!![position].picUrlList!![0]
+        } else {
+            favouriteParameter.c_news_resource = null
         }
         favouriteParameter.c_title = mData!![position].newsTitle
         favouriteParameter.c_type = mData!![position].newsType
@@ -192,6 +194,7 @@ class InChinaAdapter(val context: InChinaFragment, private val aspectRatio: Stri
                 }, Consumer {
                     mData!![position].iscollection = "0"
                     it.printStackTrace()
+                    holder.itemView.context.toast(it.localizedMessage ?: it.toString())
                 }, Action { })
     }
 
@@ -215,6 +218,7 @@ class InChinaAdapter(val context: InChinaFragment, private val aspectRatio: Stri
                 }, Consumer {
                     mData!![position].iscollection = "1"
                     it.printStackTrace()
+                    holder.itemView.context.toast(it.localizedMessage ?: it.toString())
                 }, Action { })
     }
 
