@@ -115,7 +115,7 @@ class RadioAdapter(
         }
 
 
-        if (!mData.picUrlList!!.isEmpty()) {
+        if (mData.picUrlList != null && !mData.picUrlList!!.isEmpty()) {
             holder.itemView.videoPlayer.setCoverUrl(mData.picUrlList!![0], isIndex)
         }
 
@@ -255,6 +255,7 @@ class RadioAdapter(
                 }, Consumer<Throwable> { throwable ->
                     mData.iscollection = "0"
                     throwable.printStackTrace()
+                    holder.itemView.context.toast(throwable.localizedMessage ?: throwable.toString())
                 }, RadioAdapterFavoriteClosure3)
 
     }
@@ -276,6 +277,7 @@ class RadioAdapter(
                 }, Consumer<Throwable> { throwable ->
                     mData.iscollection = "1"
                     throwable.printStackTrace()
+                    holder.itemView.context.toast(throwable.localizedMessage ?: throwable.toString())
                 }, RadioAdapterCancelFavoriteClosure3)
     }
 
