@@ -20,7 +20,7 @@ class CenterMenuAdapter(val data: List<PersonalMenuData>) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is MyHolder) {
             data[position].let {
-                if (it.cIconUrl!!.isNotEmpty()) holder.icon.setImageURI(it.cIconUrl)
+                if (it.cIconUrl!!.isNotEmpty()) holder.icon.setImageURI(it.cIconUrl) else holder.icon.setImageURI(null as String?)
 
                 holder.tv_name.text = it.cIconName
 
