@@ -178,8 +178,7 @@ class ChannelContract {
             val rxPermissions = RxPermissions(mView.mContext)
             rxPermissions.request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                "android.permission.ACCESS_BACKGROUND_LOCATION"
+                Manifest.permission.ACCESS_FINE_LOCATION
             )
                 .subscribe { granted ->
                     if (granted) {

@@ -134,6 +134,14 @@ class ChannelJobsTest {
     }
 
     @Test
+    fun j9_theCityTabIsLocatedWithForegroundLocationAlone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = mainIn("zh")
+        assertTrue(pumpUntil { "北京市" in visibleTexts(main.window.decorView) })
+    }
+
+    @Test
     fun j9_theLanguageWheelOpensTheChosenEdition() {
         val main = mainIn("en")
         val root = main.window.decorView
