@@ -83,6 +83,7 @@ interface ChannelFragmentContract {
                             mView.mAdapterList.clear()
                             mView.mAdapter.clear()
                             m.apply {
+                                isEmpty = true
                                 if (!this.voList!!.isEmpty()) {
                                     this.voList!!.forEach {
                                         if (!it.returnEntrie!!.isEmpty()) {
