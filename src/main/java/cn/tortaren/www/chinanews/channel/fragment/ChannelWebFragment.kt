@@ -2,6 +2,7 @@ package cn.tortaren.www.chinanews.channel.fragment
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.Uri
@@ -97,7 +98,7 @@ class ChannelWebFragment : CriFragment() {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         }
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         view!!.findViewById<WebView>(R.id.webView).isHorizontalScrollBarEnabled = false
@@ -153,7 +154,7 @@ class ChannelWebFragment : CriFragment() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if (request!!.url.toString().contains("?flag=chinanews_out")) {
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(request.url.toString())))
-                return false
+                return true
             }
 
             this@ChannelWebFragment.requireActivity().startActivity<WebActivity>("webUrl" to Uri.parse(request.url.toString()).toString(), "webName" to "")
@@ -170,7 +171,7 @@ class ChannelWebFragment : CriFragment() {
                     view!!.loadUrl("$url?fonts=${mFantasize}&no_pic=${if (isNoImg) 1 else 0}&userId=${userId}")
                 }
             }
-            return false
+            return true
         }
     }
 
@@ -191,9 +192,9 @@ class ChannelWebFragment : CriFragment() {
             //隐藏状态栏
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             view!!.setBackgroundColor(Color.WHITE)
-            view!!.findViewById<FrameLayout>(R.id.videoContainer).visibility = View.VISIBLE
-            view!!.findViewById<FrameLayout>(R.id.videoContainer).addView(view)
-            view!!.findViewById<WebView>(R.id.webView).visibility = View.GONE
+            this@ChannelWebFragment.view!!.findViewById<FrameLayout>(R.id.videoContainer).visibility = View.VISIBLE
+            this@ChannelWebFragment.view!!.findViewById<FrameLayout>(R.id.videoContainer).addView(view)
+            this@ChannelWebFragment.view!!.findViewById<WebView>(R.id.webView).visibility = View.GONE
             customViewCallback = callback
         }
 
