@@ -9,6 +9,7 @@
  */
 package cn.tortaren.www.chinanews.childcomm
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -113,8 +114,7 @@ class ChildCommentActivity : CriListActivity<CommentsData,
     }
 
     /**
-     * Codes 1 and 2 skip a null data Intent; resultCode is never checked, so code 3 uploads even
-     * after a cancel.
+     * Codes 1 and 2 skip a null data Intent; code 3 uploads only when the crop returned RESULT_OK.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -130,7 +130,9 @@ class ChildCommentActivity : CriListActivity<CommentsData,
                 }
             }
             3 -> {
-                mPresenter.shangc(headFile)
+                if (resultCode == Activity.RESULT_OK) {
+                    mPresenter.shangc(headFile)
+                }
             }
         }
     }
