@@ -204,6 +204,7 @@ class ChildCommentContract {
         override fun onRefresh(mEntity: CommentsData, mDataTag: DataTag) {
             mView.mAdapterList.clear()
             mView.mAdapter.clear()
+            isEmpty = mEntity.voList!![0].isEmpty == "1"
             addAdapter2List(mEntity)
         }
 
@@ -245,6 +246,7 @@ class ChildCommentContract {
             service.uploadUserFace(surveyBody!!, multipartBody!!).enqueue(object : Callback<UploadData> {
                 override fun onFailure(call: Call<UploadData>?, t: Throwable?) {
                     t?.printStackTrace()
+                    mView.getMContext().toast("图片上传失败")
                 }
 
                 override fun onResponse(call: Call<UploadData>?, response: Response<UploadData>?) {
@@ -258,6 +260,7 @@ class ChildCommentContract {
                     } catch (e: Exception)
                     {
                         e.printStackTrace()
+                        mView.getMContext().toast("图片上传失败")
                     }
 
 
@@ -341,12 +344,12 @@ class ChildCommentContract {
                                 imgView.visibility = android.view.View.GONE
                             },
                             Consumer {
-                                if (it.message!!.contains("Failed to connect"))
+                                if (it.message?.contains("Failed to connect") == true)
                                 {
                                     Toast.makeText(mView.getMContext(), mView.getMContext().getString(R.string.no_net), Toast.LENGTH_SHORT).show()
                                 } else
                                 {
-                                    Toast.makeText(mView.getMContext(), it.message!!, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(mView.getMContext(), it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
                                 }
                             }
                             , Action { }
@@ -429,7 +432,7 @@ class ChildCommentContract {
                 }
             } else
             {
-                val bitmap = BitmapFactory.decodeStream(mView.getMContext().contentResolver.openInputStream(Uri.parse(data.dataString!!)))
+                val bitmap = mView.getMContext().contentResolver.openInputStream(Uri.parse(data.dataString!!))?.use { BitmapFactory.decodeStream(it) } ?: return
 
                 val fileOutputStream = FileOutputStream(mView.getMContext().headFile)
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
