@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.ViewPager
 import android.util.Log
 import android.view.View
@@ -69,6 +69,11 @@ class CityFragment: CriFragment(), BDLocationListener, View.OnClickListener, Vie
         isActivityResult = false
     }
 
+    override fun onPause() {
+        super.onPause()
+        locationUtil.stopLocation()
+    }
+
     override fun onReceiveLocation(location: BDLocation?) {
         locationUtil.stopLocation()
 
@@ -130,7 +135,7 @@ class CityFragment: CriFragment(), BDLocationListener, View.OnClickListener, Vie
     }
 
     inner class MyViewPagerAdapter(fm: FragmentManager,
-                                   private var fragments: ArrayList<Fragment>) : FragmentPagerAdapter(fm) {
+                                   private var fragments: ArrayList<Fragment>) : FragmentStatePagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
