@@ -162,8 +162,7 @@ class CityListActivity : CriCoreActivity<CityList, CityListContract.Presenter, C
         RxPermissions(this)
                 .request(
                         "android.permission.ACCESS_COARSE_LOCATION",
-                        "android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.ACCESS_BACKGROUND_LOCATION"
+                        "android.permission.ACCESS_FINE_LOCATION"
                 )
                 .subscribe { granted ->
                     if (granted) {
