@@ -64,9 +64,9 @@ class CityListContract {
         private var adapter: ExpandableListAdapter? = null
 
         override fun onFail(e: Throwable) {
-            // Passes the exception message to the view, which requires that message to be
-            // non-null.
-            mView.showErrMessage(e.message!!)
+            // Passes the exception message to the view, or the exception's text when it has no
+            // message.
+            mView.showErrMessage(e.message ?: e.toString())
         }
         override fun onDestroy() {
 
