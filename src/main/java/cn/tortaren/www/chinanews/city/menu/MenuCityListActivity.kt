@@ -130,11 +130,11 @@ class MenuCityListActivity :
     private fun requestPermissions() {
         //动态获取权限
         val rxPermissions = RxPermissions(this)
-        // Emits a single true only when all three permissions are granted; on false nothing
+        // Emits a single true only when both permissions are granted; on false nothing
         // happens.
         rxPermissions.request(
             Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+            Manifest.permission.ACCESS_FINE_LOCATION
         )
             .subscribe { aBoolean ->
                 if (aBoolean)
