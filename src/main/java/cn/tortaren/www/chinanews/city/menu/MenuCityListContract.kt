@@ -39,8 +39,8 @@ class MenuCityListContract {
 
         override fun onFail(e: Throwable) {
             // The raw message is passed on, so the view can match "Failed to connect"; a null
-            // message throws here.
-            mView.showErrMessage(e.message!!)
+            // message falls back to the exception's description.
+            mView.showErrMessage(e.message ?: e.toString())
             e.printStackTrace()
         }
 
