@@ -38,11 +38,11 @@ import www.crionline.cn.library.mvp.ui.activity.CriUiActivity
 
 class MyCommentListActivity : CriUiActivity(), LoadPageListener {
     /**
-     * Only increments index. The mPage argument is not used and no request is made here, so the
-     * next getComments call fetches the new page.
+     * Increments index and requests that page. The mPage argument is not used.
      */
     override fun loadPage(mPage: String) {
         index += 1
+        getComments()
     }
 
     /**
@@ -121,13 +121,13 @@ class MyCommentListActivity : CriUiActivity(), LoadPageListener {
                     it.printStackTrace()
                     // A connection failure shows the localized no-network text; any other error
                     // shows its raw message. Both appear on a red Snackbar.
-                    if (it.message!!.contains("Failed to connect")) {
+                    if (it.message?.contains("Failed to connect") == true) {
                         Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG).run {
                             view.setBackgroundResource(R.color.red)
                             show()
                         }
                     } else {
-                        Snackbar.make(rootView, it.message!!, Snackbar.LENGTH_LONG).run {
+                        Snackbar.make(rootView, it.message ?: it.toString(), Snackbar.LENGTH_LONG).run {
                             view.setBackgroundResource(R.color.red)
                             show()
                         }
@@ -156,14 +156,21 @@ class MyCommentListActivity : CriUiActivity(), LoadPageListener {
      * 删除评论
      */
     fun deleteCommentRequest(mData: CommentData) {
-        // Sends the delete using the comment's id. Success and error both go to empty callbacks,
-        // so the list is not refreshed from the server.
+        // Sends the delete using the comment's id. Success goes to an empty callback; an error
+        // is shown and the list is reloaded from page 1 so the row comes back.
         BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .deleteComment(DeleteCommentParameter(mData.id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                 }, Consumer {
+                    it.printStackTrace()
+                    Snackbar.make(rootView, it.message ?: it.toString(), Snackbar.LENGTH_LONG).run {
+                        view.setBackgroundResource(R.color.red)
+                        show()
+                    }
+                    index = 1
+                    getComments()
                 }, Action {
 
                 })
