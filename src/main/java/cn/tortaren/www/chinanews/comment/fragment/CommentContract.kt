@@ -178,6 +178,9 @@ class CommentContract {
         private fun addCommentData(mEntity: CommentsData) {
             // 仅当是否有评论 0 时才无需添加所有评论
             if (mEntity.totals == "0") {
+                mView.mAdapter.setAdapters(mView.mAdapterList)
+                mView.mAdapter.notifyDataSetChanged()
+                mView.mRefreshLayout.finishRefresh()
                 return
             }
             mView.mAdapterList.add(CommentAdapter(LinearLayoutHelper(), mEntity.voList!!).apply {
@@ -237,8 +240,8 @@ class CommentContract {
                         commentImg.visibility = android.view.View.GONE
                     }, {
                         when {
-                            it.message!!.contains("Failed to connect") -> Toast.makeText(mView.mContext, mView.mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show()
-                            else -> Toast.makeText(mView.mContext, it.message!!, Toast.LENGTH_SHORT).show()
+                            it.message?.contains("Failed to connect") == true -> Toast.makeText(mView.mContext, mView.mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show()
+                            else -> Toast.makeText(mView.mContext, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
                         }
                     }, CommentContractPresenterSendCommentsClosure3)
         }
