@@ -21,6 +21,7 @@ import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.util.ThemeUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_complain.*
@@ -50,6 +51,8 @@ class ComplainActivity : CriUiActivity() {
     private val complaintParameter by lazy {
         ComplaintParameter()
     }
+
+    private val disposables = CompositeDisposable()
 
     override fun getMiddleTitle(): String? {
         return "投诉"
@@ -98,7 +101,12 @@ class ComplainActivity : CriUiActivity() {
                 }, {
                     Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                 }, {
-                })
+                }).let { disposables.add(it) }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun designUiWithXml(): Int {
