@@ -14,6 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -48,6 +49,8 @@ class CoverContract {
         private var mCoverId: String = ""
         //链接地址
         private var mCoverUrl: String = ""
+
+        private var mDisposable: Disposable? = null
 
         fun getCoverId(): String = mCoverId
 
@@ -105,6 +108,7 @@ class CoverContract {
                                     if (it == 4L)
                                         mView.goToMain()
                                 }
+                        mDisposable = disposable
                         mView.getMCoverView().setOnClickListener {
                             disposable.dispose()
                             if (mCoverUrl.isNotEmpty()) {
@@ -131,6 +135,8 @@ class CoverContract {
             mView.goToMain()
         }
 
-        override fun onDestroy() {}
+        override fun onDestroy() {
+            mDisposable?.dispose()
+        }
     }
 }
