@@ -232,8 +232,8 @@ class NewsDetailFragment : XSlideFragment(),DetailView, View.OnClickListener, Vi
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val tm = CoreApp.instance.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        deviceId = tm.deviceId
+        val tm = CoreApp.instance.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        deviceId = try { tm?.deviceId ?: "" } catch (e: SecurityException) { "" }
 
         OnairCollect.init(activity)
         return inflater!!.inflate(R.layout.fragment_news_detail, container, false)
