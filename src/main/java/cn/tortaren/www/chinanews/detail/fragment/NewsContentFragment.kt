@@ -102,7 +102,7 @@ class NewsContentFragment : Fragment(), ContentView {
             if (!url.equals(newsData.newsHttp)) {
                 (parentFragment as NewsDetailFragment).m!!.getItem(0).setVisible(false)
             } else {
-                (parentFragment as NewsDetailFragment).m!!.getItem(0).setVisible(false)
+                (parentFragment as NewsDetailFragment).m!!.getItem(0).setVisible(true)
             }
             return true
         }
