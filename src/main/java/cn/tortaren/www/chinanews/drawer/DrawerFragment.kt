@@ -33,8 +33,10 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.Gson
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
+import java.net.URLEncoder
 import java.util.Locale
 
 import org.jetbrains.anko.support.v4.startActivity
@@ -72,6 +74,12 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
 
     var isFirst = true
 
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     override fun isOpenJPushDebugMode(): Boolean = true
 
@@ -129,7 +137,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
         //搜索跳转浏览器
         view!!.findViewById<EditText>(R.id.et_search).setOnEditorActionListener { _, _, _ ->
             if (view!!.findViewById<EditText>(R.id.et_search).text.toString().trim().toString().isNotEmpty()) {
-                startActivity<WebActivity>("webUrl" to "http://m.baidu.com/s?wd=${if (view!!.findViewById<EditText>(R.id.et_search).text.toString().trim().toString().length > 38) view!!.findViewById<EditText>(R.id.et_search).text.toString().trim().toString().subSequence(0, 37) else view!!.findViewById<EditText>(R.id.et_search).text.toString().trim().toString()}", "webName" to "搜索")
+                startActivity<WebActivity>("webUrl" to "http://m.baidu.com/s?wd=${URLEncoder.encode((if (view!!.findViewById<EditText>(R.id.et_search).text.toString().trim().toString().length > 38) view!!.findViewById<EditText>(R.id.et_search).text.toString().trim().toString().subSequence(0, 37) else view!!.findViewById<EditText>(R.id.et_search).text.toString().trim().toString()).toString(), "UTF-8")}", "webName" to "搜索")
             } else {
                 toast("请输入要搜索的关键字")
             }
@@ -161,6 +169,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
     override fun onResume() {
         super.onResume()
         view!!.findViewById<SwitchCompat>(R.id.switchButtonNight).isChecked = isNight
+        isFirst = view!!.findViewById<SwitchCompat>(R.id.switchButtonNoImg).isChecked != isNoImg
         view!!.findViewById<SwitchCompat>(R.id.switchButtonNoImg).isChecked = isNoImg
         when (mFantasize) {
             "1" -> view!!.findViewById<TextView>(R.id.fontSize).text = "标准"
@@ -195,7 +204,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
             }
             // 积分 勋章
             mLevelIntegralParameter.c_user_id = userId
-            BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
+            disposables.add(BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
                     .getLevelIntegralData(mLevelIntegralParameter)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -237,13 +246,13 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
 
                     }, {
                         error ->
-                        showErrMessage(error.message!!)
-                    }, DrawerFragmentOnResumeClosure3)
+                        showErrMessage(error.message ?: error.toString())
+                    }, DrawerFragmentOnResumeClosure3))
             // 消息
             mMessageNumberParameter.date = messageReadDate
             mMessageNumberParameter.c_user_id = userId
             mMessageNumberParameter.c_receiver = userId
-            BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
+            disposables.add(BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
                     .getMessageNumber(mMessageNumberParameter)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -256,8 +265,8 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                         }
                     }, {
                         error ->
-                        showErrMessage(error.message!!)
-                    }, DrawerFragmentOnResumeClosure6)
+                        showErrMessage(error.message ?: error.toString())
+                    }, DrawerFragmentOnResumeClosure6))
         } else {
             view!!.findViewById<TextView>(R.id.name_view).text = getString(R.string.sign_in)
             view!!.findViewById<LinearLayout>(R.id.llCenter).visibility = View.GONE
@@ -423,7 +432,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                     toast("签到成功")
                 }, {
                     error ->
-                    showErrMessage(error.message!!)
+                    showErrMessage(error.message ?: error.toString())
                 }, DrawerFragmentSignRequestClosure3)
     }
 
