@@ -20,6 +20,7 @@ import cn.tortaren.www.chinanews.widget.RadarLayout
 import com.baidu.location.BDLocation
 import com.baidu.location.BDLocationListener
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -40,6 +41,8 @@ class ExploreFragment : CriFragment(), BDLocationListener {
     DiscoveryParameter()
   }
   
+  private val mDisposables = CompositeDisposable()
+  
   private val locationUtil: LocationUtil by lazy {
     // Built on first access with activity!!, so that access must happen while the fragment is
     // attached; this fragment receives the location callbacks.
@@ -56,7 +59,7 @@ class ExploreFragment : CriFragment(), BDLocationListener {
     // Stopping after the first fix means each startLocation call leads to exactly one discovery
     // request.
     locationUtil.stopLocation()
-    BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+    mDisposables.add(BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
       .discoveryNewsList(mDiscoveryParameter)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -92,13 +95,13 @@ class ExploreFragment : CriFragment(), BDLocationListener {
         if (view!!.findViewById<RadarLayout>(R.id.radarLayout) != null) {
           view!!.findViewById<RadarLayout>(R.id.radarLayout).emptyData()
         }
-      })
+      }))
   }
   
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
     super.setUserVisibleHint(isVisibleToUser)
     // Covers the case where the fragment becomes the visible page while already resumed.
-    if (isVisibleToUser) {
+    if (isVisibleToUser && isResumed) {
       locationUtil.startLocation()
     }
   }
@@ -110,6 +113,16 @@ class ExploreFragment : CriFragment(), BDLocationListener {
     if (userVisibleHint) {
       locationUtil.startLocation()
     }
+  }
+  
+  override fun onPause() {
+    locationUtil.stopLocation()
+    super.onPause()
+  }
+  
+  override fun onDestroyView() {
+    mDisposables.clear()
+    super.onDestroyView()
   }
   
   override fun designUiWithXml(): Int {
