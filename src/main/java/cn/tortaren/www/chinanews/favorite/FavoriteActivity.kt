@@ -139,6 +139,7 @@ class FavoriteActivity() : CriCoreActivity<FavoriteList, FavoriteContract.Presen
   override fun setRequestParameter() {
     // Initial or refresh request: always page "1" and not a load-more.
     isLoadMore = false
+    currentPage = 1
     mViewModel.setParameter("1")
   }
   
@@ -147,6 +148,7 @@ class FavoriteActivity() : CriCoreActivity<FavoriteList, FavoriteContract.Presen
     // Both the request code and the result code must be 4; any other returning activity leaves the
     // list unchanged.
     if (requestCode == 4 && resultCode == 4) {
+      setRequestParameter()
       mViewModel.requestData("1")
     }
   }
