@@ -54,6 +54,7 @@ class FavoriteContract {
         CriBasePresenter<FavoriteContract.View, FavoriteList> {
 
         private var mAdapter: FavoriteAdapter? = null
+        private var mScrollListener: OnScrollListener? = null
         private var tempDataList: MutableList<News> = ArrayList()
         private val cancelFavouriteParameter: CancelFavoriteParameter by lazy {
             CancelFavoriteParameter()
@@ -69,7 +70,7 @@ class FavoriteContract {
         }
 
         override fun onFail(e: Throwable) {
-            mView.showErrMessage(e.message!!)
+            mView.showErrMessage(e.message ?: e.toString())
         }
 
         override fun onRequest(entity: FavoriteList, mDataTag: DataTag) {
@@ -110,7 +111,9 @@ class FavoriteContract {
                         }
                     })
                     mView.mRecyclerView.adapter = mAdapter
-                    mView.mRecyclerView.addOnScrollListener(OnScrollListener(mView.mActivity as LoadPageListener))
+                    mScrollListener?.let { mView.mRecyclerView.removeOnScrollListener(it) }
+                    mScrollListener = OnScrollListener(mView.mActivity as LoadPageListener)
+                    mView.mRecyclerView.addOnScrollListener(mScrollListener!!)
                 }
             } else {
                 tempDataList.addAll(entity.voList!!)
@@ -130,7 +133,7 @@ class FavoriteContract {
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
-                        mView.showErrMessage(t.message!!)
+                        mView.showErrMessage(t.message ?: t.toString())
                     }
                 }, object : Action {
                     override fun run() {
