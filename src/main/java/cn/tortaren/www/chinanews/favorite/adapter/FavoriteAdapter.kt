@@ -72,12 +72,15 @@ class FavoriteAdapter(bannerData: List<Any>?, newsData: List<Any>) :
             holder.newsTitle.text = data.newsTitle
             if (data.menuId != "522") {
                 holder.newsLanguage.visibility = View.GONE
+            } else {
+                holder.newsLanguage.visibility = View.VISIBLE
             }
             holder.newsLanguage.text = when (holder.newsLanguage.visibility == View.VISIBLE) {
                 true -> data.newsFrom
                 else -> null
             }
 
+            holder.llContent.translationX = 0f
             // Long press slides the row aside to reveal the delete actions, closing the previously opened one
             holder.llContent.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(view: View?): Boolean {
