@@ -61,8 +61,8 @@ class FeedBackFragment: XSlideFragment() ,TextWatcher {
 
     override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
         hintView.text = (FEEDBACK_TEXT_MAX_LENGTH - feedbackView.text.length).toString()
-        feedbackView.isEnabled = if (p0.toString().length <= FEEDBACK_TEXT_MAX_LENGTH) true else false
-        confirmView.isEnabled = if (feedbackView.text.isNotEmpty()) true else false
+        feedbackView.isEnabled = true
+        confirmView.isEnabled = if (feedbackView.text.length in FEEDBACK_TEXT_MIN_LENGTH..FEEDBACK_TEXT_MAX_LENGTH) true else false
     }
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
