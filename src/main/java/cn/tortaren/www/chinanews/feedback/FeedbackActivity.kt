@@ -26,6 +26,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.jetbrains.anko.backgroundResource
@@ -48,6 +49,9 @@ FeedbackContract.Presenter, FeedbackViewModel>(), FeedbackContract.View , TextWa
      */
     private val mFeedBackParameter by lazy { FeedBackParameter() }
 
+    // 提交请求
+    private var mFeedbackDisposable: Disposable? = null
+
     // 联系方式
     override val mContact: EditText by lazy { findViewById<EditText>(R.id.et_contact) }
 
@@ -61,11 +65,11 @@ FeedbackContract.Presenter, FeedbackViewModel>(), FeedbackContract.View , TextWa
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Shows how many of the 600 characters are left, e.g. 590 typed shows 10.
         findViewById<TextView>(R.id.hint_view).text = "${600 - mContent.text.length}"
-        // Stops further editing of the content field once the new text is longer than 600
+        // Keeps the content field editable so text longer than 600 characters can be shortened.
+        mContent.isEnabled = true
+        // Submit is enabled only when the message has non-whitespace text and is at most 600
         // characters.
-        mContent.isEnabled = s.toString().length <= 600
-        // Submit is enabled only when the message has non-whitespace text.
-        mSubmitView.isEnabled = mContent.text.toString().trim().isNotEmpty()
+        mSubmitView.isEnabled = mContent.text.toString().trim().isNotEmpty() && s.toString().length <= 600
     }
 
     // 上传意见
@@ -86,7 +90,7 @@ FeedbackContract.Presenter, FeedbackViewModel>(), FeedbackContract.View , TextWa
         mFeedBackParameter.c_feedback_mes= mContent.text.toString().trim()
         // The request runs on the io scheduler and its result comes back on the main thread, where
         // success clears both fields.
-        BaseApp.instance.retrofit.create(ChinaNewsService::class.java).setFeedbackData(mFeedBackParameter).subscribeOn(Schedulers.io())
+        mFeedbackDisposable = BaseApp.instance.retrofit.create(ChinaNewsService::class.java).setFeedbackData(mFeedBackParameter).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ feedbackData ->
                 // 清空
@@ -94,7 +98,7 @@ FeedbackContract.Presenter, FeedbackViewModel>(), FeedbackContract.View , TextWa
                 mContact.setText("")
                 toast(getString(R.string.success))
             }, { error ->
-                if(error.message!!.contains("Failed to connect")){
+                if(error.message?.contains("Failed to connect") == true){
                     // An error whose message contains "Failed to connect" shows the no-network
                     // string; any other error shows its own message. Both use a long red Snackbar
                     // on mParentView.
@@ -102,7 +106,7 @@ FeedbackContract.Presenter, FeedbackViewModel>(), FeedbackContract.View , TextWa
                     mSnack.view.backgroundResource=R.color.red
                     mSnack .show()
                 }else {
-                    val mSnack=Snackbar.make(mParentView,error.message!!,Snackbar.LENGTH_LONG)
+                    val mSnack=Snackbar.make(mParentView,error.message ?: error.toString(),Snackbar.LENGTH_LONG)
                     mSnack.view.backgroundResource=R.color.red
                     mSnack .show()
                 }
@@ -173,6 +177,11 @@ FeedbackContract.Presenter, FeedbackViewModel>(), FeedbackContract.View , TextWa
 
     override fun useUiModel(): Boolean {
         return false
+    }
+
+    override fun onDestroy() {
+        mFeedbackDisposable?.dispose()
+        super.onDestroy()
     }
 
 }
