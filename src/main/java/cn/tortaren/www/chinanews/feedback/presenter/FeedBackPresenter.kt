@@ -20,6 +20,8 @@ class FeedBackPresenter(val feedBackViewProxy: FeedBackViewProxy):FeedBack {
 
     override fun sendFeedBack(activity: AppCompatActivity,msg: String, phoneOrEmail: String) {
         body.c_feedback_mes = msg
+        body.c_user_email = null
+        body.c_user_phone = null
         //验证数据
         if(validateIsEmail(activity,phoneOrEmail)){
             body.c_user_email = phoneOrEmail
