@@ -92,6 +92,8 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
 
     private var isEmail = false
 
+    private var validatedAccount = ""
+
     internal val loadDialog by lazy {
         LoadDialogFragment.newInstance(getString(R.string.on_loading))
     }
@@ -209,13 +211,13 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                             if (loadDialog.isAdded && loadDialog.isVisible) {
                                 loadDialog.dismiss()
                             }
-                            if (it.message!!.contains("Failed to connect")) {
+                            if (it.message?.contains("Failed to connect") == true) {
                                 Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG).apply {
                                     view.backgroundResource = R.color.red
                                 }.show()
                             }
                             else {
-                                Snackbar.make(rootView, it.message!!, Snackbar.LENGTH_LONG).apply {
+                                Snackbar.make(rootView, it.message ?: it.toString(), Snackbar.LENGTH_LONG).apply {
                                     view.backgroundResource = R.color.red
                                 }.show()
                             }
@@ -232,8 +234,8 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
 
     private fun setPassword() {
         mSetForgetPasswordParameter.interfaceId = "UserInfo_014"
-        mSetForgetPasswordParameter.username = AesUtil.encrypt(user_name.text.toString().trim())
-        mSetForgetPasswordParameter.c_pwd = (user_pass.text.toString().trim().getMd5Value() + user_name.text.toString().trim()).getMd5Value()
+        mSetForgetPasswordParameter.username = AesUtil.encrypt(validatedAccount)
+        mSetForgetPasswordParameter.c_pwd = (user_pass.text.toString().trim().getMd5Value() + validatedAccount).getMd5Value()
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .setForgetPassword(mSetForgetPasswordParameter)
                 .subscribeOn(Schedulers.io())
@@ -249,7 +251,7 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                             if (loadDialog.isAdded && loadDialog.isVisible) {
                                 loadDialog.dismiss()
                             }
-                            toast(it.message!!)
+                            toast(it.message ?: it.toString())
                         },
                         {
 
@@ -298,13 +300,13 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                             if (loadDialog.isAdded && loadDialog.isVisible) {
                                 loadDialog.dismiss()
                             }
-                            if (it.message!!.contains("Failed to connect")) {
+                            if (it.message?.contains("Failed to connect") == true) {
                                 Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG).apply {
                                     view.backgroundResource = R.color.red
                                 }.show()
                             }
                             else {
-                                Snackbar.make(rootView, it.message!!, Snackbar.LENGTH_LONG).apply {
+                                Snackbar.make(rootView, it.message ?: it.toString(), Snackbar.LENGTH_LONG).apply {
                                     view.backgroundResource = R.color.red
                                 }.show()
                             }
@@ -334,7 +336,8 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                             handler.postDelayed(runnable, 1000)
                         },
                         {
-                            toast(it.message!!)
+                            get_code.isEnabled = true
+                            toast(it.message ?: it.toString())
                         },
                         {
                             
@@ -359,6 +362,8 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                 return
             }
         }
+        validatedAccount = user_name.text.toString().trim()
+        get_code.isEnabled = false
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .validateAccount(mValidateAccountParameter)
                 .subscribeOn(Schedulers.io())
@@ -368,13 +373,14 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                             sendCode()
                         },
                         {
-                            if (it.message!!.contains("Failed to connect")) {
+                            get_code.isEnabled = true
+                            if (it.message.orEmpty().contains("Failed to connect")) {
                                 Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG).apply {
                                     view.backgroundResource = R.color.red
                                 }.show()
                             }
                             else {
-                                Snackbar.make(rootView, it.message!!, Snackbar.LENGTH_LONG).apply {
+                                Snackbar.make(rootView, it.message ?: it.toString(), Snackbar.LENGTH_LONG).apply {
                                     view.backgroundResource = R.color.red
                                 }.show()
                             }
@@ -417,5 +423,10 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
         map["title"] = "忘记密码"
         Umeng4Aplus.setPageProperty(this, "page_6_vidset", map.toMap())
         Umeng4Aplus.pageEnd(this)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
     }
 }
