@@ -64,6 +64,7 @@ class GuideActivity : CriUiActivity(), ViewPager.OnPageChangeListener {
         } else {
             findViewById<ImageView>(R.id.btnBgView).visibility = View.GONE
             findViewById<TextView>(R.id.iv_start).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_round).visibility = View.VISIBLE
             rounds.forEach {
                 it.setBackgroundResource(R.drawable.check_round)
             }
