@@ -14,6 +14,7 @@ import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.loading.LoadDialogFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -47,6 +48,8 @@ class HistoryContract {
         private val tempData: MutableList<News> = mutableListOf()
 
         private var lastTime = ""
+
+        private var mDeleteDisposable: Disposable? = null
 
         //loading dialog
         private val loadDialog: LoadDialogFragment by lazy {
@@ -132,14 +135,14 @@ class HistoryContract {
         override fun onFail(e: Throwable) {
             e.printStackTrace()
             mView.mEmptyView.visibility = android.view.View.VISIBLE
-            if (e.message!!.contains("")) {
+            if (e.message?.contains("") == true) {
                 mView.mEmptyView.setImageResource(R.mipmap.no_wifi)
                 mView.noNetToast()
             } else mView.mEmptyView.setImageResource(R.mipmap.no_content)
         }
 
         override fun onDestroy() {
-
+            mDeleteDisposable?.dispose()
         }
 
         private val mDeleteHistoryParameter: DeleteHistoryParameter by lazy {
@@ -154,7 +157,7 @@ class HistoryContract {
             if (mAdapter != null) {
                 loadDialog.show(mView.mActivity.supportFragmentManager, "loading")
                 mDeleteHistoryParameter.c_history_id = mAdapter!!.getCheckDataId()
-                BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java).deleteHistory(mDeleteHistoryParameter)
+                mDeleteDisposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java).deleteHistory(mDeleteHistoryParameter)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -163,6 +166,9 @@ class HistoryContract {
                             if (loadDialog.isAdded && loadDialog.isVisible) loadDialog.dismiss()
                         },
                                 {
+                                    it.printStackTrace()
+                                    mAdapter=null
+                                    mView.requestData()
                                     if (loadDialog.isAdded && loadDialog.isVisible) loadDialog.dismiss()
                                 },
                                 {
