@@ -59,6 +59,8 @@ interface InChinaContract {
                         0 -> {
                             mView.mAdapterList.clear()
                             mView.mAdapter.clear()
+                            isEmpty = true
+                            isHaveAdver = false
 
                             if (mData.voList!!.isNotEmpty()) {
                                 for (voList in mData.voList!!) {
@@ -91,7 +93,7 @@ interface InChinaContract {
             }, { code, e ->
                 e.printStackTrace()
                 if (code == 0) {
-                    mView.showErrorMeg(e.message!!)
+                    mView.showErrorMeg(e.message ?: e.toString())
                     mView.setRequestApiLock()
                 }
             })
@@ -186,7 +188,7 @@ interface InChinaContract {
                         mView.mAdapterList.add(0, AdAdapter(LinearLayoutHelper(1).apply { setMarginBottom(1) }, mDataI.scale!!, mDataI.returnEntrie!!))
                     }
                     else -> {
-                        for (list in mDataI.returnEntrie!!) {
+                        if (mDataI.returnEntrie!!.isNotEmpty()) {
 
                             /**
                              *   Description : 没有type类型的走这个
