@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -74,6 +75,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
     private val adapter: ShareAdapter by lazy { ShareAdapter(shareMedias) }
     private val mShareStatisticsParameter: ShareStatisticsParameter by lazy(InChinaFragmentMShareStatisticsParameterClosure2)
     private val mReadNewsDetailParameter: ReadNewsDetailParameter by lazy(InChinaFragmentMReadNewsDetailParameterClosure2)
+    private var mReadNewsDetailDisposable: Disposable? = null
     override val mStateImageView: AppCompatImageView? by lazy { mUiStateImageView }
     override val mRefreshLayout: RefreshLayout by lazy { mSwipeRefreshLayout }
     override val mContext: InChinaFragment by lazy { this }
@@ -103,16 +105,14 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
         mRecyclerView.addOnScrollListener(object : XLoadMoreListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                var count = 0
+                var count = -1
+                var offset = 0
                 for (adapter in mAdapterList) {
-                    count += adapter.itemCount
-                    if (adapter is InChinaAdapter) {
-                        count = if (adapter.getPlayingPosition() != -1) { //有adapter中含有播放视图，并且这个播放视图是我们当前的播放视图
-                            count + adapter.getPlayingPosition()
-                        } else {
-                            -1
-                        }
+                    if (adapter is InChinaAdapter && adapter.getPlayingPosition() != -1) { //有adapter中含有播放视图，并且这个播放视图是我们当前的播放视图
+                        count = offset + adapter.getPlayingPosition()
+                        break
                     }
+                    offset += adapter.itemCount
                 }
                 if (count < firstItemPosition || count > lastVisibleItem) {
                     for (adapter in mAdapterList) {
@@ -229,7 +229,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
         msp.site = "ChinaNews"
         msp.siteUrl = msp.url
         if (mPlatform == SinaWeibo.NAME) {
-            msp.text = mNewsData.newsTitle + "  " + mNewsData.newsHttp + "?chinaNewsType=app&menuId=" + mNewsData.menuId + "&language=" + mAppLanguage + "  本文来自#ChinaNews多语种新闻客户端#"
+            msp.text = mNewsData.newsTitle + "  " + msp.url + "  本文来自#ChinaNews多语种新闻客户端#"
             msp.url = ""
             msp.site = "#ChinaNews多语种客户端#"
         }
@@ -271,7 +271,8 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
         mReadNewsDetailParameter.c_user_id = userId
         mReadNewsDetailParameter.system_language_id = mAppLanguage
         mReadNewsDetailParameter.c_language_id = mAppLanguage
-        BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+        mReadNewsDetailDisposable?.dispose()
+        mReadNewsDetailDisposable = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .readNewsDetail(mReadNewsDetailParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -390,6 +391,7 @@ class InChinaFragment : CriListFragment<NewsList, InChinaContract.Presenter,InCh
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mReadNewsDetailDisposable?.dispose()
         if (activity != null) { //暂停当前播放的视频并刷新列表
             if (mPresenter.inChinaAdapter != null) {
                 if (mPresenter.inChinaAdapter!!.currentVideoPlayer != null) {
