@@ -62,6 +62,7 @@ class LiveContract {
 
         fun requestData(isLoad: Boolean = false) {
             if (!isLoad) {
+                isHasData = true
                 mView.mAdapterList.clear()
                 mView.mAdapter.clear()
             }
@@ -167,7 +168,12 @@ class LiveContract {
                     }
                 }
             }, onFail = { state, error ->
+                if (isLoad && isHasData) {
+                    mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
+                }
                 mView.mAdapter.setAdapters(mView.mAdapterList)
+                mView.mRefreshLayout.finishRefresh()
+                mView.setRequestApiLock()
             })
         }
     }
