@@ -63,6 +63,7 @@ class ProgramContract {
         private fun addAdapter(mEntity: LivesList) {
             // a single group uses the first entry, otherwise the second one is shown
             when(mEntity.voList!!.size){
+                0 ->{}
                 1 ->{
                     mView.mAdapterList.add(ProgramAdapter(LinearLayoutHelper(1).apply { setMarginBottom(1) }, mEntity.voList!![0].liveAudioInfoList!!).apply {
                         setItemOnClickListener(object : AppBaseAdapter.ItemOnClickListener {
