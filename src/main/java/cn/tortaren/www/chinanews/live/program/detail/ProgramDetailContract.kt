@@ -18,6 +18,7 @@ import cn.tortaren.www.chinanews.entity.ReadNewsDetailData
 import com.facebook.drawee.view.SimpleDraweeView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -112,6 +113,8 @@ class ProgramDetailContract {
 
         private var mDisposable: Disposable? = null
 
+        private val mRequests = CompositeDisposable()
+
         internal var isBanStatus: String? = null
 
         private val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -188,7 +191,7 @@ class ProgramDetailContract {
         }
 
         override fun onFail(e: Throwable) {
-            mView.showErrMessage(e.message!!)
+            mView.showErrMessage(e.message ?: e.toString())
         }
 
         override fun onRequest(entity: AudioListData, mDataTag: DataTag) {
@@ -200,6 +203,13 @@ class ProgramDetailContract {
                 if (entity.voList[i].status != "1") continue
                 menuEndTime = "${dataSdf.format(Date())} ${entity.voList[i].cEnd!!}"
                 menuBeginTime = "${dataSdf.format(Date())} ${entity.voList[i].cBegin!!}"
+                if (sdf.parse(menuEndTime).time <= sdf.parse(menuBeginTime).time) {
+                    if (Date().time < sdf.parse(menuEndTime).time) {
+                        menuBeginTime = "${dataSdf.format(Date(Date().time - TimeUnit.DAYS.toMillis(1)))} ${entity.voList[i].cBegin!!}"
+                    } else {
+                        menuEndTime = "${dataSdf.format(Date(Date().time + TimeUnit.DAYS.toMillis(1)))} ${entity.voList[i].cEnd!!}"
+                    }
+                }
                 mView.mProgramName.text = entity.voList[i].cTitle
                 break
             }
@@ -221,7 +231,8 @@ class ProgramDetailContract {
         }
 
         override fun onDestroy() {
-
+            stopTimer()
+            mRequests.dispose()
         }
 
         //结束计时器
@@ -233,6 +244,7 @@ class ProgramDetailContract {
 
         //开始计时器
         fun startTimer() {
+            stopTimer()
             mDisposable = mObservable
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -275,7 +287,7 @@ class ProgramDetailContract {
             mReadNewsDetailParameter.c_type = "2"
             mReadNewsDetailParameter.languageId = "zh"
 
-            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+            mRequests.add(BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                     .readNewsDetail(mReadNewsDetailParameter)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -295,14 +307,14 @@ class ProgramDetailContract {
                             mView.mCommentNUmber.visibility = android.view.View.VISIBLE
                         }
                     }, ProgramDetailContractPresenterRequestCommentNumberClosure2,
-                            ProgramDetailContractPresenterRequestCommentNumberClosure3)
+                            ProgramDetailContractPresenterRequestCommentNumberClosure3))
         }
 
         private fun praise() {
             praiseBody.c_article_id = mView.liveData.id
             praiseBody.c_article_name = mView.liveData.cName
 
-            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+            mRequests.add(BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                     .priseData(praiseBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -314,11 +326,11 @@ class ProgramDetailContract {
                         }
 
                     }, {
-                        mView.showErrMessage(it.message!!)
+                        mView.showErrMessage(it.message ?: it.toString())
 
                     }, {
 
-                    })
+                    }))
         }
 
         fun getBanStatus(): String {
