@@ -232,12 +232,12 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                     if (loadDialog.isAdded && loadDialog.isVisible) {
                         loadDialog.dismiss()
                     }
-                    if (it.message!!.contains("Failed to connect")) {
+                    if (it.message?.contains("Failed to connect") == true) {
                         val snack = Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG)
                         snack.view.backgroundResource = R.color.red
                         snack.show()
                     } else {
-                        val snack = Snackbar.make(rootView, it.message!!, Snackbar.LENGTH_LONG)
+                        val snack = Snackbar.make(rootView, it.message ?: it.toString(), Snackbar.LENGTH_LONG)
                         snack.view.backgroundResource = R.color.red
                         snack.show()
                     }
