@@ -173,7 +173,6 @@ class LoginFragment:
         if(action == 8) {
             userHeader = platform!!.db.userIcon
             nickName = platform.db.userName
-            isLogin = true
             openID = platform.db.userId
             login("", "")
         }
@@ -246,6 +245,7 @@ class LoginFragment:
                 userHeader = "${acct.photoUrl}"
                 nickName = acct.displayName!!
                 platformData = "6"
+                login("", "")
             }
         }
 
@@ -276,6 +276,7 @@ class LoginFragment:
             login(userPass.text.toString(), userName.text.toString())
         }
         userPass.addTextChangedListener(this)
+        userName.addTextChangedListener(this)
         tvRegister.setOnClickListener(this)
         tvRetrieve.setOnClickListener(this)
         userName.setText(username)
