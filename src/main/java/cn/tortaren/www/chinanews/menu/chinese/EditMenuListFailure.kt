@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 class EditMenuListFailure(private val presenter: MenuContract.Presenter, private val isItemClick: Boolean, private val intent: Intent) : (Int, Throwable) -> Unit {
     override fun invoke(i: Int, e: Throwable) {
         with(presenter.mView) {
-            // e.message must be non-null, or the !! throws before anything is shown.
-            showErrMessage(e.message!!)
+            // Falls back to the exception's string form when e.message is null.
+            showErrMessage(e.message ?: e.toString())
             if (!isItemClick) {
                 // A count of 1 with an initial delay of 1 emits once after one second, so
                 // finishActivity runs a single time on the main thread.
