@@ -333,6 +333,8 @@ class MenuContract {
 
             run {
 
+                enableList.clear()
+                disableList.clear()
                 topTabs!!.mapIndexed { index, menuData ->
                     val map = HashMap<String, String>()
                     map[menuData.tagId] = menuData.tagName + ";" + (index + 1)
