@@ -178,6 +178,8 @@ class MenuContract {
         }
 
         fun editMenuList() {
+            enableList.clear()
+            disableList.clear()
             for (i in topTabs!!.indices) {
                 val item = HashMap<String, String>()
 
@@ -197,7 +199,7 @@ class MenuContract {
                 mView.finishActivity()
             }, {
             }, { _, e ->
-                mView.showErrMessage(e.message!!)
+                mView.showErrMessage(e.message ?: e.toString())
                 mView.finishActivity()
             })
         }
