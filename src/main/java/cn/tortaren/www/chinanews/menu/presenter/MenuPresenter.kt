@@ -63,7 +63,7 @@ class MenuPresenter(val menuView: MenuView) : Menu {
          */
         menuView.bottomListView.setOnItemClickListener { _, _, position, _ ->
             if (tabAdapter!!.isShowDeleteView()!!) {
-                topTabs.add(topTabs.size - 1, bottomTabs[position])
+                topTabs.add(maxOf(topTabs.size - 1, 0), bottomTabs[position])
                 bottomTabs.removeAt(position)
                 tabAdapter!!.notifyDataSetChanged()
                 bottomAdapter!!.notifyDataSetChanged()
