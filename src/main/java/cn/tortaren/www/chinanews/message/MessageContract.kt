@@ -2,7 +2,7 @@
  * Defines how the message list view and its presenter cooperate. The presenter turns each loaded
  * page into one MessageAdapter and pushes the view's whole adapter list into its composite
  * adapter. A first load or refresh records whether the page was empty, and onSuccess then reports
- * that flag to the view. Once ten or more adapters exist, a trailing LoadAdapter marks where the
+ * that flag to the view. When a page holds ten or more messages, a trailing LoadAdapter marks where the
  * next page is loaded. onLoadMore swaps that marker for the new page.
  */
 package cn.tortaren.www.chinanews.message
@@ -101,8 +101,8 @@ class MessageContract {
                     }
                 }
             })
-            // 适配器数量达到10个时，添加LoadAdapter
-            if (mView.mAdapterList.size >= 10) {
+            // 本页数据达到10条时，添加LoadAdapter
+            if (mEntity.voList!!.size >= 10) {
                 mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(),""))
             }
             // 添加
