@@ -2,6 +2,7 @@ package cn.tortaren.www.chinanews.newsDetail
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.Uri
@@ -82,10 +83,10 @@ class EmptyNewsDetailActivity: CriUiActivity() {
                 allowUniversalAccessFromFileURLs = false
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                    setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    WebView.setWebContentsDebuggingEnabled(true)
+                    WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 }
                 cacheMode = WebSettings.LOAD_NO_CACHE
             }
@@ -120,12 +121,12 @@ class EmptyNewsDetailActivity: CriUiActivity() {
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             view?.loadUrl(request!!.url.toString())
-            return false
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             view?.loadUrl(url)
-            return false
+            return true
         }
     }
 
