@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -360,12 +361,14 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                 uri = Uri.fromFile(headFile)
             }
         } else {
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(data.dataString!!)))
-            val out = FileOutputStream(headFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
-            uri = Uri.fromFile(headFile)
+            val bitmap = contentResolver.openInputStream(Uri.parse(data.dataString!!))!!.use { BitmapFactory.decodeStream(it) }
+            if (bitmap != null) {
+                FileOutputStream(headFile).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
+                uri = Uri.fromFile(headFile)
+            }
         }
         if (uri != null) {
             val uCrop = UCrop.of(uri, Uri.fromFile(headFile))
@@ -953,7 +956,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
             }
 
             if (mNewsData.menuId == "201") {
-                if (System.currentTimeMillis() < mNewsData.event!!.beginTime.toLong()) {
+                if (mNewsData.event!!.beginTime.length > 0 && System.currentTimeMillis() < mNewsData.event!!.beginTime.toLong()) {
                     tv_signin.visibility = View.VISIBLE
                 }
             }
@@ -1190,7 +1193,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
             if (data != null) {
                 goCropActivity(data)
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
             //掉动接口，更新头像
             shangc(headFile)
         }
@@ -1347,7 +1350,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
             .subscribe {
                 if (it) {
                     try {
-                        val title: String = imgsTitle[viewPager.currentItem]!!
+                        val title: String = imgsTitle[currentImgIndex]!!
                         val storageDir = Environment.getExternalStorageDirectory()
                         val dirPath = "${storageDir.absolutePath}/DCIM/Camera/"
                         val dir = File(dirPath)
@@ -1359,7 +1362,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                             file.createNewFile()
                         }
                         val fos = FileOutputStream(file)
-                        val bitmap = hash[viewPager.currentItem]!!
+                        val bitmap = hash[currentImgIndex]!!
                         if (bitmap is Bitmap){
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                             fos.flush()
@@ -1453,7 +1456,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                     mNewsData.picUrlList!![0] = uri.getQueryParameter("pic")!!
                 }
             }
-            return false
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -1508,7 +1511,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
                 }
             }
-            return false
+            return true
         }
 
     }
@@ -1605,6 +1608,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
                         override fun onPageSelected(p0: Int) {
                             picNumText.text = (p0 + 1).toString() + "/" + arr.size
+                            currentImgIndex = p0
                         }
 
                     })
@@ -1612,6 +1616,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
                     viewPager.adapter = adapter
                     //默认显示第一张图片
                     viewPager.currentItem = 0
+                    currentImgIndex = 0
 
                     //对viewpager做动画切换的处理(前一张图像是直接消失，而后一张图片是慢慢出现的，此时若不处理会有Z轴上的问题)
                     viewPager.setPageTransformer(true, object : ViewPager.PageTransformer {
@@ -1691,6 +1696,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     var `in`: AlphaAnimation = AlphaAnimation(0F, 1F)
     val hash: HashMap<Int, Bitmap> = HashMap()
     val imgsTitle: HashMap<Int, String> = HashMap()
+    private var currentImgIndex = 0
 
     override fun onResume() {
         super.onResume()
@@ -1708,6 +1714,9 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     }
 
     override fun onDestroy() {
+        disposable?.dispose()
+        mDisposable?.dispose()
+        SpeechSynthesizer.getSynthesizer()?.let { if (it.isSpeaking) it.stopSpeaking() }
         webView.destroy()
         super.onDestroy()
     }
@@ -1845,11 +1854,11 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
-            WebView.setWebContentsDebuggingEnabled(true)//打开调试模式
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)//可调试构建打开调试模式
         }
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE)
         webView.isHorizontalScrollBarEnabled = false
