@@ -98,7 +98,7 @@ class OutNewsDetailActivity : CriUiActivity() {
         webSettings.allowFileAccess = false
         webSettings.allowFileAccessFromFileURLs = false
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         // Every load goes to the network instead of the cache.
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -137,11 +137,11 @@ class OutNewsDetailActivity : CriUiActivity() {
         }
 
         /**
-         * Request-based variant used by newer WebViews; returning false lets the WebView load the
-         * request itself.
+         * Request-based variant used by newer WebViews; it hands the request's URL to the
+         * string-based callback so both follow the same rules.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            return false
+            return shouldOverrideUrlLoading(view, request?.url?.toString())
         }
     }
 
