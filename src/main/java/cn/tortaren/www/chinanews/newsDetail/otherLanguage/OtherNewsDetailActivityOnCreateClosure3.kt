@@ -20,7 +20,7 @@ internal class OtherNewsDetailActivityOnCreateClosure3(internal val activity: Ot
             activity.doMultiRequest(
                 { _: Any -> activity.finish() },
                 { _: Int -> },
-                { _: Int, _: Throwable -> }
+                { _: Int, _: Throwable -> activity.finish() }
             )
         } else {
             activity.onBackPressed()
