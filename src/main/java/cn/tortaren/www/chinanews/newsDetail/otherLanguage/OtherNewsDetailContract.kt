@@ -167,7 +167,7 @@ class OtherNewsDetailContract {
                     }
                 }, { e ->
                     e.printStackTrace()
-                    mView.showErrMessage(e.message!!)
+                    mView.showErrMessage(e.message ?: e.toString())
                 }, OtherNewsDetailContractPresenterPraiseClosure3)
         }
 
@@ -205,7 +205,7 @@ class OtherNewsDetailContract {
                     EventBus.getDefault().post(NoImageEventMsg())
                 }, { e ->
                     mView.mNewsData.iscollection = "0"
-                    mView.showErrMessage(e.message!!)
+                    mView.showErrMessage(e.message ?: e.toString())
                 }, OtherNewsDetailContractPresenterFavoriteClosure3)
         }
 
@@ -234,7 +234,7 @@ class OtherNewsDetailContract {
                     EventBus.getDefault().post(NoImageEventMsg())
                 }, { e ->
                     mView.mNewsData.iscollection = "1"
-                    mView.showErrMessage(e.message!!)
+                    mView.showErrMessage(e.message ?: e.toString())
                 }, OtherNewsDetailContractPresenterCancelFavoriteClosure3)
         }
 
@@ -249,7 +249,7 @@ class OtherNewsDetailContract {
                 .signIn(signInParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OtherNewsDetailContractPresenterSignInClosure, { e -> mView.showErrMessage(e.message!!) }, OtherNewsDetailContractPresenterSignInClosure3)
+                .subscribe(OtherNewsDetailContractPresenterSignInClosure, { e -> mView.showErrMessage(e.message ?: e.toString()) }, OtherNewsDetailContractPresenterSignInClosure3)
         }
 
         fun sendComments(content: String, img: String) {
@@ -267,12 +267,15 @@ class OtherNewsDetailContract {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     if (data.voList!![0].isEmpty == "1") mView.mCommentNumber.text = ""
-                    else mView.mCommentNumber.text = data.voList!!.size.toString()
+                    else {
+                        mView.mCommentNumber.visibility = android.view.View.VISIBLE
+                        mView.mCommentNumber.text = data.voList!!.size.toString()
+                    }
                     mView.commentContent.setText("")
                     ChinaNewsApp.mInstance.toast(ChinaNewsApp.mInstance.getString(R.string.success))
                     mView.goToComment()
                     mView.clearCommentData()
-                }, { e -> mView.showErrMessage(e.message!!) }, OtherNewsDetailContractPresenterSendCommentsClosure3)
+                }, { e -> mView.showErrMessage(e.message ?: e.toString()) }, OtherNewsDetailContractPresenterSendCommentsClosure3)
         }
     }
 }
