@@ -27,6 +27,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.google.gson.Gson
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.BufferedReader
@@ -52,6 +53,9 @@ class EditOfflineActivity : CriUiActivity() {
 
     //选中的离线菜单
     private var checkMenuList:ArrayList<String>? = null
+
+    //离线菜单请求的订阅
+    private var mDisposable: Disposable? = null
 
     /**
      * 文件路径
@@ -89,7 +93,7 @@ class EditOfflineActivity : CriUiActivity() {
             val mEditOfflineService = retrofit.create(ChinaNewsService::class.java)
             // The request runs on the io scheduler and the result arrives on the main thread,
             // where the adapter is built; a failed request leaves the list empty.
-            mEditOfflineService.offlineMenuList(OfflineMenuParameter())
+            mDisposable = mEditOfflineService.offlineMenuList(OfflineMenuParameter())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ list ->
@@ -139,10 +143,16 @@ class EditOfflineActivity : CriUiActivity() {
         downloadLayout.setOnClickListener {
             // The edit adapter is the first entry of mAdapterList. Its checked list is stored as
             // JSON, which the next opening of this screen parses back into preselected menus.
+            if (mAdapterList.isEmpty()) return@setOnClickListener
             mChooseOfflineMenu = Gson().toJson(OfflineEditMenu((mAdapterList[0] as OfflineEditAdapter).checkMenuList))
             setResult(1)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun initRecyclerView(){
