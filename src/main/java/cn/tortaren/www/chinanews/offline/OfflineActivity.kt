@@ -239,10 +239,10 @@ class OfflineActivity : CriUiActivity() {
                         file.delete()
                     }
                     file.createNewFile()
-                    val bw = BufferedWriter(FileWriter(file))
-                    bw.write(doc.toString())
-                    bw.flush()
-                    bw.close()
+                    BufferedWriter(FileWriter(file)).use { bw ->
+                        bw.write(doc.toString())
+                        bw.flush()
+                    }
                     childPosition++
                     downLoadHTML(data)
                 } catch (e: Exception) {
