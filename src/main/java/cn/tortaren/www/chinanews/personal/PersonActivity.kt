@@ -11,6 +11,7 @@
 package cn.tortaren.www.chinanews.personal
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -384,13 +385,15 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
             else -> {
                 // Decodes the picked image through the content resolver, because a gallery URI is
                 // usually not a plain file path.
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(data.dataString!!)))
-                val bos = FileOutputStream(headFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
-                bos.flush()
-                bos.close()
+                val bitmap = contentResolver.openInputStream(Uri.parse(data.dataString!!)).use { BitmapFactory.decodeStream(it) }
+                if (bitmap != null) {
+                    val bos = FileOutputStream(headFile)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                    bos.flush()
+                    bos.close()
 
-                uri = Uri.fromFile(headFile)
+                    uri = Uri.fromFile(headFile)
+                }
             }
         }
 
@@ -472,7 +475,9 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
 
                 3 -> {
                     // Reached after UCrop has written the cropped image back into headFile.
-                    mPresenter.uploadUserFace(headFile)
+                    if (resultCode == Activity.RESULT_OK) {
+                        mPresenter.uploadUserFace(headFile)
+                    }
                 }
             }
 
