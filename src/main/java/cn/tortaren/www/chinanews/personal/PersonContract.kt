@@ -243,7 +243,7 @@ class PersonContract {
                             mView.finishActivity()
                         }
                     },{
-                        e: Throwable -> mView.showErrMessage(e.message!!)
+                        e: Throwable -> mView.showErrMessage(e.message ?: e.toString())
                     },{
                     })
         }
@@ -255,7 +255,10 @@ class PersonContract {
             addIntegralParameter.status = "4"
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java).addIntegral(addIntegralParameter)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ mView.finishActivity() },{ },{ })
+                    .subscribe({ mView.finishActivity() },{
+                        mView.showErrMessage(it.message ?: it.toString())
+                        mView.finishActivity()
+                    },{ })
         }
 
         /**
@@ -275,7 +278,7 @@ class PersonContract {
                     .subscribe({
                         mView.mUserFace.setImageURI(it.voList!![0].cAvatar)
                         avatarUrl = it.voList[0].cAvatar
-                    },{ mView.showErrMessage(it.message!!) }, PersonContractPresenterUploadUserFaceClosure3)
+                    },{ mView.showErrMessage(it.message ?: it.toString()) }, PersonContractPresenterUploadUserFaceClosure3)
         }
 
         /**
@@ -303,7 +306,7 @@ class PersonContract {
                     .subscribe({
                                nickName = changeNicknameParameter.c_nickname!!
                                 improveAccount()
-                    },{ mView.showErrMessage(it.message!!) }, PersonContractPresenterUploadNickNameClosure3)
+                    },{ mView.showErrMessage(it.message ?: it.toString()) }, PersonContractPresenterUploadNickNameClosure3)
 
         }
 
