@@ -202,7 +202,7 @@ class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Pres
         val call = service!!.shoppingUrlRequest(parmaters)
         call.enqueue(object : Callback<ShoppingUrl> {
             override fun onResponse(call: Call<ShoppingUrl>?, response: Response<ShoppingUrl>?) {
-                Log.e("---", response!!.body()!!.data.toString() + "")
+                Log.e("---", response?.body()?.data.toString() + "")
                 try {
                     startActivity<ShopActivity>("url" to response!!.body()!!.data)
 
@@ -213,6 +213,7 @@ class MineCenterActivity : CriCoreActivity<PersonalMenu, MineCenterContract.Pres
             }
 
             override fun onFailure(call: Call<ShoppingUrl>?, t: Throwable?) {
+                showErrMessage(t?.message ?: ChinaNewsApp.mInstance.getString(R.string.no_net))
             }
         })
 
