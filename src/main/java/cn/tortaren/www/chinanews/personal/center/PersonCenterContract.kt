@@ -101,7 +101,7 @@ class PersonCenterContract {
         override fun onSuccess() {}
 
         override fun onFail(e: Throwable) {
-            mView.showErrMessage(e.message!!)
+            mView.showErrMessage(e.message ?: e.toString())
         }
 
         override fun onRequest(entity: PersonalMenu, mDataTag: DataTag) {
@@ -125,9 +125,9 @@ class PersonCenterContract {
                     mView.mIntegralView.text = data.voList!![0].nIntegrationTotal
                 } else if (data is MessageList) {
                     if (data.voList[0].toInt() > 0) {
-                        adapter!!.setShowRedPoint(true)
+                        adapter?.setShowRedPoint(true)
                     } else {
-                        adapter!!.setShowRedPoint(false)
+                        adapter?.setShowRedPoint(false)
                     }
                 }
             }, {}, { _, _ -> })
