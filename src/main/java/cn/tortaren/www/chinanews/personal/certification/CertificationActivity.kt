@@ -20,6 +20,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_certification.*
@@ -41,6 +42,8 @@ class CertificationActivity : CriUiActivity(), TextWatcher {
     private val setCertificationParameter: SetCertificationParameter by lazy {
         SetCertificationParameter()
     }
+
+    private val requestDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +76,7 @@ class CertificationActivity : CriUiActivity(), TextWatcher {
         setCertificationParameter.c_realname = user_name.text.toString().trim()
         // Work runs on the io scheduler, and both callbacks are delivered on the main thread so
         // they can update views and finish the activity.
-        BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+        requestDisposables.add(BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
             .setCertification(setCertificationParameter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,18 +88,23 @@ class CertificationActivity : CriUiActivity(), TextWatcher {
             }, {
                 // Messages containing "Failed to connect" get the localized no-network text, and
                 // any other error shows its own message; both appear in a long red Snackbar.
-                if (it.message!!.contains("Failed to connect")) {
+                if (it.message?.contains("Failed to connect") == true) {
                     val snack = Snackbar.make(this@CertificationActivity.rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG)
                     snack.view.backgroundResource = R.color.red
                     snack.show()
                 } else {
-                    val snack = Snackbar.make(this@CertificationActivity.rootView, it.message!!, Snackbar.LENGTH_LONG)
+                    val snack = Snackbar.make(this@CertificationActivity.rootView, it.message ?: it.toString(), Snackbar.LENGTH_LONG)
                     snack.view.backgroundResource = R.color.red
                     snack.show()
                 }
             }, {
 
-            })
+            }))
+    }
+
+    override fun onDestroy() {
+        requestDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onResume() {
