@@ -25,6 +25,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import www.tortaren.cn.library.app.BaseApp
@@ -33,6 +34,8 @@ import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 class GrowActivity : CriListActivity<GrowUpListData, GrowContract.Presenter, GrowViewModel>(), GrowContract.View {
 
     private var controlView : View? = null
+
+    private var mDisposable : Disposable? = null
 
     /**
      * Assigned to the inflated header so that ConstraintSet can refer to it by id.
@@ -90,7 +93,7 @@ class GrowActivity : CriListActivity<GrowUpListData, GrowContract.Presenter, Gro
     }
 
     private fun getLevelIntegral() {
-        BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
+        mDisposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java)
                 .getLevelIntegralData(mLevelIntegralParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,6 +123,11 @@ class GrowActivity : CriListActivity<GrowUpListData, GrowContract.Presenter, Gro
         val map = mutableMapOf("title" to "我的成长值")
         Umeng4Aplus.setPageProperty(this, "page_6_vidset", map.toMap())
         Umeng4Aplus.pageEnd(this)
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
     }
 
 }
