@@ -50,13 +50,13 @@ class GrowContract {
         }
 
         override fun onFirstLoad(mEntity: GrowUpListData, mDataTag: DataTag) {
-            // Nothing resets isEmpty, so once set it stays true for this presenter, including
-            // after refreshes.
-            if (mEntity.voList!!.isEmpty()) isEmpty = true
+            // isEmpty is recomputed from each first page, on first load and on refresh.
+            isEmpty = mEntity.voList!!.isEmpty()
             addAdapter(mEntity)
         }
 
         override fun onRefresh(mEntity: GrowUpListData, mDataTag: DataTag) {
+            isEmpty = mEntity.voList!!.isEmpty()
             mView.mAdapterList.clear()
             mView.mAdapter.clear()
             addAdapter(mEntity)
