@@ -26,6 +26,7 @@ import cn.tortaren.www.chinanews.web.WebActivity
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.jetbrains.anko.startActivity
@@ -35,6 +36,7 @@ import www.crionline.cn.library.mvp.ui.activity.CriListActivity
 
 class IntegralActivity: CriListActivity<IntegralList, IntegralContract.Presenter, IntegralViewModel>(), IntegralContract.View {
     private var controlView: View? = null
+    private var mIntegralDisposable: Disposable? = null
     /**
      * The id given to the inflated header, so that ConstraintSet can refer to it. ConstraintSet
      * keys its constraints by view id.
@@ -111,7 +113,7 @@ class IntegralActivity: CriListActivity<IntegralList, IntegralContract.Presenter
     private fun getLevelIntegral() {
         // The request runs on the io scheduler, and its result is delivered on the main thread,
         // where the TextView may be updated.
-        BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getLevelIntegralData(mLevelIntegralParameter)
+        mIntegralDisposable = BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getLevelIntegralData(mLevelIntegralParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -134,6 +136,11 @@ class IntegralActivity: CriListActivity<IntegralList, IntegralContract.Presenter
         super.onPause()
         Umeng4Aplus.setPageProperty(this, "page_6_vidset", mapOf("title" to "我的积分"))
         Umeng4Aplus.pageEnd(this)
+    }
+
+    override fun onDestroy() {
+        mIntegralDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getEmptyUIResId(): Int {
