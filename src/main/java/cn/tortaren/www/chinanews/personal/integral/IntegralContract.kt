@@ -2,7 +2,7 @@
  * Presenter for the points list. onFirstLoad, onRefresh and onLoadMore put together the adapter
  * chain: one page adapter per loaded page, and a LoadAdapter footer while pages come back full.
  * onSuccess then asks the view to show or hide the empty state based on the flag set by the first
- * load.
+ * load or a refresh.
  */
 package cn.tortaren.www.chinanews.personal.integral
 
@@ -29,8 +29,8 @@ class IntegralContract {
     @ActivityScope
     class Presenter @Inject constructor(private val mView: IntegralContract.View) : CriListPresenter<IntegralContract.View, IntegralList> {
         /**
-         * Set to true when the first load returns no entries. Nothing in this presenter sets it
-         * back to false.
+         * Set to true when the first load returns no entries. A refresh sets it again from the
+         * refreshed entries.
          */
         private var isEmpty = false
         override fun onSuccess() {
@@ -68,6 +68,7 @@ class IntegralContract {
             // kept after a refresh.
             mView.mAdapterList.clear()
             mView.mAdapter.clear()
+            isEmpty = mEntity.voList!!.isEmpty()
             addAdapter(mEntity)
         }
 
