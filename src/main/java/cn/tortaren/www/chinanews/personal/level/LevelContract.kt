@@ -43,8 +43,8 @@ class LevelContract{
         }
 
         override fun onFail(e: Throwable) {
-            // A Throwable with a null message throws here instead of showing a Snackbar.
-            mView.showErrMessage(e.message!!)
+            // A Throwable with a null message falls back to its string form.
+            mView.showErrMessage(e.message ?: e.toString())
         }
     }
 }
