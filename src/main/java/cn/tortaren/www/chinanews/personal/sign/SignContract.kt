@@ -10,6 +10,7 @@ import cn.tortaren.www.chinanews.api.SignInStateParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.entity.LevelIntegralData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,6 +36,7 @@ class SignContract {
     class Presenter @Inject constructor(private val mView: View) : CriBasePresenter<View, LevelIntegralData> {
 
         private var adapter: MyCalendarAdapter? = null
+        private val mDisposables = CompositeDisposable()
 
 
         private val sdf: SimpleDateFormat = SimpleDateFormat("yyyy-M-d")
@@ -73,16 +75,16 @@ class SignContract {
         }
 
         override fun onDestroy() {
-
+            mDisposables.clear()
         }
 
         override fun onFail(e: Throwable) {
-            mView.showErrMessage(e.message!!)
+            mView.showErrMessage(e.message ?: e.toString())
         }
 
 
         private fun getSignInState() {
-            BaseApp.instance.retrofit
+            mDisposables.add(BaseApp.instance.retrofit
                     .create<ChinaNewsService>(ChinaNewsService::class.java)
                     .getSignStates(mSignInStateParameter)
                     .subscribeOn(Schedulers.io())
@@ -97,15 +99,15 @@ class SignContract {
                         mView.getMGridView().adapter = adapter
                     }, {
                         it.printStackTrace()
-                        mView.showErrMessage(it.message!!)
+                        mView.showErrMessage(it.message ?: it.toString())
                     }, {
-                    })
+                    }))
         }
 
 
         private fun signIn() {
             mAddIntegralParameter.status = "1"
-            BaseApp.instance.retrofit
+            mDisposables.add(BaseApp.instance.retrofit
                     .create<ChinaNewsService>(ChinaNewsService::class.java)
                     .addIntegral(mAddIntegralParameter)
                     .subscribeOn(Schedulers.io())
@@ -114,7 +116,7 @@ class SignContract {
                         mView.getMSignView().setImageResource(R.mipmap.sign_over)
                         isSign = true
                         var a = 0
-                        for (i in 0 until adapter!!.dayNumber.size) {
+                        for (i in 0 until (adapter?.dayNumber?.size ?: 0)) {
 
                             if (adapter!!.dayNumber[i] == "") {
                                 a++
@@ -127,9 +129,9 @@ class SignContract {
                         }
 
                     }, {
-                        mView.showErrMessage(it.message!!)
+                        mView.showErrMessage(it.message ?: it.toString())
                     }, {
-                    })
+                    }))
         }
 
         override fun onSuccess() {
