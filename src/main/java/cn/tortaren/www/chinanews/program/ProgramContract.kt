@@ -57,7 +57,7 @@ class ProgramContract {
                     }
                 })
             })
-            if (mView.mAdapterList.size >= 10) {
+            if (programs.size >= 10) {
                 mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
             }
             mView.mAdapter.setAdapters(mView.mAdapterList)
