@@ -99,8 +99,15 @@ class PushResultReceiver:BroadcastReceiver() {
       msgType == "live" -> {
         // The raw extra is parsed again to read its "data" field as one Lives record; this parse
         // is outside the try above.
-        val json = JSONObject(extra)
-        val liveData = json.getString("data")
+        val liveData: String
+        try {
+          val json = JSONObject(extra)
+          liveData = json.getString("data")
+          Gson().fromJson(liveData, Lives::class.java)
+        } catch (e: Exception) {
+          e.printStackTrace()
+          return
+        }
         // Current playback stops before the one-item list starts at index 0, the same index passed
         // as chooseProgramPosition.
         ChinaNewsApp.mInstance.setStopPlay()
