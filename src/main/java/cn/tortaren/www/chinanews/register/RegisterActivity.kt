@@ -187,10 +187,10 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
             JPushInterface.addTags(this@RegisterActivity, 1, JPushInterface.filterValidTags(addJPushTag))
             JPushTag = Gson().toJson(JPushTagList)
             isLogin = true
-            if (data.voList!![0].cNickname!!.isNotEmpty()) {
+            if (data.voList!![0].cNickname?.isNotEmpty() == true) {
                 nickName = data.voList!![0].cNickname!!
             }
-            if (data.voList!![0].cAvatar!!.isNotEmpty()) {
+            if (data.voList!![0].cAvatar?.isNotEmpty() == true) {
                 avatarUrl = data.voList!![0].cAvatar!!
             } else {
                 avatarUrl = ""
@@ -211,12 +211,12 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                 loadDialog.dismiss()
             }
 
-            if (throwable.message!!.contains("Failed to connect")) {
+            if (throwable.message?.contains("Failed to connect") == true) {
                 Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG).apply {
                     view.setBackgroundResource(R.color.red)
                 }.show()
             } else {
-                Snackbar.make(rootView, throwable.message!!, Snackbar.LENGTH_LONG).apply {
+                Snackbar.make(rootView, throwable.message ?: throwable.toString(), Snackbar.LENGTH_LONG).apply {
                     view.setBackgroundResource(R.color.red)
                 }.show()
             }
@@ -259,7 +259,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                     if (loadDialog.isAdded) {
                         loadDialog.dismiss()
                     }
-                    toast(throwable.message!!)
+                    toast(throwable.message ?: throwable.toString())
                 }, Action { })
 
 
@@ -286,12 +286,12 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                         loadDialog.dismiss()
                     }
 
-                    if (throwable.message!!.contains("Failed to connect")) {
+                    if (throwable.message?.contains("Failed to connect") == true) {
                         Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG).apply {
                             view.setBackgroundResource(R.color.red)
                         }.show()
                     } else {
-                        Snackbar.make(rootView, throwable.message!!, Snackbar.LENGTH_LONG).apply {
+                        Snackbar.make(rootView, throwable.message ?: throwable.toString(), Snackbar.LENGTH_LONG).apply {
                             view.setBackgroundResource(R.color.red)
                         }.show()
                     }
@@ -317,7 +317,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                     get_code.setEnabled(false)
                     handler.postDelayed(runnable, 1000)
                 }, Consumer<Throwable> { throwable ->
-                    toast(throwable.message!!)
+                    toast(throwable.message ?: throwable.toString())
                 }, Action { })
 
 
@@ -340,12 +340,12 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                 .subscribe(Consumer<ImproveAccount> { account ->
                     sendCode()
                 }, Consumer<Throwable> { throwable ->
-                    if (throwable.message!!.contains("Failed to connect")) {
+                    if (throwable.message?.contains("Failed to connect") == true) {
                         Snackbar.make(rootView, getString(R.string.no_net), Snackbar.LENGTH_LONG).apply {
                             view.setBackgroundResource(R.color.red)
                         }.show()
                     } else {
-                        Snackbar.make(rootView, throwable.message!!, Snackbar.LENGTH_LONG).apply {
+                        Snackbar.make(rootView, throwable.message ?: throwable.toString(), Snackbar.LENGTH_LONG).apply {
                             view.setBackgroundResource(R.color.red)
                         }.show()
                     }
@@ -365,6 +365,11 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
         val properties = mapOf("title" to "注册")
         Umeng4Aplus.setPageProperty(this, "page_6_vidset", properties)
         Umeng4Aplus.pageEnd(this)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
     }
 
 }
