@@ -165,6 +165,16 @@ class CodeFragment : Fragment(), TextWatcher, SMSBroadcastReceiver.MessageListen
         mSMSBroadcastReceiver!!.setOnReceivedMessageListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mSMSBroadcastReceiver?.let {
+            try {
+                activity?.unregisterReceiver(it)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+    }
+
     inner class EmailObserve(activity: AppCompatActivity, rootView: CoordinatorLayout, loadText: Int) : ApiObserver<Empty>(activity, rootView, loadText) {
         internal val codeFragment get() = this@CodeFragment
         override fun requestFinish() {
@@ -220,14 +230,14 @@ class CodeFragment : Fragment(), TextWatcher, SMSBroadcastReceiver.MessageListen
         if (isVisibleToUser) {
             if (registerOrFind == 0) {
                 //注册
-                hintView.text = if (emailBody!!.interfaceId == ApiConstant.REQUEST_REGISTER_CODE_EMAIL) {
+                hintView.text = if (emailBody!!.c_email!!.isNotEmpty()) {
                     activity!!.getString(R.string.user_code_email_hint_text)
                 } else {
                     activity!!.getString(R.string.user_code_phone_hint_text)
                 }
             } else {
                 //找回密码
-                hintView.text = if (emailBody!!.interfaceId == ApiConstant.REQUEST_FORGET_CODE_EMAIL) {
+                hintView.text = if (emailBody!!.c_email!!.isNotEmpty()) {
                     activity!!.getString(R.string.user_code_email_hint_text)
                 } else {
                     activity!!.getString(R.string.user_code_phone_hint_text)
