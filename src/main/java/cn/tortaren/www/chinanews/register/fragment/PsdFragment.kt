@@ -100,7 +100,8 @@ class PsdFragment : Fragment(), TextWatcher {
 
     private inner class EmailObserve(activity: AppCompatActivity, rootView: CoordinatorLayout, loadText: Int) : ApiObserver<Empty>(activity, rootView, loadText) {
         override fun requestFinish() {
-            username = emailBody!!.c_mobile_num?.takeIf { it.isNotEmpty() } ?: emailBody!!.c_email!!
+            username = if (this@PsdFragment.registerOrFind == 1) emailBody!!.username!!
+                       else emailBody!!.c_mobile_num?.takeIf { it.isNotEmpty() } ?: emailBody!!.c_email!!
             password = passView.text.toString()
             if (this@PsdFragment.registerOrFind == 0) {
                 val loginFragment: LoginFragment = activity!!.supportFragmentManager.findFragmentByTag("5") as LoginFragment
