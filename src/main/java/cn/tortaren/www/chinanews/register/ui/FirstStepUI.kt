@@ -18,6 +18,7 @@ import org.jetbrains.anko.textResource
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
+import org.jetbrains.anko.wrapContent
 
 class FirstStepUI<T> : AnkoComponent<T> {
     override fun createView(ui: AnkoContext<T>): View = with(ui) {
@@ -30,7 +31,7 @@ class FirstStepUI<T> : AnkoComponent<T> {
             textView {
                 textResource = R.string.user_name_hint_text
                 textColor = resources.getColor(R.color.weak_black)
-            }.lparams(matchParent, matchParent) {
+            }.lparams(matchParent, wrapContent) {
                 topMargin = dip(40)
             }
             editText {
