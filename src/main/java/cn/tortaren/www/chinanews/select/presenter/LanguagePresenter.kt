@@ -67,6 +67,7 @@ class LanguagePresenter(val lanViewProxy: LanViewProxy): LanPresenter {
                 languageName = language.language
             }
         }
+        if (languages!!.none { it.id.toUpperCase() == systemLanguage.toUpperCase() }) return
         // For "ja" and "ha" the prompt omits the language name
         if (systemLanguage.toLowerCase() == "ja" || systemLanguage.toLowerCase() == "ha") {
             strLanguage = activity.getString(R.string.system_language)
