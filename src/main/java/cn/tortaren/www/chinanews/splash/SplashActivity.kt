@@ -82,6 +82,12 @@ class SplashActivity : CriCoreActivity<Theme, SplashContract.Presenter, SplashVi
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        d?.dispose()
+        d = null
+        super.onDestroy()
+    }
+
     override fun getViewModelClass() = SplashViewModel::class.java
 
     override fun onResume() {
@@ -138,7 +144,7 @@ class SplashActivity : CriCoreActivity<Theme, SplashContract.Presenter, SplashVi
                                 entity.voList[0].cCoverUrl != "" -> {
                                     closeView.visibility = View.VISIBLE
                                     mCoverId = entity.voList[0].id!!
-                                    mCoverUrl = entity.voList[0].cCoverLink!!
+                                    mCoverUrl = entity.voList[0].cCoverLink ?: ""
                                     splashView.setImageURI(entity.voList[0].cCoverUrl)
                                     logoView.visibility = View.VISIBLE
                                     splashView.visibility = View.VISIBLE
@@ -200,11 +206,8 @@ class SplashActivity : CriCoreActivity<Theme, SplashContract.Presenter, SplashVi
                         }
                     },
                     {
-                        // Only errors whose message contains the connection-failure text lead to
-                        // goToMain; other errors leave the splash screen in place.
-                        if (it.message!!.contains("Failed to connect to")) {
-                            goToMain()
-                        }
+                        // Any error leads to goToMain.
+                        goToMain()
                     }, {})
 
         }else{
