@@ -106,7 +106,7 @@ class SplashContract {
                         //no op
                     },
                     { code, throwable ->
-                        throwable.message!!.takeIf {
+                        throwable.message?.takeIf {
                             it.contains("Failed to connect to")
                         }?.run {
                             mView.goToCover()
