@@ -68,7 +68,7 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
 
                     override fun onNext(t: Advertisement) {
                         super.onNext(t)
-                        if (t.voList.isEmpty()) return
+                        if (t.voList.isEmpty()) { requestPermissions(activity); return }
 
 
                         try {
@@ -101,10 +101,12 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
                                         .doOnNext {
                                             viewProxy.closeView().setOnClickListener {
                                                 d!!.dispose()
+                                                viewProxy.closeView().setOnClickListener(null)
                                                 requestPermissions(activity)
                                             }
                                         }
                                         .doOnComplete {
+                                            viewProxy.closeView().setOnClickListener(null)
                                             requestPermissions(activity)
                                         }
                                         .subscribe {
@@ -203,6 +205,7 @@ class SplashPresenter(var viewProxy: ViewProxy) : Splash {
             super.onNext(t)
             Observable
                     .timer(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         isFirstEnterApp(activity)
                     }
