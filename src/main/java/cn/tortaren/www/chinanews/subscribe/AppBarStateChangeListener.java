@@ -13,6 +13,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         float offset = ((float) Math.abs(i)) / appBarLayout.getTotalScrollRange();
+        State previousState = mCurrentState;
         if (i == 0) {
             if (mCurrentState != State.EXPANDED) {
                 onScrollPercent(offset, State.EXPANDED);
@@ -29,7 +30,9 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
             }
             mCurrentState = State.IDLE;
         }
-        onScrollPercent(offset, mCurrentState);
+        if (previousState == mCurrentState) {
+            onScrollPercent(offset, mCurrentState);
+        }
     }
 
     public abstract void onScrollPercent(float percent, State state);
