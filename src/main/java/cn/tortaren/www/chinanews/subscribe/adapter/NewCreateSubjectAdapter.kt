@@ -57,7 +57,7 @@ class NewCreateSubjectAdapter(context: Context) :
                         gravity = Gravity.CENTER
                         textView("创建新的主题") {
                             textSize = 18f
-                            textColor = R.color.black_weak
+                            textColor = resources.getColor(R.color.black_weak)
                         }.lparams(wrapContent, wrapContent) {
                             gravity = Gravity.CENTER
                         }
@@ -66,7 +66,7 @@ class NewCreateSubjectAdapter(context: Context) :
                             id = 0x123
                             text = "(还可创建${10 - mData.size}个)"
                             textSize = 14f
-                            textColor = R.color.color_search_back
+                            textColor = resources.getColor(R.color.color_search_back)
                         }.lparams(wrapContent, wrapContent) {
                             gravity = Gravity.CENTER
                         }
