@@ -108,7 +108,7 @@ class NewSearch10ListAdapter(context: Context, showAll: Boolean, isDetail: Boole
             holder.mTextName.setText(news.title)
             holder.mTextFrom.setText(news.newsFrom + " " + SimpleDateFormat("yyyy-MM-dd").format(news.publishTime))
             holder.itemView.setOnClickListener({ v: View? ->
-                AnkoInternals.internalStartActivity(ChinaNewsApp.mInstance, WebActivity::class.java, arrayOf("webUrl" to news.url, "webName" to ""))
+                AnkoInternals.internalStartActivity(holder.itemView.context, WebActivity::class.java, arrayOf("webUrl" to news.url, "webName" to ""))
             })
         }
     }
@@ -140,7 +140,7 @@ class NewSearch10ListAdapter(context: Context, showAll: Boolean, isDetail: Boole
     class LoadMoreAViewHolder(item: View) : RecyclerView.ViewHolder(item)
 
     override fun getItemViewType(position: Int): Int {
-        if (!showAllType && position == itemCount - 1 && itemCount > 3 && !isDetail) {
+        if (!showAllType && position == itemCount - 1 && mData.size > 10 && !isDetail) {
             return ITEM_FLAG_MORE
         }
         return if (isDetail && position == mData.size && !isShowAll) {
