@@ -293,13 +293,13 @@ class SubscriptionListAdapter(var context: Context, internal var isDetail: Boole
             }
         } else if (newViewType == ITEM_FLAG_RECOMMEND) {
             if (holder is RecommendViewHolder) {
-                holder.mRecyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
+                holder.mRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 val adapter = SubscriptionGirdAdapter(context, 3)
                 adapter.mData = data.recommendVo
                 holder.mRecyclerView.adapter = adapter
                 adapter.setOnSubscriptionListener(mSub!!)
 
-                if (mSnapHelper == null) {
+                if (holder.mRecyclerView.onFlingListener == null) {
                     val layoutManager = LinearLayoutManager(
                         context,
                         LinearLayoutManager.HORIZONTAL,
