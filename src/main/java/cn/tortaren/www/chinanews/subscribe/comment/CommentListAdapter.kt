@@ -80,7 +80,7 @@ class CommentListAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     }
                 }
             }else{
-                return
+                mBean.tCommentTime
             }
             holder.mTextTime.text=mStr.trim()
         }
