@@ -132,6 +132,7 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
                 .enqueue(object : retrofit2.Callback<UploadData> {
                     override fun onFailure(call: Call<UploadData>?, t: Throwable?) {
                         t?.printStackTrace()
+                        toast("图片上传失败")
                     }
 
                     override fun onResponse(call: Call<UploadData>?, response: Response<UploadData>?) {
@@ -143,6 +144,7 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            toast("图片上传失败")
                         }
                     }
                 })
@@ -220,7 +222,7 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
                 destinationUri = Uri.fromFile(headFile)
             }
         } else {
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(data.dataString!!)))
+            val bitmap = contentResolver.openInputStream(Uri.parse(data.dataString!!)).use { BitmapFactory.decodeStream(it) }
             val fileOutputStream = FileOutputStream(headFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
@@ -357,6 +359,10 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
                         mCommentCorrevation.c_comments = content
                         mCommentCorrevation.interfaceId = "comment_02"
                         mCommentCorrevation.c_pic = commentImgUrl
+                        commentImgUrl = ""
+                        commentImg.setImageURI("")
+                        commentImg.visibility = View.GONE
+                        commentDelete.visibility = View.GONE
                         if(data.newsType == "1") {
                             mCommentCorrevation.c_url = data.contentId
                         }else{
@@ -715,10 +721,10 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            1, 2 -> goCropActivity(data!!)
+            1, 2 -> data?.let { goCropActivity(it) }
 
             3 -> {
-                shangc(headFile)
+                if (resultCode == RESULT_OK) shangc(headFile)
 
             }
         }
