@@ -22,7 +22,7 @@ class CreateSubjectPresenter @Inject constructor() : CreateSubjectContract.Prese
 
     override fun bindView(view: CreateSubjectContract.View) {
         mView = view
-        mComDis = CompositeDisposable()
+        mComDis = mComDis ?: CompositeDisposable()
     }
 
     override fun unBindView() {
