@@ -1,6 +1,7 @@
 package cn.tortaren.www.chinanews.subscribe.input
 
 import android.Manifest
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -269,7 +270,7 @@ class InputSubjectActivity : BaseSubActivity(), InputSubjectContract.View, View.
                     goCropActivity(data)
                 }
             }
-            3 -> {
+            3 -> if (resultCode == Activity.RESULT_OK) {
                 mTextImageText.visibility = View.GONE
                 mImageCover.setImageURI("file://${headFile.absolutePath}")
                 val uid = ChinaNewsApp.mInstance.applicationInfo.uid.toString()
@@ -307,7 +308,12 @@ class InputSubjectActivity : BaseSubActivity(), InputSubjectContract.View, View.
         } else {
             val contentResolver = contentResolver
             val originalUri = data.dataString!!
-            bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(originalUri)))
+            bitmap = try {
+                contentResolver.openInputStream(Uri.parse(originalUri))?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                null
+            }
+            if (bitmap == null) return
             val fos = FileOutputStream(headFile)
             bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
