@@ -213,7 +213,7 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
         }else{
             mFavoriteItem!!.setIcon(R.mipmap.favorite_press)
         }
-        mFavoriteItem!!.isChecked = false
+        mFavoriteItem!!.isChecked = true
     }
 
     @SuppressLint("JavascriptInterface")
@@ -222,6 +222,7 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
         webSetting.defaultTextEncodingName = "UTF-8"
         mWebView.loadDataWithBaseURL(DEFAULT_PAGE,data.voList[0].content,DEFAULT_MIME_TYPE,DEFAULT_CHARSET,null)
         mTextHtml = data.voList[0].content
+        mRefreshLayout.isRefreshing = false
     }
 
     override fun showManuLoadFail() {
@@ -286,11 +287,11 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
                             appDir.mkdirs()
                         }
                         val file = File(appDir.absolutePath, "$title.jpg")
-                        val fos = FileOutputStream(file)
-                        val bitmap = hash[viewPager.currentItem]!!
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fos.flush()
-                        fos.close()
+                        FileOutputStream(file).use { fos ->
+                            val bitmap = hash[viewPager.currentItem]!!
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                            fos.flush()
+                        }
                         Toast.makeText(this, "已保存至手机", Toast.LENGTH_SHORT).show()
                         scanFile(this,file.absolutePath)
                     } catch (e: Exception) {
@@ -315,7 +316,7 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
         mRefreshLayout.isRefreshing = false
         if (mData!!.newsType == "1") {
             val webSetting = mWebView.settings
-            webSetting.defaultTextEncodingName = "UTF -8"
+            webSetting.defaultTextEncodingName = "UTF-8"
             mWebView.loadDataWithBaseURL(DEFAULT_PAGE,data.voList[0].content,DEFAULT_MIME_TYPE,DEFAULT_CHARSET,null)
             mRootUrl = "data:text/html;charset=utf-8;base64,"
             mTextHtml = data.voList[0].content
@@ -477,6 +478,10 @@ class SubNewsDetailActivity : BaseSubActivity(), SubNewsDetailContract.View{
                 this.c_pic = commentImgUrl
             }, "")
             editCommentView.setText("")
+            commentImgUrl = ""
+            commentImg.setImageURI("")
+            commentImg.visibility = View.GONE
+            commentDelete.visibility = View.GONE
         }
 
         cancelView.setOnClickListener {
@@ -994,6 +999,11 @@ private fun setFavAndPra(){
     override fun onDestroy() {
         super.onDestroy()
         mPresenter?.unBindView()
+        mDisposable?.dispose()
+        mDisposable = null
+        if (SpeechSynthesizer.getSynthesizer()?.isSpeaking == true) {
+            SpeechSynthesizer.getSynthesizer()?.stopSpeaking()
+        }
 
     }
 
@@ -1123,7 +1133,9 @@ private fun setFavAndPra(){
                 }
             }
             3 -> {
-                shangc(headFile)
+                if (resultCode == RESULT_OK) {
+                    shangc(headFile)
+                }
             }
         }
 
@@ -1145,7 +1157,7 @@ private fun setFavAndPra(){
             }
         } else {
             val inputStream = contentResolver.openInputStream(Uri.parse(data.dataString!!))
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val fos = FileOutputStream(headFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
