@@ -120,10 +120,10 @@ public class PicturePop extends PopupWindow {
                                     dir.mkdirs();
                                 }
                                 File file = new File(dir.getAbsolutePath(), fileName + ".jpg");
-                                fos = new FileOutputStream(file);
                                 Bitmap bitmap = null;
                                 bitmap = hash.get(mViewPager.getCurrentItem());
                                 if (bitmap instanceof Bitmap) {
+                                    fos = new FileOutputStream(file);
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                     fos.flush();
                                     fos.close();
@@ -135,6 +135,13 @@ public class PicturePop extends PopupWindow {
                             } catch (Exception e) {
                                 Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                             }
                         }
                     }
@@ -223,6 +230,7 @@ public class PicturePop extends PopupWindow {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_pic_pager, null);
                 final PhotoView photoView = view.findViewById(R.id.photoView);
                 final ProgressBar progressBar = view.findViewById(R.id.progressbar);
+                final boolean[] loaded = {false};
                 ScrollDismissLayout scrollDismissLayout = view.findViewById(R.id.pic_pager_root);
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 String key;
@@ -238,7 +246,7 @@ public class PicturePop extends PopupWindow {
                         .into(photoView, new Callback() {
                             @Override
                             public void onSuccess() {
-                                isLoadSuccess = true;
+                                loaded[0] = true;
                                 Drawable drawable = photoView.getDrawable();
                                 Bitmap bitmap = null;
                                 if (drawable instanceof BitmapDrawable) {
@@ -260,7 +268,7 @@ public class PicturePop extends PopupWindow {
 
                             @Override
                             public void onError() {
-                                isLoadSuccess = false;
+                                loaded[0] = false;
                                 mPhotoView.setVisibility(View.GONE);
                                 photoView.disenable();
                                 if (progressBar.getVisibility() == View.VISIBLE) {
@@ -272,7 +280,7 @@ public class PicturePop extends PopupWindow {
                 photoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!isLoadSuccess) {
+                        if (!loaded[0]) {
                             if (Build.VERSION.SDK_INT >= 21) {
                                 ((Activity) mContext).getWindow().setStatusBarColor(Color.parseColor(ThemeUtil.Companion.getDetail_toolbar_bg()));
                             }
@@ -291,7 +299,7 @@ public class PicturePop extends PopupWindow {
                 scrollDismissLayout.setDragDismissListener(new ScrollDismissLayout.IDragDismiss() {
                     @Override
                     public void dismiss(int dx, int dy) {
-                        if (!isLoadSuccess) {
+                        if (!loaded[0]) {
                             if (Build.VERSION.SDK_INT >= 21) {
                                 ((Activity) mContext).getWindow().setStatusBarColor(Color.parseColor(ThemeUtil.Companion.getDetail_toolbar_bg()));
                             }
