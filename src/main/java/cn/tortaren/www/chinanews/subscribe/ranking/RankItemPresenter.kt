@@ -25,7 +25,7 @@ class RankItemPresenter
 
     override fun bindView(view: RankItemContract.View) {
         mView = view
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
     }
 
     override fun unBindView() {
