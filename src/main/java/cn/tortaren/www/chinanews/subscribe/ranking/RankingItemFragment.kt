@@ -64,6 +64,7 @@ class RankingItemFragment @Inject constructor() : DaggerFragment(), RankItemCont
 
     override fun showError(msg: String) {
         mRefreshLayout.isRefreshing = false
+        mLoadingView.visibility = View.GONE
         Snackbar.make(mRecyclerView, msg, Snackbar.LENGTH_SHORT).show()
     }
 
