@@ -256,7 +256,7 @@ class SubscriptionListFragment : BaseSubFragment(),
                     val tempHeight = mTextTitle.getViewHeight().toFloat()
                     mRefreshLayout.isEnabled = firstPos == 0
                     if (firstPos == 0) {
-                        mTextTitle.animate().translationY(1F).setDuration(400)
+                        mTextTitle.animate().translationY(0F).setDuration(400)
                     } else {
                         mTextTitle.animate().translationY(-tempHeight).setDuration(400)
                     }
