@@ -29,7 +29,7 @@ class SubscriptionListPresenter @Inject constructor() : SubscriptionListContract
     private var isCanLoad by SpUtil(XLoadMoreListener.LOAD_TAG, XLoadMoreListener.CAN_LOAD)
 
     override fun bindView(view: SubscriptionListContract.View) {
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
         mView = view
     }
 
@@ -86,6 +86,7 @@ class SubscriptionListPresenter @Inject constructor() : SubscriptionListContract
                 mView?.showMySubList(it, refresh)
             }, {
                 isCanLoad = true
+                if (!refresh) mIndex--
                 mView?.showLoadListFail(it.message.toString())
             })
         mCompositeDisposable?.add(disposable)
@@ -112,8 +113,7 @@ class SubscriptionListPresenter @Inject constructor() : SubscriptionListContract
     override fun subscription(body: DeleteSubscriptionBody) {
         if (isFirst || body.c_topic_id == "") {
             val index = mSubArray.lastIndexOf(",")
-            if (index != -1) mSubArray = mSubArray.substring(0, index)
-            body.c_topic_id = mSubArray
+            body.c_topic_id = if (index != -1) mSubArray.substring(0, index) else mSubArray
             body.c_topic_status = "1"
         }
         mView?.showSubscriptionLoading()
@@ -171,7 +171,7 @@ class SubscriptionListPresenter @Inject constructor() : SubscriptionListContract
         if (status == "1") {
             mSubArray = "$mSubArray$id,"
         } else {
-            mSubArray = mSubArray.replace("$id,", "")
+            mSubArray = mSubArray.split(",").filter { it.isNotEmpty() && it != id }.joinToString("") { "$it," }
         }
         if (mSubArray.isEmpty()) {
             mView?.hideStartBtn()
