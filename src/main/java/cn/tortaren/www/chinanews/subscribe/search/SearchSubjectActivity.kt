@@ -232,6 +232,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
                 mRecyclerView.smoothScrollToPosition(position)
                 showLoadDialog()
                 mCurrentIndex = 1
+                isCanLoad = true
                 mCurrentTypeId = t
                 mPresenter?.loadSortDetail(SubjectSortBody(mCurrentTypeId, mCurrentIndex.toString(), mCurrentSize))
             }
@@ -241,6 +242,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
         
         mRefreshCurrent.setOnRefreshListener {
             mCurrentIndex = 1
+            isCanLoad = true
             mPresenter?.loadSortDetail(SubjectSortBody(mCurrentTypeId, mCurrentIndex.toString(), mCurrentSize))
         }
         
@@ -302,7 +304,8 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
             val measuredHeight = view?.getChildAt(0)?.measuredHeight ?: throw NullPointerException()
             if (scrollY >= measuredHeight - view!!.measuredHeight) {
                 // 滑到底部加载更多
-                if (mCurrentTypeList.visibility == View.VISIBLE) {
+                if (mCurrentTypeList.visibility == View.VISIBLE && isCanLoad) {
+                    isCanLoad = false
                     mCurrentIndex++
                     mPresenter?.loadSortDetail(SubjectSortBody(mCurrentTypeId, mCurrentIndex.toString(), mCurrentSize))
                 }
@@ -381,7 +384,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
         mTopRoot.visibility = View.GONE
         mSearchFailRoot.visibility = View.GONE
         historyGroup(View.GONE)
-        searchSucGroup(View.VISIBLE)
+        searchSucGroup(if (data.isEmpty()) View.GONE else View.VISIBLE)
         
         if (data1.isEmpty()) {
             searchSucMsg(View.GONE)
@@ -444,7 +447,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
     
     override fun showSearchResult(data: SearchResult) {
         closeLoadDialog()
-        if (data.voList.isEmpty() || data.voList[0].topicList.isEmpty()) {
+        if (data.voList.isEmpty() || (data.voList[0].topicList.isEmpty() && data.voList[0].newsList.isEmpty())) {
             searchEmpty()
         } else {
             showSearchSuccess(data.voList[0].topicList, data.voList[0].newsList)
@@ -513,6 +516,7 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
     
     override fun showSortDLoadSuccess(data: SubjectSort) {
         closeLoadDialog()
+        mRefreshCurrent.isRefreshing = false
         val arrayList = ArrayList<RecommendResultData>()
         isCanLoad = true
         data.voList.forEach {
@@ -536,6 +540,9 @@ class SearchSubjectActivity : BaseSubActivity(), SearchSubjectContract.View {
     
     override fun showSortDLoadFail(msg: String) {
         closeLoadDialog()
+        mRefreshCurrent.isRefreshing = false
+        if (mCurrentIndex > 1) mCurrentIndex--
+        isCanLoad = true
     }
     
     override fun showSubLoading() {
