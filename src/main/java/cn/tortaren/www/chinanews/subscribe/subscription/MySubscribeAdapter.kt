@@ -42,9 +42,13 @@ class MySubscribeAdapter(private var context: Context, showDel: Boolean = false)
             holder.mImageIcon.setImageURI(data.cPicUrl)
             holder.mTextTitle.text = data.cName
             holder.mImageDel.setOnClickListener{
-                iUnSubscribe?.unSubscribe(mData[position])
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION || pos >= mData.size) {
+                    return@setOnClickListener
+                }
+                iUnSubscribe?.unSubscribe(mData[pos])
                 // the backing list is expected to be a mutable ArrayList
-                (mData as ArrayList).removeAt(position)
+                (mData as ArrayList).removeAt(pos)
                 notifyDataSetChanged()
             }
             holder.itemView.setOnClickListener{
