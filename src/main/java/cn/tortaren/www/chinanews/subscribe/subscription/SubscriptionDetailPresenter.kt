@@ -27,6 +27,7 @@ class SubscriptionDetailPresenter @Inject constructor() : SubscriptionDetailCont
                     mView?.showMySub(it)
                 },{
                     it.printStackTrace()
+                    mView?.showError("加载失败")
                 })
         mCompositeDisposable?.add(disposable)
     }
