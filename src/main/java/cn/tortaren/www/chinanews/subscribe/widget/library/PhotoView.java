@@ -20,7 +20,7 @@ public class PhotoView extends AppCompatImageView {
     private boolean isEnable = false;
     private float mScale = 1f;
     private final Matrix mMatrix = new Matrix();
-    private ScaleType mNormalScaleType = ScaleType.FIT_CENTER;
+    private ScaleType mNormalScaleType;
     private final ScaleGestureDetector mScaleDetector;
     private final GestureDetector mGestureDetector;
 
@@ -30,6 +30,9 @@ public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (mNormalScaleType == null) {
+            mNormalScaleType = ScaleType.FIT_CENTER;
+        }
         mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
