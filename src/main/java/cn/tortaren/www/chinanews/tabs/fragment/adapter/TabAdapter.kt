@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.support.v4.content.ContextCompat
+import android.support.v4.widget.TextViewCompat
 import android.support.v7.widget.AppCompatImageView
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -176,8 +177,10 @@ class TabAdapter(bannerData: MutableList<News>, newsData: MutableList<News>) : X
         val color = ContextCompat.getColor(view.context, drawableRes)
         view.textColor = color
 
-        val drawableStart = ContextCompat.getDrawable(view.context, R.drawable.language_line_view) as GradientDrawable
+        val drawableStart = ContextCompat.getDrawable(view.context, R.drawable.language_line_view)!!.mutate() as GradientDrawable
         drawableStart.setColor(color)
+        val drawables = TextViewCompat.getCompoundDrawablesRelative(view)
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, drawableStart, drawables[1], drawables[2], drawables[3])
 
     }
 
