@@ -61,6 +61,7 @@ class LivePresenter(val liveViewProxy: LiveViewProxy) : Live {
      */
     internal fun setLiveData(liveList: LivesList) {
         when (liveList.voList.size) {
+            0 -> adapter = LiveAdapter(arrayListOf(), arrayListOf(), arrayListOf())
             1 -> adapter = LiveAdapter(arrayListOf(), liveList.voList[0].liveAudioInfoList, arrayListOf())
             else -> adapter = LiveAdapter(liveList.voList[0].liveAudioInfoList, liveList.voList[1].liveAudioInfoList, arrayListOf())
         }
