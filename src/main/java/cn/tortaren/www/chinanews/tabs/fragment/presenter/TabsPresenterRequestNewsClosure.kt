@@ -27,7 +27,7 @@ class TabsPresenterRequestNewsClosure internal constructor(private val tabsPrese
     override fun onNext(t: NewsList) {
         super.onNext(t)
 
-        if (t.voList[0].returnEntrie.isEmpty()) {
+        if (t.voList.isEmpty() || t.voList[0].returnEntrie.isEmpty()) {
             return
         }
 
