@@ -71,6 +71,7 @@ interface TopLineFragmentContract {
                         if (position == 0) {
                             mView.mAdapterList.clear()
                             mView.mAdapter.clear()
+                            isHaveAdver = false
                         }
                     }
                     1 -> {
@@ -91,7 +92,7 @@ interface TopLineFragmentContract {
 
             }, onSuccess = { t -> if (t == 0) mView.setRequestApiLock() }, onFail = { t, error ->
                 if (t == 0) {
-                    mView.showErrorMeg(error.message!!)
+                    mView.showErrorMeg(error.message ?: error.toString())
                     mView.setRequestApiLock()
                 }
             })
