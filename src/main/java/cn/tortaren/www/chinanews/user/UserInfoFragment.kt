@@ -1,5 +1,6 @@
 package cn.tortaren.www.chinanews.user
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -91,7 +92,7 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
     // Request codes: 1 camera, 2 gallery, 3 cropped image ready for upload
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
                 1 -> {
                     goCropActivity(activity!!, data!!)
@@ -100,8 +101,8 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
                     goCropActivity(activity!!, data!!)
                 }
                 3 -> {
-                    val telephonyManager: TelephonyManager = activity!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                    val id = telephonyManager.deviceId
+                    val telephonyManager = activity!!.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+                    val id = try { telephonyManager?.deviceId ?: "" } catch (e: SecurityException) { "" }
                     ApiRequest.getInstance().upLoadUserHead(
                             UpLoadAvatarObserve(activity!!, coordinatorLayout, R.string.on_loading),
                             headFile,
