@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.Uri
@@ -125,7 +126,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         webView.isHorizontalScrollBarEnabled = false
         webView.isVerticalScrollBarEnabled = false
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         webView.removeJavascriptInterface("searchBoxJavaBridge_")
         webView.removeJavascriptInterface("accessibility")
         webView.removeJavascriptInterface("accessibilityTraversal")
@@ -174,7 +175,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
     inner class MyWebViewClient : WebViewClient() {
         // Store and download links open externally; other links reload with the user parameters appended
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            val uri = Uri.parse(URLDecoder.decode(url!!))
+            val uri = Uri.parse(url!!)
             val b = uri.buildUpon()
             b.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
             b.appendQueryParameter("UUID", ChinaNewsApp.mInstance.applicationInfo.uid.toString())
@@ -223,12 +224,12 @@ class WebActivity : CriUiActivity(), ShareCallback {
                     }
                 }
             }
-            return false
+            return true
         }
 
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            val uri = Uri.parse(URLDecoder.decode(request!!.url.toString()))
+            val uri = Uri.parse(request!!.url.toString())
             val b = uri.buildUpon()
             b.appendQueryParameter("userId", www.tortaren.cn.library.language.userId)
             b.appendQueryParameter("UUID", ChinaNewsApp.mInstance.applicationInfo.uid.toString())
@@ -277,7 +278,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
                     }
                 }
             }
-            return false
+            return true
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -468,10 +469,10 @@ class WebActivity : CriUiActivity(), ShareCallback {
             msp.site = "ChinaNews"
             msp.siteUrl = "http://www.portal.example/download-mobile-one?chinaNewsType=app"
         } else if (intent.getStringExtra("webName") == webName) {
-            if (!shareUrl!!.startsWith("http")) {
+            if (shareUrl?.startsWith("http") == false) {
                 shareUrl = "http:" + shareUrl
             }
-            if (!imgUrl!!.startsWith("http")) {
+            if (imgUrl?.startsWith("http") == false) {
                 imgUrl = "http:" + imgUrl
             }
             msp.titleUrl = shareUrl
@@ -503,10 +504,12 @@ class WebActivity : CriUiActivity(), ShareCallback {
 
         @JavascriptInterface
         fun userLogin() {
-            if (isLogin) {
-                webView.evaluateJavascript("getUrlParameter(\"" + www.tortaren.cn.library.language.userId + "\")", ValueCallback<String> { })
-            } else {
-                startActivityForResult<LoginActivity>(1)
+            runOnUiThread {
+                if (isLogin) {
+                    webView.evaluateJavascript("getUrlParameter(\"" + www.tortaren.cn.library.language.userId + "\")", ValueCallback<String> { })
+                } else {
+                    startActivityForResult<LoginActivity>(1)
+                }
             }
         }
     }
@@ -522,7 +525,7 @@ class WebActivity : CriUiActivity(), ShareCallback {
     override fun shareSuccess(mPlatformName: String) {
         toast(getString(R.string.success))
         shareParameter.share_to = mPlatformName
-        shareParameter.share_url = shareUrl!!
+        shareParameter.share_url = shareUrl ?: intent.getStringExtra("webUrl") ?: ""
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java).setShare(shareParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -411,6 +411,13 @@ class ArticleJobsTest {
     // ---- J24 share
 
     @Test
+    fun j24_aShareFinishedFromAnOrdinaryWebPageIsConfirmed() {
+        val w = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("webUrl", base + "pages/activity.html").putExtra("webName", "春季活动")).setup().get()
+        w.shareSuccess("Wechat") // the platform reports the share done (the stand-in has no client, so it never does)
+        assertEquals(w.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun j24_sharingAnArticleEndsWithoutAClientAndCountsTheShareForTheUser() {
         logIn(certified = false)
         val points = points()
