@@ -502,8 +502,9 @@ class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeVi
 
                 if (flag) {
                     exit()
+                    return true
                 } else {
-                    return super.onKeyDown(keyCode, event)
+                    return true
                 }
 
             }

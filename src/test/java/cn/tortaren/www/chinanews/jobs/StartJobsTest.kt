@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -208,6 +209,15 @@ class StartJobsTest {
         rowShowing(home.window.decorView, "社区音乐会周末举行").performClick()
         val detail = started(home).last { it.component?.className == NewsDetailActivity::class.java.name }
         assertEquals("n5", (detail.getSerializableExtra("newsData") as News).id)
+    }
+
+    @Test
+    fun j5_backOnTheHomeScreenAsksBeforeLeaving() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertFalse(home.isFinishing)
     }
 
     // ---- J6 news in other languages
