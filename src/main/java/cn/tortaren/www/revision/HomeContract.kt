@@ -178,6 +178,7 @@ class HomeContract {
 
         override fun onDestroy() {
             Log.e(TAG, "onDestroy")
+            locationUtil.stopLocation()
         }
 
         private fun requestPermissions() {
@@ -185,11 +186,11 @@ class HomeContract {
             val rxPermission = RxPermissions(mView.context)
             rxPermission.request(
                 "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_BACKGROUND_LOCATION"
+                "android.permission.ACCESS_FINE_LOCATION"
             ).subscribe(Consumer {
                 if (it) {
                     locationUtil.startLocation()
+                    rxPermission.request("android.permission.ACCESS_BACKGROUND_LOCATION").subscribe()
                 }
             })
         }
@@ -252,7 +253,6 @@ class HomeContract {
                             )
                         )
                     }
-                    index = 3
                     if (index != 3) {
                         index = 3
                     } else {
