@@ -74,6 +74,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
      * Incremented by loadPage and set back to 0 by the pull-to-refresh listener.
      */
     private var index = 0
+    private var mRequestGeneration = 0
     internal val mLanguageChooseView: WheelView by lazy { findViewById<WheelView>(R.id.wv_select_language) }
     /**
      * Receives this activity as its LoadPageListener.
@@ -155,6 +156,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
         // getEditionRequest, so a failed request leaves it showing.
         findViewById<SwipeRefreshLayout>(R.id.refreshView).setOnRefreshListener {
             index = 0
+            mRequestGeneration++
             mAdapterList.clear()
             mAdapter.clear()
             if(mAppLanguage.toLowerCase(Locale.CHINA) == "zh"){
@@ -214,11 +216,13 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
         mNewRadioListParameter.c_user_id = www.tortaren.cn.library.language.userId
         mNewRadioListParameter.system_language_id = mAppLanguage
         mNewRadioListParameter.c_language_id = mAppLanguage
+        val generation = mRequestGeneration
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .getNewRadioList(mNewRadioListParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
+                    if (generation != mRequestGeneration) return@subscribe
                     mAdapterList.add(AllLanguageRadioBannerAdapter(LinearLayoutHelper(1), data, this))
                     // Starts the next step only on success. On error only a stack trace is
                     // printed, so no later step runs and mAdapter is not updated.
@@ -234,11 +238,13 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
      */
     private fun getRadioLanguageRequest() {
         mLiveLanguageParameter.c_user_id = www.tortaren.cn.library.language.userId
+        val generation = mRequestGeneration
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .liveLanguage(mLiveLanguageParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->
+                    if (generation != mRequestGeneration) return@subscribe
                     mAdapterList.add(LiveLanguageAdapter(LinearLayoutHelper(1), model))
                     // Hands off to the step that finally publishes all sections.
                     getEditionRequest()
@@ -253,11 +259,13 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
      * hides the UI state image and stops the refresh spinner.
      */
     private fun getEditionRequest() {
+        val generation = mRequestGeneration
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .languageEdition(LanguageEditionParameter(mAppLanguage.toLowerCase(Locale.CHINA)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model ->
+                    if (generation != mRequestGeneration) return@subscribe
                     mAdapterList.add(MyAdapter(model.voList!!))
                     mAdapter.setAdapters(mAdapterList)
                     mAdapter.notifyDataSetChanged()
@@ -294,8 +302,9 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
             holder.itemView.findViewById<SimpleDraweeView>(R.id.coverView).setImageURI(mData!![position].cImage)
             holder.itemView.findViewById<TextView>(R.id.titleView).text = mData[position].cTitle
             // The summary is parsed as HTML only when it is non-null and non-empty; otherwise
-            // descView is not written.
+            // descView is cleared.
             if (mData[position].summary == null || mData[position].summary?.length == 0) {
+                holder.itemView.findViewById<TextView>(R.id.descView).text = ""
             } else {
                 holder.itemView.findViewById<TextView>(R.id.descView).text = Html.fromHtml(mData[position].summary)
             }
