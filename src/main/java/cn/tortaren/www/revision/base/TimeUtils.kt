@@ -41,7 +41,7 @@ object TimeUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return date1!!.time
+        return date1?.time ?: 0L
     }
 
     @SuppressLint("SimpleDateFormat")
