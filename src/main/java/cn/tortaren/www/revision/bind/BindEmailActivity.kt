@@ -111,6 +111,11 @@ class BindEmailActivity : CriUiActivity() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     private fun validateAccount() {
 
         if (user_name.text.toString().trim().validateIsEmail()) {
@@ -155,6 +160,7 @@ class BindEmailActivity : CriUiActivity() {
                     toast("验证码发送成功")
                     get_code.isEnabled = false
                     get_code.setTextColor(Color.parseColor("#cccccc"))
+                    handler.removeCallbacks(runnable)
                     handler.postDelayed(runnable, 1000)
                 }, {
                     it.printStackTrace()
