@@ -20,7 +20,7 @@ class ChangeLanguageListAdapter(layoutHelper: LayoutHelper, mData: List<NewLangu
     }
 
     override fun onBindData(holder: CriViewHolder, position: Int) {
-        holder.itemView.iv_language_check.visibility = View.GONE
+        holder.itemView.iv_language_check.visibility = if (mData!![position].id == chooseLanguageId) View.VISIBLE else View.GONE
         holder.itemView.tv_language_name.text = mData!![position].language
         holder.itemView.tv_language_name1.text = mData!![position].chineseName
 
