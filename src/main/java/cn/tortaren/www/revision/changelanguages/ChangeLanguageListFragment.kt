@@ -47,13 +47,13 @@ class ChangeLanguageListFragment: CriListFragment<NewLanguageContent, ChangeLang
 
     @SuppressLint("LongLogTag")
     override fun changeLanguage(languageId: String) {
-        mAppLanguage = languageId
         if(!validateNetWorkState(ChinaNewsApp.mInstance)){
             Snackbar.make(mConstraintLayout,getString(com.shuyu.gsyvideoplayer.R.string.no_net),Snackbar.LENGTH_LONG)
                 .also{snackbar->
                     snackbar.view.setBackgroundResource(R.color.red)
                     snackbar.show()}
         }else{
+            mAppLanguage = languageId
             // Chinese uses the revised home screen, every other language the classic one
             if(languageId == "zh"){
                 activity.startActivity<HomeActivity>()
