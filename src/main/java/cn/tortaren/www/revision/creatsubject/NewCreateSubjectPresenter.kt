@@ -25,7 +25,7 @@ class NewCreateSubjectPresenter @Inject constructor() : NewCreateSubjectContract
 
     override fun bindView(view: NewCreateSubjectContract.View) {
         mView = view
-        mComDis = CompositeDisposable()
+        mComDis = mComDis ?: CompositeDisposable()
     }
 
     override fun unBindView() {
