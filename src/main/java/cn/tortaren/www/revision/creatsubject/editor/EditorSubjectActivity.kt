@@ -3,6 +3,7 @@ package cn.tortaren.www.revision.creatsubject.editor
 import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -297,6 +298,7 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
     @SuppressLint("MissingPermission")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             1 -> goCropActivity(data!!)
             2 -> goCropActivity(data!!)
@@ -326,11 +328,11 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
                 uri = Uri.fromFile(headFile)
             }
         } else {
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(data.dataString!!)))
-            val stream = FileOutputStream(headFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            val bitmap = contentResolver.openInputStream(Uri.parse(data.dataString!!)).use { BitmapFactory.decodeStream(it) }
+            FileOutputStream(headFile).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
             uri = Uri.fromFile(headFile)
 
         }
