@@ -36,6 +36,7 @@ import com.trello.rxlifecycle2.kotlin.bindToLifecycle
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -117,6 +118,12 @@ public class DiscoverContract {
         fun isMenu03ListInitLazed():Boolean{
             return ::mMenu03List.isInitialized
         }
+        private val headPageChangeListener = object :ViewPager.SimpleOnPageChangeListener(){
+            override fun onPageSelected(p0: Int) {
+                mView.mHeadViewPager.removeCallbacks(null)
+            }
+        }
+        private var headDisposable: Disposable? = null
         fun initHead(){
             mView.creatSubject.setOnClickListener {
                 mView.goToDetail(News(newsTitle = null,newsTime = null,digest = "Voices",picUrl = "", workFlowInstanceId = ""),false)
@@ -124,25 +131,23 @@ public class DiscoverContract {
             mView.llActivityarea.setOnClickListener {
                 mView.changeActivityText(1)
                 mView.isHideHeaderLayout = true
-                currentFragment!!.rv_list.scrollToPosition(0)
+                currentFragment?.rv_list?.scrollToPosition(0)
                 mView.mHeaderLayout.visibility = android.view.View.GONE
                 mView.goToActivity()
             }
             mView.llList.setOnClickListener {
                 val list:Fragment = mFragments[0]
-                currentFragment!!.rv_list.scrollToPosition(0)
+                currentFragment?.rv_list?.scrollToPosition(0)
             }
             mView.mHeadViewPager.setPageTransformer(true, ZoomOutPageTransformer(1.0f,0.9f))
             mView.mHeadViewPager.offscreenPageLimit = 5
             mView.mHeadViewPager.adapter = vpHeadAdapter
             mView.mHeadViewPager.currentItem = 1000
-            mView.mHeadViewPager.addOnPageChangeListener(object :ViewPager.SimpleOnPageChangeListener(){
-                override fun onPageSelected(p0: Int) {
-                    mView.mHeadViewPager.removeCallbacks(null)
-                }
-            })
+            mView.mHeadViewPager.removeOnPageChangeListener(headPageChangeListener)
+            mView.mHeadViewPager.addOnPageChangeListener(headPageChangeListener)
             val disposable: Observable<Long> = Observable.interval(3, 3, TimeUnit.SECONDS)
-            disposable
+            headDisposable?.dispose()
+            headDisposable = disposable
                     //相对主线程操作
                     .bindToLifecycle(mView.mHeadViewPager)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -174,6 +179,8 @@ public class DiscoverContract {
                             ), 0, 0, 0
                         )
                         holder.centerFrameLayout.layoutParams = layoutParams
+                    } else {
+                        holder.centerFrameLayout.layoutParams = holder.defaultLayoutParams
                     }
 
                     holder.imageView.setImageURI(data.voList!![position].menuIcon)
@@ -195,6 +202,7 @@ public class DiscoverContract {
             val bottomTextView:TextView by lazy { lookupBottomTextView(view) }
             val centerTextView:TextView by lazy { lookupCenterTextView(view) }
             val centerFrameLayout:FrameLayout by lazy { lookupCenterFrameLayout(view) }
+            val defaultLayoutParams:ViewGroup.LayoutParams = centerFrameLayout.layoutParams
 
         }
         lateinit var mSubscribeSort01List:SubscribeSort01List
@@ -218,7 +226,7 @@ public class DiscoverContract {
             if(mView.isHideHeaderLayout){
                 mView.changeActivityText(2)
                 mView.isHideHeaderLayout = false
-                currentFragment!!.rv_list.scrollToPosition(0)
+                currentFragment?.rv_list?.scrollToPosition(0)
                 mView.mHeaderLayout.visibility = android.view.View.VISIBLE
                 Handler().postDelayed({
                     val layoutParams = mView.mHeaderLayout.layoutParams
@@ -303,6 +311,7 @@ public class DiscoverContract {
                 if(it is SubscribeSort01List){
                     mView.sb.append("requestTabData/SubscribeSort01List->")
                     mFragments.clear()
+                    titles.clear()
                     if(it.voList.isNotEmpty()) {
                         for(i in it.voList.indices){
                             titles.add(it.voList[i].cName)
@@ -340,7 +349,7 @@ public class DiscoverContract {
                         }
                     },object :Consumer<Throwable>{
                         override fun accept(t: Throwable?) {
-                            Log.e(TAG,"错误："+t!!.printStackTrace())
+                            Log.e(TAG,"错误："+t!!.message, t)
                             mView.sb.append("refreshChannelError/"+t.message+"========*********========="+t.localizedMessage+"---->")
                         }
                     })
@@ -360,8 +369,10 @@ public class DiscoverContract {
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val view = android.view.View.inflate(ChinaNewsApp.mInstance, R.layout.item_vp_discover_head, null)
-                val i = position % mBannerList.voList!!.size
-                view.findViewById<SimpleDraweeView>(R.id.iv_disco_head).setImageURI(mBannerList.voList!![i].cPicUrl)
+                if (isMBannerListInitLazed()) {
+                    val i = position % mBannerList.voList!!.size
+                    view.findViewById<SimpleDraweeView>(R.id.iv_disco_head).setImageURI(mBannerList.voList!![i].cPicUrl)
+                }
                 view.setOnClickListener{
                 }
                 container.addView(view)
