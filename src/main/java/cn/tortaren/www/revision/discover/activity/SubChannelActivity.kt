@@ -174,6 +174,8 @@ class SubChannelActivity : CriCoreActivity<TangramList, SubChannelContract.Prese
                 }, { e ->
 
                     Log.e(TAG,"follow错误："+e)
+                    Constant.setFolowChannle(status)
+                    tv_sub_channel_follow.text = if (status=="1") "已关注" else "关注"
 
                 })
     }
