@@ -26,7 +26,7 @@ internal class SubChannelActivityInitClosure2(private val activity: SubChannelAc
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        startActivityForResult<NewMenuActivity>(1,"menuData" to it,"menuName" to subName)
+                        if (!isFinishing) startActivityForResult<NewMenuActivity>(1,"menuData" to it,"menuName" to subName)
                         Log.e(TAG, "sharedata:$it")
                     }, {
                         Log.e(TAG, "share错误：$it")
