@@ -41,6 +41,7 @@ class DiscoverListContract {
         override fun onRefresh(mEntity: Subscribe04List, mDataTag: DataTag) {
             mView.mAdapterList.clear()
             mView.mAdapter.clear()
+            isHasData = true
             addAdapter(mEntity)
             Log.e(TAG, "onRefresh")
 
@@ -68,6 +69,7 @@ class DiscoverListContract {
                             0 -> {
                                 mView.mAdapterList.clear()
                                 mView.mAdapter.clear()
+                                isHasData = true
                                 addAdapter(m)
                             }
                             1 -> {
@@ -92,6 +94,7 @@ class DiscoverListContract {
                     },
                     { i, e ->
                         Log.e(TAG, "e:" + e)
+                        mView.setRequestApiLock()
                     }
             )
         }
