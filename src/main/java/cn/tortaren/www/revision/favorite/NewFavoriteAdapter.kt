@@ -1,5 +1,6 @@
 package cn.tortaren.www.revision.favorite
 
+import android.net.Uri
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +56,8 @@ class NewFavoriteAdapter(private val mData: MutableList<News>, private var hasMo
             holder.mNewsTime?.text = data.newsTime
             if (!isNoImg && data.picNum != "0" && !data.picUrlList.isNullOrEmpty()) {
                 holder.mNewsImage?.setImageURI(data.picUrlList!![0])
+            } else {
+                holder.mNewsImage?.setImageURI(null as Uri?)
             }
             holder.itemView.setOnClickListener {
                 itemClickListener?.onItemClick(holder.adapterPosition, mData[holder.adapterPosition])
