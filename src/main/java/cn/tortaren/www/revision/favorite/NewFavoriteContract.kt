@@ -56,7 +56,7 @@ class NewFavoriteContract {
 
         //请求失败的回调
         override fun onFail(e: Throwable) {
-            mView.showErrMessage(e.message!!)
+            mView.showErrMessage(e.message ?: e.toString())
         }
 
         override fun onSuccess() {
@@ -121,7 +121,7 @@ class NewFavoriteContract {
                 .cancelFavoriteData(cancelFavouriteParameter).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<FavoriteData> { }, Consumer<Throwable> { error ->
-                    mView.showErrMessage(error.message!!) // 如果接口错误
+                    mView.showErrMessage(error.message ?: error.toString()) // 如果接口错误
                 }, Action { })
         }
     }
