@@ -155,6 +155,10 @@ class FollowContract {
                         val params = FrameLayout.LayoutParams(holder.llRootView.layoutParams)
                         params.setMargins(UIUtil.dip2px(ChinaNewsApp.mInstance as Context, 10.0), 0, 0, 0)
                         holder.llRootView.layoutParams = params
+                    } else {
+                        val params = FrameLayout.LayoutParams(holder.llRootView.layoutParams)
+                        params.setMargins(0, 0, 0, 0)
+                        holder.llRootView.layoutParams = params
                     }
                     holder.imageView.setImageURI(mBannerList.voList!![position].cPicUrl)
                     holder.imageView.setOnClickListener {
