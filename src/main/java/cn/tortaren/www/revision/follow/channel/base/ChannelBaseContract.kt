@@ -82,15 +82,14 @@ class ChannelBaseContract {
 
         override fun onReceiveLocation(p0: BDLocation?) {
             locationUtil.stopLocation()
-            mView.setRequest(p0!!.city)
+            p0?.city?.let { mView.setRequest(it) }
         }
 
         private fun requestPermissions() {
             RxPermissions(mView.mActivity)
                 .request(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 .subscribe { it ->
                     if (it) {
@@ -134,8 +133,9 @@ class ChannelBaseContract {
             }, {
 
             }, { i: Int, throwable: Throwable ->
-                mView.showErrMessage(throwable.message!!)
-                Log.e(TAG, throwable.message)
+                val message = throwable.message ?: throwable.toString()
+                mView.showErrMessage(message)
+                Log.e(TAG, message)
             })
 
         }
@@ -204,6 +204,8 @@ class ChannelBaseContract {
 
             override fun getCount(): Int = mFragments.size
 
+            override fun getItemId(position: Int): Long = System.identityHashCode(mFragments[position]).toLong()
+
             override fun getItemPosition(`object`: Any): Int {
                 return PagerAdapter.POSITION_NONE
             }
@@ -215,6 +217,7 @@ class ChannelBaseContract {
         }
 
         var currentFragment: Fragment? = null
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
         fun initChannels(mChannelData: List<MenuData>, chooseId: String = "") {
             Log.e(TAG, "initChannels")
 
@@ -272,7 +275,8 @@ class ChannelBaseContract {
 
             ViewPagerHelper.bind(mView.magicIndicator, mView.mFragmentViewPager)
 
-            mView.mFragmentViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { mView.mFragmentViewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 
                 }
@@ -286,7 +290,8 @@ class ChannelBaseContract {
 
 
                 }
-            })
+            }
+            mView.mFragmentViewPager.addOnPageChangeListener(pageChangeListener!!)
 
         }
     }
