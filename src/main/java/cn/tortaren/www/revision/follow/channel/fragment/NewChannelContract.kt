@@ -107,7 +107,10 @@ interface NewChannelContract {
                 if (it == 0) {
                     mView.setRequestApiLock()
                 }
-            }, NewChannelContractPresenterRequestTabDataClosure3)
+            }, { i, e ->
+                NewChannelContractPresenterRequestTabDataClosure3(i, e)
+                mView.setRequestApiLock()
+            })
         }
 
         override fun onClick(position: Int, holder: CriViewHolder) {
@@ -137,6 +140,7 @@ interface NewChannelContract {
         internal fun addAdapter(mNewsData: MutableList<NewsContent>, mSub: SubscribeList, type: Int) {
             Log.e(TAG, "addAdapter")
             isHasData = true
+            isHaveList = false
             mNewsData.forEach {
                 val scale = it.scale
                 when (it.type) {
