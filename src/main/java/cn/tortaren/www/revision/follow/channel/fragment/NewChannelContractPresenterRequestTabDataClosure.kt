@@ -35,6 +35,7 @@ internal class NewChannelContractPresenterRequestTabDataClosure(private val pres
                     presenter.mView.mAdapter.notifyDataSetChanged()
                     //判断当前列表是否为空
                     if (m.voList!!.isNotEmpty()) {//如果不是空的
+                        presenter.isEmpty = true
                         //遍历嵌套集合判断是否为空
                         for (content in m.voList!!) {
                             if (content.returnEntrie!!.isNotEmpty()) {//如果不是空的
