@@ -261,6 +261,11 @@ class NewChannelFragment : CriListFragment<NewsList, NewChannelContract.Presente
         }
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         mAdapterList.forEach {
