@@ -54,7 +54,7 @@ class NewChannelBannerAdapter(layoutHelper: LayoutHelper, mData: List<News>,
         viewPager.setOnTouchListener { _, motionEvent ->
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> stopViewPager()
-                MotionEvent.ACTION_UP -> if (mData.size > 1) startViewPager(viewPager)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (mData.size > 1) startViewPager(viewPager)
             }
             false
         }
