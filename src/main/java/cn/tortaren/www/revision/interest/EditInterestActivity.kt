@@ -49,11 +49,11 @@ class EditInterestActivity : CriUiActivity() {
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
+        submitView.isEnabled = false
         submitView.setOnClickListener {
             editInterestRequest()
         }
-        // The list is fetched once per creation, so submitting before the response arrives sends
-        // an empty id string.
+        // The list is fetched once per creation; submit stays disabled until the response arrives.
         getInterestListRequest()
     }
 
@@ -103,6 +103,7 @@ class EditInterestActivity : CriUiActivity() {
                         allLayout.addView(text)
                         dataLayout.addView(allLayout)
                     }
+                    submitView.isEnabled = true
                 }, {
 
                 }, {
