@@ -5,7 +5,7 @@
  * checkIds and swaps its background. Submitting with a non-empty checkIds runs
  * editInterestRequest, which joins the ids with commas, posts them, stores the result in
  * selectInterestIds and opens HomeActivity. checkIds is the state that building, toggling and
- * submitting share, and both requests ignore errors.
+ * submitting share, and both requests show a toast when they fail.
  */
 package cn.tortaren.www.revision.interest
 
@@ -135,7 +135,7 @@ class InterestActivity : CriUiActivity() {
                         checkLayout.addView(textView)
                         dataLayout.addView(checkLayout)
                     }
-                }, { _ -> }, {})
+                }, { _ -> toast("加载失败，请稍后重试") }, {})
     }
 
     private fun editInterestRequest() {
@@ -153,7 +153,7 @@ class InterestActivity : CriUiActivity() {
                     // untrimmed buffer, so for the example above it receives "3,7,".
                     selectInterestIds = checkMenuIdsStr.substring(0, checkMenuIdsStr.length - 1)
                     startActivity<HomeActivity>("checkIds" to checkMenuIdsStr.toString())
-                }, { _ -> }, {})
+                }, { _ -> toast("提交失败，请稍后重试") }, {})
     }
 
     /**
