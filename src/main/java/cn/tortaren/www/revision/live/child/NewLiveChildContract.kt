@@ -166,7 +166,12 @@ class NewLiveChildContract {
 						}
 					},
 					{ _, _ ->
+						if (isLoad) {
+							mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
+						}
 						mView.mAdapter.setAdapters(mView.mAdapterList)
+						mView.mRefreshLayout.finishRefresh()
+						mView.setRequestApiLock()
 					})
 		}
 	}
