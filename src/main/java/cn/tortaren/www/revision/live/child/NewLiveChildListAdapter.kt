@@ -40,7 +40,7 @@ class NewLiveChildListAdapter(private val aspectRatio: String, layoutHelper: Lay
 
     private val mRatio: Float by lazy {
         val width = aspectRatio.substring(0,aspectRatio.indexOf(":")).toFloat()
-        val height = aspectRatio.last().toString().toFloat()
+        val height = aspectRatio.substring(aspectRatio.indexOf(":") + 1).toFloat()
         width/height
     }
     private val shareMedias: List<Int> by lazy { createShareMedias() }
