@@ -166,6 +166,7 @@ class RadioHistoryActivity : CriListActivity<RadioHistoryData, RadioHistoryContr
         // Re-reads the shared play state after the player closes, since playback may have changed
         // or stopped there.
         if (ChinaNewsApp.mInstance.isPLaying) {
+            controlView!!.visibility = View.VISIBLE
             setControlViewData(ChinaNewsApp.mInstance.playingTag!!)
         } else {
             controlView!!.visibility = View.GONE
