@@ -10,6 +10,10 @@ package cn.tortaren.www.revision.live.history
 
 import android.util.Log
 
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.entity.Lives
 import cn.tortaren.www.revision.base.TimeUtils
@@ -78,7 +82,7 @@ class RadioHistoryContract {
             mView.mAdapterList.add(DataAdapter(LinearLayoutHelper(), "", "今天"))
             mEntity.voList!!.forEachIndexed { index, item ->
                 // 按与今天相差的天数插入“昨天”“更早”分组标题
-                val t = (TimeUtils.getFormatTime(TimeUtils.tiem, "dd")!!.toInt() - TimeUtils.getNormalYMDTime(item.beginTime!!.toLong(), "dd").toInt())
+                val t = (dayNumber(TimeUtils.getFormatTime(TimeUtils.tiem, "yyyy-MM-dd")!!) - dayNumber(TimeUtils.getNormalYMDTime(item.beginTime!!.toLong(), "yyyy-MM-dd"))).toInt()
                 if (!isHaveYestorday && t == 1) {
                     // With only the today header before it, entry index sits at index + 1, so the
                     // header goes right before that entry; the first yesterday entry at index 2
@@ -108,6 +112,12 @@ class RadioHistoryContract {
             // setAdapters receives the whole list, headers included, in display order.
             mView.mAdapter.setAdapters(mView.mAdapterList)
             mView.mAdapter.notifyDataSetChanged()
+        }
+
+        private fun dayNumber(ymd: String): Long {
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            return format.parse(ymd)!!.time / 86400000L
         }
 
         val TAG = "RadioHistoryContract"
