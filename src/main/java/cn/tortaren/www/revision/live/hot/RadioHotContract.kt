@@ -63,12 +63,11 @@ class RadioHotContract {
             if (!isLoad) {
                 mView.mAdapterList.clear()
                 mView.mAdapter.clear()
+                isHasData = true
             }
 
             if (isLoad) {
                 if (mView.mAdapterList[mView.mAdapterList.size - 1] is LoadAdapter) {
-                    mView.mAdapter.removeLastAdapter()
-                    mView.mAdapterList.removeLast()
                     mView.mAdapter.removeLastAdapter()
                     mView.mAdapterList.removeLast()
                 } else {
@@ -171,7 +170,12 @@ class RadioHotContract {
                 }
             }, { _, e ->
                 e.printStackTrace()
+                if (isLoad) {
+                    mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
+                }
                 mView.mAdapter.setAdapters(mView.mAdapterList)
+                mView.getMRefreshLayout().finishRefresh()
+                mView.setRequestApiLock()
             })
         }
 
