@@ -34,6 +34,7 @@ import cn.tortaren.www.revision.live.edition.ProgramHomeActivity
 import kotlinx.android.synthetic.main.activity_language_edition.*
 
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.toast
 
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.mAppLanguage
@@ -102,7 +103,7 @@ class LanguageEditionActivity : CriUiActivity() {
                 .subscribe({
                     recycleView.adapter = MyAdapter(it.voList!!)
                 }, {
-
+                    toast(it.localizedMessage ?: it.toString())
                 }, {
 
                 })
