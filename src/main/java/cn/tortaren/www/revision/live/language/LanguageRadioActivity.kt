@@ -60,6 +60,10 @@ class LanguageRadioActivity : CriUiActivity() {
      */
     private var mDisposable: Disposable? = null
     /**
+     * Holds the edition list request, so it can be cancelled when the screen is destroyed.
+     */
+    private var mEditionDisposable: Disposable? = null
+    /**
      * Index into mData.voList for the current item. The prev and next buttons wrap it around at
      * both ends.
      */
@@ -105,6 +109,7 @@ class LanguageRadioActivity : CriUiActivity() {
         nextView.isEnabled = false
         controlView.isEnabled = false
         radioNewsView.isEnabled = false
+        pb_time.isEnabled = false
 
         prvView.setOnClickListener {
             // Wraps from the first item to the last. With 5 items, 0 becomes 5 and then 4.
@@ -192,7 +197,7 @@ class LanguageRadioActivity : CriUiActivity() {
      * the views are touched. Errors are only printed, so the controls stay disabled.
      */
     private fun getEditionList() {
-        BaseApp.instance.retrofit
+        mEditionDisposable = BaseApp.instance.retrofit
                 .create(ChinaNewsService::class.java)
                 .languageEdition(LanguageEditionParameter(languageData.cLanguageCode))
                 .subscribeOn(Schedulers.io())
@@ -210,6 +215,7 @@ class LanguageRadioActivity : CriUiActivity() {
                                 nextView.isEnabled = true
                                 controlView.isEnabled = true
                                 radioNewsView.isEnabled = true
+                                pb_time.isEnabled = true
                             }
                         },
                         { error -> error.printStackTrace() },
@@ -332,11 +338,13 @@ class LanguageRadioActivity : CriUiActivity() {
 
     //设置播放文件
     internal fun setData() {
-        // When not playing, only the title changes. This lets prev and next browse items without
-        // starting audio.
+        // When not playing, only the title changes and the next play loads this item. This lets
+        // prev and next browse items without starting audio.
         titleView.text = mData.voList!![position].title
         if (isPlaying)
             ChinaNewsApp.mInstance.setStartPlay(mData.voList!![position].radioUrl!!)
+        else
+            isFirstPlaying = true
 
         // The callback is set on the shared player every time, replacing any earlier one, so
         // events always refer to this activity's views.
@@ -482,6 +490,8 @@ class LanguageRadioActivity : CriUiActivity() {
         // The timer is disposed first so no tick reaches views or the player after they are torn
         // down.
         stopTimer()
+        mEditionDisposable?.dispose()
+        ChinaNewsApp.mInstance.playerView?.setVideoAllCallBack(null)
         try {
             // The player manager is app-wide, so audio would continue after this screen closes
             // without this stop.
