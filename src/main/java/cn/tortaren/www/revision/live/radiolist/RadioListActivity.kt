@@ -161,6 +161,7 @@ class RadioListActivity : CriListActivity<LivesList, RadioListContract.Presenter
         super.onActivityResult(requestCode, resultCode, data)
         if (ChinaNewsApp.mInstance.isPLaying){
             setControlViewData(ChinaNewsApp.mInstance.playingTag!!)
+            controlView!!.visibility = View.VISIBLE
         }else{
             controlView!!.visibility = View.GONE
         }
