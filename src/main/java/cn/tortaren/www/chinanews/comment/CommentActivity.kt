@@ -317,12 +317,12 @@ class CommentActivity : CriUiActivity() {
                             // Connection failures are recognised by the substring "Failed to
                             // connect" in the message and get a fixed no-network text; any other
                             // error shows its raw message on a red Snackbar.
-                            if (it.message!!.contains("Failed to connect")) {
+                            if (it.message?.contains("Failed to connect") == true) {
                                 val snack = Snackbar.make(findViewById<LinearLayout>(R.id.rootView), getString(R.string.no_net), Snackbar.LENGTH_LONG)
                                 snack.view.setBackgroundResource(R.color.red)
                                 snack.show()
                             } else {
-                                val snack = Snackbar.make(findViewById<LinearLayout>(R.id.rootView), it.message!!, Snackbar.LENGTH_LONG)
+                                val snack = Snackbar.make(findViewById<LinearLayout>(R.id.rootView), it.message ?: it.toString(), Snackbar.LENGTH_LONG)
                                 snack.view.setBackgroundResource(R.color.red)
                                 snack.show()
                             }
@@ -386,9 +386,9 @@ class CommentActivity : CriUiActivity() {
         }else if(requestCode==2){
             // Gallery result from ACTION_GET_CONTENT, carrying the chosen image URI.
             if (data != null) {goCropActivity(data)}
-        }else if(requestCode==3){
-            // The crop result: UCrop wrote its output to headFile, which is uploaded here without
-            // checking resultCode.
+        }else if(requestCode==3 && resultCode == RESULT_OK){
+            // The crop result: UCrop wrote its output to headFile, which is uploaded here once the
+            // crop is done.
             shangc(headFile)
         }
 
