@@ -143,7 +143,7 @@ class NewsDetailContract {
 
                     }, { e ->
                         e.printStackTrace()
-                        mView.showErrMessage(e.message!!)
+                        mView.showErrMessage(e.message ?: e.toString())
                     }, NewsDetailContractPresenterPraiseClosure3)
 
         }
@@ -175,7 +175,7 @@ class NewsDetailContract {
                         mView.infoAdapter.notifyDataSetChanged()
                     }, { e ->
                         mView.mNewsData.iscollection = "0"
-                        mView.showErrMessage(e.message!!)
+                        mView.showErrMessage(e.message ?: e.toString())
                     }, NewsDetailContractPresenterFavoriteClosure3)
         }
 
@@ -200,7 +200,7 @@ class NewsDetailContract {
                         mView.infoAdapter.notifyDataSetChanged()
                     }, { e ->
                         mView.mNewsData.iscollection = "1"
-                        mView.showErrMessage(e.message!!)
+                        mView.showErrMessage(e.message ?: e.toString())
                     }, {
 
                     })
@@ -217,7 +217,7 @@ class NewsDetailContract {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(NewsDetailContractPresenterSignInClosure, { e->
-                        mView.showErrMessage(e.message!!)
+                        mView.showErrMessage(e.message ?: e.toString())
                     }, NewsDetailContractPresenterSignInClosure3)
         }
 
@@ -245,7 +245,7 @@ class NewsDetailContract {
                         mView.goToComment()
                         mView.clearCommentData()
                     }, { e ->
-                        mView.showErrMessage(e.message!!)
+                        mView.showErrMessage(e.message ?: e.toString())
                     }, NewsDetailContractPresenterSendCommentsClosure3)
         }
     }
