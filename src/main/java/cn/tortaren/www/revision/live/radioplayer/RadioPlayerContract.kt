@@ -181,7 +181,7 @@ class RadioPlayerContract {
         }
 
         override fun onFail(e: Throwable) {
-            mView.showErrMessage(e.message!!)
+            mView.showErrMessage(e.message ?: e.toString())
         }
 
         override fun onRequest(entity: AudioListData, mDataTag: DataTag) {
@@ -423,7 +423,7 @@ class RadioPlayerContract {
                             }
                         }
                     },{
-                        errorMessage -> mView.showErrMessage(errorMessage.message!!)
+                        errorMessage -> mView.showErrMessage(errorMessage.message ?: errorMessage.toString())
                     },{
 
                     })
