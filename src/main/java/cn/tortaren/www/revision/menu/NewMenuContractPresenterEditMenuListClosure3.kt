@@ -17,7 +17,7 @@ class NewMenuContractPresenterEditMenuListClosure3(
     override fun invoke(retryTimes: Int, throwable: Throwable) {
         val view = presenter.mView
         // 提醒错误信息
-        view.showErrMessage(throwable.message!!)
+        view.showErrMessage(throwable.message ?: throwable.toString())
         // 若不是点击条目触发的编辑，则在失败1秒后结束编辑界面
         if (!isItemClick) {
             Observable.intervalRange(0, 1, 1, 1, TimeUnit.SECONDS)
