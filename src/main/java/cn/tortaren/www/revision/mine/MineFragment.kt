@@ -140,7 +140,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                         tv_check_in.text = "签到"
                     }
                 }, { e ->
-                    showErrMessage(e.message!!)
+                    showErrMessage(e.message ?: e.toString())
                 }, MineFragmentOnResumeClosure3)
 
             mMessageNumberParameter.date = messageReadDate
@@ -152,7 +152,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MineFragmentOnResumeClosure4, { e ->
-                    showErrMessage(e.message!!)
+                    showErrMessage(e.message ?: e.toString())
                 }, MineFragmentOnResumeClosure6)
 
         } else {
@@ -338,7 +338,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                 tv_check_in.text = ""
                 activity!!.toast("签到成功")
             }, Consumer { e ->
-                showErrMessage(e.message!!)
+                showErrMessage(e.message ?: e.toString())
                 Log.e(TAG, e.message)
             }, MineFragmentSignRequestClosure3)
     }
