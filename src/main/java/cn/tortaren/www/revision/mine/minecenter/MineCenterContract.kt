@@ -70,7 +70,7 @@ class MineCenterContract {
         }
 
         override fun onFail(e: Throwable) {
-            mView.showErrMessage(e.message!!)
+            mView.showErrMessage(e.message ?: e.toString())
         }
 
         override fun onRequest(entity: PersonalMenu, mDataTag: DataTag) {
