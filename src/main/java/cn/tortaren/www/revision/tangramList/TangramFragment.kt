@@ -46,6 +46,11 @@ class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContr
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isGray
@@ -54,16 +59,14 @@ class TangramFragment : CriListFragment<NewLanguageContent, TangramFragmentContr
         mRecyclerView.addOnScrollListener(object : XLoadMoreListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                var positionInAdapter = 0
+                var positionInAdapter = -1
+                var offset = 0
                 for (adapter in mAdapterList) {
-                    positionInAdapter += adapter.itemCount
-                    if (adapter is RadioAdapter) {
-                        positionInAdapter = if (adapter.playingPosition == -1) {
-                            -1
-                        } else {
-                            positionInAdapter + adapter.playingPosition
-                        }
+                    if (adapter is RadioAdapter && adapter.playingPosition != -1) {
+                        positionInAdapter = offset + adapter.playingPosition
+                        break
                     }
+                    offset += adapter.itemCount
                 }
                 if (positionInAdapter < firstItemPosition || positionInAdapter > lastVisibleItem) {
                     for (adapter in mAdapterList) {
