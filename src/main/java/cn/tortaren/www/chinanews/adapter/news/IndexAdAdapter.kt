@@ -2,6 +2,7 @@ package cn.tortaren.www.chinanews.adapter.news
 
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
+import android.net.Uri
 import android.view.View
 
 import cn.tortaren.www.chinanews.R
@@ -38,6 +39,8 @@ class IndexAdAdapter(layoutHelper: LayoutHelper, private val ratio: String, mDat
                 holder.itemView.mImageView.setImageURI(item.picUrlList!![0])
 
             }
+        } else {
+            holder.itemView.mImageView.setImageURI(null as Uri?)
         }
         holder.itemView.setOnClickListener {
             if (!item.newsHttp.isNullOrEmpty()) {
