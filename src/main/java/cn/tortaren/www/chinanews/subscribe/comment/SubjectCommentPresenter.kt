@@ -19,7 +19,7 @@ class SubjectCommentPresenter @Inject constructor() : SubjectCommentContract.Pre
 
     override fun bindView(view: SubjectCommentContract.View) {
         mView = view
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
     }
 
     override fun unBindView() {
