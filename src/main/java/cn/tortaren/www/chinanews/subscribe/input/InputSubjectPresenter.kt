@@ -28,7 +28,7 @@ class InputSubjectPresenter : InputSubjectContract.Presenter {
     constructor()
     override fun bindView(view: InputSubjectContract.View) {
         mView = view
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
     }
 
     override fun unBindView() {
