@@ -25,7 +25,7 @@ class SubNewsDetailPresenter @Inject constructor() : SubNewsDetailContract.Prese
     private var mCompositeDisposable: CompositeDisposable? = null
 
     override fun bindView(view: SubNewsDetailContract.View) {
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
         mView = view
     }
 
