@@ -29,7 +29,7 @@ constructor(): SearchSubjectContract.Presenter {
 
     override fun bindView(view: SearchSubjectContract.View) {
         mView = view
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
     }
 
     override fun unBindView() {
