@@ -26,7 +26,7 @@ class TypeDetailPresenter @Inject constructor() : TypeDetailContract.Presenter {
 
     override fun bindView(view: TypeDetailContract.View) {
         mView = view
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
     }
 
     override fun unBindView() {
