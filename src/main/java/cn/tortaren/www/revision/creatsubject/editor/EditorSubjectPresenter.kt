@@ -26,7 +26,7 @@ class EditorSubjectPresenter @Inject constructor() : EditorSubjectContract.Prese
 
     override fun bindView(view: EditorSubjectContract.View) {
         mView = view
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
     }
 
     override fun unBindView() {
