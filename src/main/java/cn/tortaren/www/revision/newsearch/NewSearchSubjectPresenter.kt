@@ -32,7 +32,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
     private var mCompositeDisposable: CompositeDisposable? = null
     override fun bindView(view: NewSearchSubjectContract.View) {
         this.mView = view
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
     }
 
     override fun unBindView() {
