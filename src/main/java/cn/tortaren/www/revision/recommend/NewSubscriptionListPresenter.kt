@@ -39,7 +39,7 @@ class NewSubscriptionListPresenter @Inject constructor() : NewSubscriptionListCo
     private var isCanLoad by SpUtil(XLoadMoreListener.LOAD_TAG , XLoadMoreListener.CAN_LOAD)
 
     override fun bindView(view: NewSubscriptionListContract.View) {
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
         this.mView = view
     }
 
