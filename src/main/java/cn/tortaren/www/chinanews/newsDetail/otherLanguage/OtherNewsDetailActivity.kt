@@ -1502,7 +1502,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
             if (data != null)
                 goCropActivity(data)
         }
-        else if (requestCode == 3)
+        else if (requestCode == 3 && resultCode == RESULT_OK)
         {
             shangc(headFile)
         }
@@ -1837,7 +1837,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                         try {
                             // Both the title and the bitmap are looked up by the pager's current
                             // index, so they must be keyed by the same page positions.
-                            val title = imgsTitle[viewPager.currentItem]!!
+                            val title = imgsTitle[view_pager_main.currentItem]!!
                             val file = File(Environment.getExternalStorageDirectory().absolutePath + "/DCIM/Camera/")
                             if (!file.exists()) {
                                 file.mkdirs()
@@ -1846,7 +1846,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                             // title already exists overwrites the older image.
                             val file1 = File(file.absolutePath, "$title.jpg")
                             val fileOutputStream = FileOutputStream(file1)
-                            val bitmap = hash[viewPager.currentItem]!!
+                            val bitmap = hash[view_pager_main.currentItem]!!
                             if (bitmap is Bitmap) {
                                 // Quality 100 is the top of the 0–100 JPEG range and gives the
                                 // least compression loss.
@@ -2039,7 +2039,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                     mNewsData.picUrlList!![0] = webview_url.getQueryParameter("pic")
                 }
             }
-            return false
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -2099,7 +2099,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
                     mNewsData.picUrlList!![0] = webview_url.getQueryParameter("pic")
                 }
             }
-            return false
+            return true
         }
     }
 
