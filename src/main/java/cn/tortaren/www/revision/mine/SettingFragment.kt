@@ -206,6 +206,7 @@ class SettingFragment: CriFragment(), View.OnClickListener, JPushInitCallback {
     override fun onResume() {
         super.onResume()
         switch_button_night.isChecked = isNight
+        isFirst = switch_button_noimg.isChecked != isNoImg
         switch_button_noimg.isChecked = isNoImg
         when(mFantasize){
             "1"->tv_font_size.text = "标准"
