@@ -91,7 +91,7 @@ class HomeHeadLLAdapter(layoutHelper: LayoutHelper, mData: Vo?,
                         MotionEvent.ACTION_MOVE -> {
                             stopViewPager()
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             if(mData!!.returnEntrie!!.size>1){
                                 startViewPager(holder.itemView)
                             }
