@@ -149,6 +149,7 @@ class NewManyContract {
             },
                     { _, e ->
                         Log.e(TAG,"e:"+e)
+                        mView.setRequestApiLock()
                     })
         }
 
