@@ -61,7 +61,6 @@ class FeedBackFragment: XSlideFragment() ,TextWatcher {
 
     override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
         hintView.text = (FEEDBACK_TEXT_MAX_LENGTH - feedbackView.text.length).toString()
-        feedbackView.isEnabled = true
         confirmView.isEnabled = if (feedbackView.text.length in FEEDBACK_TEXT_MIN_LENGTH..FEEDBACK_TEXT_MAX_LENGTH) true else false
     }
 

@@ -65,8 +65,6 @@ FeedbackContract.Presenter, FeedbackViewModel>(), FeedbackContract.View , TextWa
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Shows how many of the 600 characters are left, e.g. 590 typed shows 10.
         findViewById<TextView>(R.id.hint_view).text = "${600 - mContent.text.length}"
-        // Keeps the content field editable so text longer than 600 characters can be shortened.
-        mContent.isEnabled = true
         // Submit is enabled only when the message has non-whitespace text and is at most 600
         // characters.
         mSubmitView.isEnabled = mContent.text.toString().trim().isNotEmpty() && s.toString().length <= 600
