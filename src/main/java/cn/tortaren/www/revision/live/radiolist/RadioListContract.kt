@@ -135,7 +135,7 @@ class RadioListContract {
             }
 
 
-            if (mView.mAdapterList.size >= 10 ) {
+            if ((mEntity.voList!![if (mEntity.voList!!.size != 1) 1 else 0].liveAudioInfoList?.size ?: 0) >= 10 ) {
                 mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
             }
             mView.mAdapter.setAdapters(mView.mAdapterList)
