@@ -46,7 +46,7 @@ class NewManyMoreAdapter(layoutHelper: LayoutHelper, mData: List<NewNewsContent>
                 val mImageView = holder.itemView.iv_item_manylanguage
                 setControllerListener(mImageView, picAddress, getScreenWidth(ChinaNewsApp.mInstance) / 2)
             }
-            Log.e(TAG,picAddress)
+            Log.e(TAG,picAddress.toString())
             holder.itemView.tv_language_title.text = mData!![position].featureName
             // 显示时间
             holder.itemView.tv_time_manylanguage.text = TimeUtil.getTimeFormatText(mData!![position].returnEntrie!![0].newsTime)
