@@ -99,6 +99,8 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
     override val channelData: ChannelList by lazy { intent.getSerializableExtra("menuData") as ChannelList }
     override fun getViewModelClass(): Class<MenuViewModel> = MenuViewModel::class.java
 
+    private val mFloatTimer = Timer()
+
     // Scrolls the menu back to the top once the layout has settled
     inner class FloatTask : TimerTask() {
         override fun run() {
@@ -148,7 +150,7 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
         }
         // The task runs on the Timer's background thread after 500 ms, and FloatTask hands the
         // scroll back to the UI thread.
-        Timer().schedule(FloatTask(),  500)
+        mFloatTimer.schedule(FloatTask(),  500)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -197,5 +199,10 @@ class NewMenuActivity : CriCoreActivity<ChannelList, NewMenuContract.Presenter, 
         // The title property is set again on the page just before the session ends.
         Umeng4Aplus.setPageProperty(this, "page_6_vidset", properties.toMap())
         Umeng4Aplus.pageEnd(this)
+    }
+
+    override fun onDestroy() {
+        mFloatTimer.cancel()
+        super.onDestroy()
     }
 }
