@@ -81,7 +81,7 @@ class NewMenuAdapter(layoutHelper: LayoutHelper,
         } else {
             holder.itemView.setOnLongClickListener {
                 longClickListener?.onLongClick(mData[position], position)
-                return@setOnLongClickListener false
+                return@setOnLongClickListener true
             }
         }
         holder.itemView.item_menu_name.text = mData[position].tagName
