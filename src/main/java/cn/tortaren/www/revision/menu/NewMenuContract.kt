@@ -195,6 +195,8 @@ class NewMenuContract {
             }
 
             // 封装栏目数据
+            enableList.clear()
+            disableList.clear()
             var i = 0
             val topSize = topTabs!!.size
             while (i < topSize) {
