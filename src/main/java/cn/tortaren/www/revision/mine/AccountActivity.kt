@@ -250,11 +250,17 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
             }
 
             override fun onCancel() {  //取消监听
+                isNetChange = true
+                sc_facebook.isChecked = false
+                isNetChange = false
 
             }
 
             override fun onError(error: FacebookException?) {
                 error?.printStackTrace()
+                isNetChange = true
+                sc_facebook.isChecked = false
+                isNetChange = false
             }
 
         })
@@ -347,22 +353,30 @@ class AccountActivity : CriUiActivity(), ShareLoginCallback {
                     }
                 }, Consumer<Throwable> { error ->
                     error.printStackTrace()
-                    // Any failure is treated as the account already being bound elsewhere. The
-                    // switch chosen by type is turned off and the platform is signed out.
+                    // A failed unbind puts the switch for bindType back on. Any other failure is
+                    // treated as the account already being bound elsewhere. The switch for
+                    // bindType is turned off and the platform is signed out.
                     isNetChange = true
-                    when (type) {
-                        1 -> {
+                    if (bindData.isEmpty()) {
+                        when (bindType) {
+                            "2" -> sc_wechat.isChecked = true
+                            "3" -> sc_sina.isChecked = true
+                            "4" -> sc_facebook.isChecked = true
+                        }
+                        toast("解绑失败")
+                    } else when (bindType) {
+                        "2" -> {
                             sc_wechat.isChecked = false
                             signOut(Wechat.NAME)
                             toast("该微信已绑定其他账号，请勿重复绑定！")
                         }
-                        2 -> {
+                        "3" -> {
                             sc_sina.isChecked = false
                             signOut(SinaWeibo.NAME)
                             toast("该微博已绑定其他账号，请勿重复绑定！")
 
                         }
-                        3 ->{
+                        "4" ->{
                             sc_facebook.isChecked = false
                             signOut(Facebook.NAME)
                             toast("该FaceBook已绑定其他账号，请勿重复绑定！")
