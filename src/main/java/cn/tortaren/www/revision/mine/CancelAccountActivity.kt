@@ -163,7 +163,7 @@ class CancelAccountActivity : CriUiActivity(), ShareLoginCallback {
                     setResult(273)
                     onBackPressed()
                 },
-                {},
+                { toast("注销失败") },
                 {}
             )
     }
