@@ -30,6 +30,7 @@ import cn.sharesdk.wechat.friends.Wechat
 import com.facebook.login.LoginManager
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -62,6 +63,8 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
     val mTokenParameter: TokenParameter by lazy(MineFragmentMTokenParameterClosure2)
     var isFirst = true
     private var isSign = false
+    private var signDisposable: Disposable? = null
+    private var previousAutograph = ""
 
     override fun getFragmentTag() = TAG
 
@@ -138,6 +141,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                     } else {
                         tv_check_in.setBackgroundResource(R.drawable.check_in_mine)
                         tv_check_in.text = "签到"
+                        Constant.isSignIn = false
                     }
                 }, { e ->
                     showErrMessage(e.message ?: e.toString())
@@ -329,7 +333,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
     private fun signRequest() {
         mAddIntegralParameter.status = "1"
         val service = BaseApp.instance.getRetrofit().create(ChinaNewsService::class.java)
-        service.addIntegral(mAddIntegralParameter)
+        signDisposable = service.addIntegral(mAddIntegralParameter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -339,11 +343,16 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                 activity!!.toast("签到成功")
             }, Consumer { e ->
                 showErrMessage(e.message ?: e.toString())
-                Log.e(TAG, e.message)
+                Log.e(TAG, e.message ?: e.toString())
             }, MineFragmentSignRequestClosure3)
     }
 
     override fun designUiWithXml() = R.layout.fragment_mine
+
+    override fun onDestroyView() {
+        signDisposable?.dispose()
+        super.onDestroyView()
+    }
 
     override fun isOpenJPushDebugMode(): Boolean = true
 
@@ -366,6 +375,7 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
 
     fun initEditText() {
         et_sign.setOnEditorActionListener { _, _, _ ->
+            previousAutograph = Constant.autograph
             if (et_sign.text.toString().isEmpty()) {
                 ll_tv.visibility = View.GONE
                 ll_et.visibility = View.GONE
@@ -423,6 +433,13 @@ class MineFragment : CriFragment(), View.OnClickListener, JPushInitCallback, Sha
                 Log.e(TAG, "data:$data")
             }, { e ->
                 Log.e(TAG, "e:$e")
+                Constant.autograph = previousAutograph
+                if (view != null) {
+                    ll_tv.visibility = View.GONE
+                    ll_mine_pen.visibility = View.GONE
+                    ll_et.visibility = View.VISIBLE
+                    showErrMessage(e.message ?: e.toString())
+                }
             }, MineFragmentImproveAccountClosure3)
     }
 
