@@ -129,10 +129,16 @@ class MyDownLoadActivity : CriUiActivity() {
             }
 
             holder.itemView.findViewById<LinearLayout>(R.id.ll_delete).setOnClickListener {
+                if (position == playPosition) {
+                    playPosition = -1
+                    ChinaNewsApp.mInstance.setStopPlay()
+                }
+                val playingFile = files.getOrNull(playPosition)
                 files[position].delete()
                 // Re-reads the folder rather than removing one array entry, so the list matches
                 // what is on disk.
                 files = filePath.listFiles()
+                playPosition = if (playingFile == null) -1 else files.indexOf(playingFile)
                 notifyDataSetChanged()
             }
         }
