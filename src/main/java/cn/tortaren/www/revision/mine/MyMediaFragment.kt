@@ -72,7 +72,10 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
                     my_sub_refresh.isRefreshing = false
 
                 }, {
-
+                    if (isAdded) {
+                        my_sub_refresh?.isRefreshing = false
+                        toast("加载失败")
+                    }
                 }, {
 
                 })
@@ -110,7 +113,12 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
                     toast("删除成功")
                     mAdapter?.showDel = false
                     mAdapter?.notifyDataSetChanged()
-                },{},{})
+                },{
+                    if (isAdded) {
+                        toast("删除失败")
+                        getSubscribeList()
+                    }
+                },{})
     }
 
     // Switches into delete mode on "编辑"; otherwise unsubscribes the collected ids and leaves it
@@ -178,6 +186,13 @@ class MyMediaFragment : CriFragment(),MyMediaAdapter.IUnSubscribe{
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Event(data : String){
         getSubscribeList()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     override fun getFragmentTag(): String  = "mediaFragment"
