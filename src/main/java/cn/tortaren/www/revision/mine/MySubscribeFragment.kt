@@ -21,6 +21,7 @@ import cn.tortaren.www.chinanews.util.ThemeUtil
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_my_subscribe.*
@@ -42,8 +43,14 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
 
     private var mAdapter: MySubscribeAdapter? = null
     private var mIdArray = ArrayList<String>()
+    private var mListDisposable: Disposable? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.activity_my_subscribe, container, false)
+    }
+
+    override fun onDestroyView() {
+        mListDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +81,7 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
     }
 
     private fun getSubscribeList() {
-        BaseApp.instance.retrofit
+        mListDisposable = BaseApp.instance.retrofit
                 .create(ChinaNewsService::class.java)
                 .selectMySubscription(MySubscriptionBody())
                 .subscribeOn(Schedulers.io())
@@ -87,6 +94,8 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
                     mAdapter?.notifyDataSetChanged()
                     my_sub_refresh.isRefreshing = false
                 }, {
+                    my_sub_refresh.isRefreshing = false
+                    toast("加载失败")
                 }, {})
     }
 
@@ -104,7 +113,7 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
                     toast("删除成功")
                     mAdapter?.showDel = false
                     mAdapter?.notifyDataSetChanged()
-                }, { }, {})
+                }, { if (isAdded) { toast("删除失败"); getSubscribeList() } }, {})
     }
 
     fun editMethod(item: MenuItem) {
