@@ -183,7 +183,7 @@ class NewLoginActivity : CriUiActivity(),
         bt_password_eye.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton, z: Boolean) {
                 if (z) {
-                    et_user_pass.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    et_user_pass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else if (!z) {
                     et_user_pass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
@@ -213,7 +213,7 @@ class NewLoginActivity : CriUiActivity(),
             openSource = platformData
         } else {
             // 邮箱或手机号登录
-            mLoginParameter.c_pwd = getMd5Value(getMd5Value(pass.trim()) + username)
+            mLoginParameter.c_pwd = getMd5Value(getMd5Value(pass.trim()) + username.trim())
             mLoginParameter.username = AesUtil.encrypt(username.trim())
         }
 
