@@ -27,7 +27,9 @@ class SettingActivity : CriUiActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initFragment()
+        if (savedInstanceState == null) {
+            initFragment()
+        }
         // Recolours the app bar, toolbar and title view together through ThemeUtil, so all three
         // IDs must exist in activity_setting.
         ThemeUtil.changeToolBarColor(this, findViewById<AppBarLayout>(R.id.appBarView), findViewById<Toolbar>(R.id.toolbar), findViewById<TextView>(R.id.tv_settab))
@@ -37,7 +39,8 @@ class SettingActivity : CriUiActivity() {
     }
 
     fun initFragment() {
-        supportFragmentManager.beginTransaction().add(R.id.fl_set, SettingFragment()).show(SettingFragment()).commit()
+        val fragment = SettingFragment()
+        supportFragmentManager.beginTransaction().add(R.id.fl_set, fragment).show(fragment).commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
