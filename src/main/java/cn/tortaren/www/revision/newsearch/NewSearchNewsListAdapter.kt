@@ -68,7 +68,7 @@ internal class SearchNewsViewHolder(item: View) : RecyclerView.ViewHolder(item) 
         }
         mTextName.text = Html.fromHtml(data.title ?: "")
         mTextFrom.text = if (data.publishTime.isNullOrEmpty()) data.newsFrom ?: "" else
-            "${data.newsFrom} ${SimpleDateFormat("yyyy-MM-dd").format(Date(data.publishTime!!.toLong()))}"
+            "${data.newsFrom ?: ""} ${SimpleDateFormat("yyyy-MM-dd").format(Date(data.publishTime!!.toLong()))}"
         itemView.setOnClickListener {
             val news = News()
             news.newsId = data.articleId
