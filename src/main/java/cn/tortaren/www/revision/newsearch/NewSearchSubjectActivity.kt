@@ -108,6 +108,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
     private var mCurrentIndex: Int = 1
     private val mCurrentSize = "10"
     private var mCurrentTypeId: String = ""
+    private var isLoadingSort: Boolean = false
     private var isCanLoad: Boolean by SpUtil(XLoadMoreListener.LOAD_TAG, XLoadMoreListener.CAN_LOAD)
 
     override fun getToolbarTitle(): String {
@@ -146,6 +147,8 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
 
     override fun showSortDLoadSuccess(data: SubjectSort) {
         closeLoadDialog()
+        mRefreshCurrent.isRefreshing = false
+        isLoadingSort = false
         val list = ArrayList<RecommendResultData>()
         isCanLoad = true
         for (data1 in data.voList) {
@@ -162,6 +165,8 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
 
     override fun showSortDLoadFail(msg: String) {
         closeLoadDialog()
+        mRefreshCurrent.isRefreshing = false
+        isLoadingSort = false
     }
 
     override fun showSubLoading() {
@@ -196,7 +201,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
                         search_moretag_group.setTags(subMoreNews)
                     }
                     mTagGroup.setTags(sub10News)
-                }, { }, { })
+                }, { closeLoadDialog(); searchEmpty() }, { })
     }
 
     @SuppressLint("LongLogTag")
@@ -220,7 +225,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
                         search_moretag_group.setTags(subMoreNews)
                     }
                     mTagGroup.setTags(sub10News)
-                }, { }, { })
+                }, { closeLoadDialog(); searchEmpty() }, { })
     }
 
     @SuppressLint("LongLogTag")
@@ -349,7 +354,7 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
 
         tv_search_more.setOnClickListener {
             search_moretag_group.setVisibility(View.VISIBLE)
-            tv_search_more.setVisibility(View.VISIBLE)
+            tv_search_more.setVisibility(View.GONE)
         }
         mTextBack.setOnClickListener { back() }
         mTextCreate.setOnClickListener { AnkoInternals.internalStartActivityForResult(this, InputSubjectActivity::class.java, REQUEST_CODE_CREATE_SUBJECT, emptyArray()) }
@@ -434,7 +439,8 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
         mScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 if (v?.getChildAt(0)?.getMeasuredHeight()!! <= v?.measuredHeight!! + scrollY) {
-                    if (mCurrentTypeList.visibility == View.VISIBLE) {
+                    if (mCurrentTypeList.visibility == View.VISIBLE && !isLoadingSort) {
+                        isLoadingSort = true
                         mCurrentIndex++
                         mPresenter?.loadSortDetail(SubjectSortBody(mCurrentTypeId, mCurrentIndex.toString(), mCurrentSize))
                     }
@@ -715,6 +721,8 @@ class NewSearchSubjectActivity : BaseSubActivity(), NewSearchSubjectContract.Vie
     private fun back() {
         if (mTextGroupTitle.visibility == View.VISIBLE
                 || mTextMsgTitle.visibility == View.VISIBLE
+                || search_news_group.visibility == View.VISIBLE
+                || search_news_10group.visibility == View.VISIBLE
         ) {
             historyGroup(View.VISIBLE)
             mSearchFailRoot.visibility = View.GONE
