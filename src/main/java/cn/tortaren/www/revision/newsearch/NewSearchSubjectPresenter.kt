@@ -147,6 +147,7 @@ class NewSearchSubjectPresenter @Inject constructor() : NewSearchSubjectContract
                         },
                         {
                             Log.e(TAG, it.toString())
+                            mView?.showSearchError("查询失败")
                         }
                 )
         mCompositeDisposable?.add(d)
