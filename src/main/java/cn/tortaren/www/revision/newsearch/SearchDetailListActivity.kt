@@ -99,7 +99,7 @@ class SearchDetailListActivity : CriUiActivity(), LoadPageListener {
                     // The whole list is redrawn after each append, not just the new range.
                     rv.adapter.notifyDataSetChanged()
                 }, {
-
+                    currentPage --
                 }, {
 
                 })
@@ -130,7 +130,7 @@ class SearchDetailListActivity : CriUiActivity(), LoadPageListener {
             holder.mTextName.text = Html.fromHtml(newsData[position].title)
             // publishTime is parsed as epoch milliseconds and formatted in the device's default
             // time zone. A missing value fails at the !! assertion.
-            holder.mTextFrom.text = "${newsData[position].newsFrom} ${SimpleDateFormat("yyyy-MM-dd").format(Date(newsData[position].publishTime!!.toLong()))}"
+            holder.mTextFrom.text = "${newsData[position].newsFrom ?: ""} ${SimpleDateFormat("yyyy-MM-dd").format(Date(newsData[position].publishTime!!.toLong()))}"
             // The listener captures the position at bind time and reads newsData[position] when
             // the row is tapped.
             holder.itemView.setOnClickListener {
