@@ -18,6 +18,7 @@ import cn.tortaren.www.chinanews.entity.ProgramInfoModel
 import com.facebook.drawee.view.SimpleDraweeView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import www.tortaren.cn.library.app.BaseApp
@@ -39,6 +40,8 @@ class ProgramInfoActivity : CriUiActivity() {
 
     private val programs = ArrayList<Lives>()
 
+    private var mDisposable: Disposable? = null
+
     override fun designUiWithXml(): Int {
         return R.layout.activity_my_download
     }
@@ -59,7 +62,7 @@ class ProgramInfoActivity : CriUiActivity() {
         recycleView.layoutManager = LinearLayoutManager(this)
         recycleView.adapter = MyAdapter()
 
-        BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+        mDisposable = BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .programInfo(ProgramInfoParameter(mProgramId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,6 +76,11 @@ class ProgramInfoActivity : CriUiActivity() {
                 }, {
                     it.printStackTrace()
                 })
+    }
+
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
     }
 
     inner class MyAdapter : RecyclerView.Adapter<MyAdapter.MyHolder>() {
