@@ -43,6 +43,7 @@ import cn.tortaren.www.revision.base.Constant
 import cn.tortaren.www.revision.mine.NewLoginActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -82,6 +83,7 @@ class NewSubscriptionListFragment(
     private var isFirst: Boolean by SpUtil("213sub_first123", false)
     private lateinit var mFirstAdapter: NewSubscriptionGirdAdapter
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
+    private val mPageDisposables = CompositeDisposable()
 
 
     override fun getFragmentTag(): String {
@@ -407,6 +409,7 @@ class NewSubscriptionListFragment(
 
     override fun onDestroy() {
         super.onDestroy()
+        mPageDisposables.clear()
         mPresenter?.unBindView()
     }
 
@@ -444,7 +447,7 @@ class NewSubscriptionListFragment(
     fun showPage() {
         mPresenter?.bindView(this)
         if (type == "1") {
-            BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+            mPageDisposables.add(BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                     .selectMySubscription(MySubscriptionBody())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -467,7 +470,7 @@ class NewSubscriptionListFragment(
                             tv_gosub_follow.visibility = View.VISIBLE
                             tv_guide_sub.visibility = View.VISIBLE
                         }
-                    }, NewSubscriptionListFragmentShowPageClosure3, NewSubscriptionListFragmentShowPageClosure4)
+                    }, NewSubscriptionListFragmentShowPageClosure3, NewSubscriptionListFragmentShowPageClosure4))
         } else {
             iv_head_follow.visibility = View.GONE
             tv_login_follow.visibility = View.GONE
