@@ -31,9 +31,11 @@ class NewSearchActivity : CriCoreActivity<TangramList, NewSearchContract.Present
     }
 
     override fun showFragment() {
-        // Places a newly created search fragment in the fl_search container; commit schedules the
-        // change rather than running it at once.
-        supportFragmentManager.beginTransaction().add(R.id.fl_search, NewSearchFragment()).show(NewSearchFragment()).commit()
+        // Places a newly created search fragment in the fl_search container unless one is already
+        // there; commit schedules the change rather than running it at once.
+        if (supportFragmentManager.findFragmentById(R.id.fl_search) != null) return
+        val fragment = NewSearchFragment()
+        supportFragmentManager.beginTransaction().add(R.id.fl_search, fragment).show(fragment).commit()
     }
 
     override fun getViewModelClass(): Class<NewSearchViewModel> = NewSearchViewModel::class.java
