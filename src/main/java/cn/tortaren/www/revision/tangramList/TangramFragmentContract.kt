@@ -155,7 +155,7 @@ interface TangramFragmentContract {
             }catch (e:Exception){
                 e.printStackTrace()
             }
-            if (mHotSelectionContent.featruedList!!.isNotEmpty()){
+            if (isMHotSelectionContentInitlazed() && mHotSelectionContent.featruedList!!.isNotEmpty()){
                 for (hotSelection in mHotSelectionContent.featruedList!![0].returnEntrie!!){
                     if (hotSelection.select =="0"){
                         mView.mAdapterList.add(HomeSecondAdapter(LinearLayoutHelper(),hotSelection,true))
@@ -172,7 +172,7 @@ interface TangramFragmentContract {
             try {
                 //在新闻列表的固定位置插入热点、订阅、兴趣等模块
                 voList2.forEachIndexed { i, news ->
-                    if (i == 5 ) {
+                    if (i == 5 && isMHotSelectionContentInitlazed()) {
                         val helper = LinearLayoutHelper()
                         helper.itemCount = 1
                         Log.e("顺序", "三"+ isMNewsListInitlazed().toString())
