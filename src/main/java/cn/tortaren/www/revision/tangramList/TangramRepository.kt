@@ -54,9 +54,9 @@ class TangramRepository @Inject constructor(mEntity: NewLanguageContent): CriRep
         mHotSelectionParameter.system_language_id = "zh"
         mHotSelectionParameter.c_menu_id = "522"
         mHotSelectionParameter.c_user_id = userId
-        mHotSelectionParameter.c_language_id = "zh"
-        mHotSelectionParameter.system_language_id = "zh"
-        mHotSelectionParameter.c_user_id = userId
+        mSubscribeParameter.c_language_id = "zh"
+        mSubscribeParameter.system_language_id = "zh"
+        mSubscribeParameter.c_user_id = userId
         mSubscribeNewsParameter.c_language_id = "zh"
         mSubscribeNewsParameter.system_language_id = "zh"
         mSubscribeNewsParameter.c_user_id = userId
