@@ -39,6 +39,11 @@ class HomeHotTopicAdapterOnBindDataRvAdapterClosure(private val adapter: HomeHot
                 tParams2.setMargins(UIUtil.dip2px(ChinaNewsApp.mInstance!!,10.0),
                         UIUtil.dip2px(ChinaNewsApp.mInstance!!,5.0),0,0)
                 holder.bottomTextView.layoutParams =tParams2
+            }else{
+                (holder.imageView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
+                (holder.bottomTextView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
+                holder.imageView.requestLayout()
+                holder.bottomTextView.requestLayout()
             }
             if(isGray&& adapter.isIndex)
              holder.imageView.colorFilter = adapter.filter
