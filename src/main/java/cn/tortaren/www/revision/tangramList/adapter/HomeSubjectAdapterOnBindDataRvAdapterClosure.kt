@@ -50,6 +50,8 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
                 holder.subscribeNewsView.text = (adapter.mData as SubscribeList).voList!![position].subjectNews!![
                     0
                 ].contentAbstract
+            else
+                holder.subscribeNewsView.text = ""
 
             //栏目新闻点击查看更多
             holder.subscribeNewsView.setOnClickListener(
