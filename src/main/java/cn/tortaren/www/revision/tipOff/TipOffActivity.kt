@@ -9,6 +9,7 @@
 package cn.tortaren.www.revision.tipOff
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -133,7 +134,7 @@ class TipOffActivity : CriUiActivity(), TextWatcher {
         // headFile is the handoff to the REQUEST_CROP branch of onActivityResult. Starting another
         // pick before the crop returns would replace it.
         headFile = File(ChinaNewsApp.mInstance.cacheDir, "${time}avatar.png")
-        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(data.dataString!!)))
+        val bitmap = contentResolver.openInputStream(Uri.parse(data.dataString!!)).use { BitmapFactory.decodeStream(it) }
         val fOut = FileOutputStream(headFile)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
         fOut.flush()
@@ -159,7 +160,7 @@ class TipOffActivity : CriUiActivity(), TextWatcher {
     private val IMAGE_TYPE = "image/*"//所有的图片
     /**
      * Holds the cropped files in slot order: index 0 appears in img01, index 1 in img02 and index
-     * 2 in img03. The upload chain in shangc also drains this list from the front.
+     * 2 in img03. The upload chain in shangc reads this list in order without removing files.
      */
     var photosFile: ArrayList<File> = ArrayList<File>()
     /**
@@ -182,6 +183,7 @@ class TipOffActivity : CriUiActivity(), TextWatcher {
             PICK_REQUEST -> //选中回调
                 goCropActivity(data = data)
             REQUEST_CROP -> {
+                if (resultCode != Activity.RESULT_OK) return
                 // Adds the file named by headFile, which the crop has just written over.
                 photosFile.add(headFile!!)
                 // The counter shows count over three; for example, a second photo gives "（2/3）".
@@ -342,6 +344,7 @@ class TipOffActivity : CriUiActivity(), TextWatcher {
                 return@setOnClickListener
             }
             loadDialog.show(supportFragmentManager, "loadDialog")
+            photosUrl.clear()
             if (photosFile.isNotEmpty()) {
                 // Only the first file is passed here; shangc calls itself for the rest once each
                 // upload responds.
@@ -376,13 +379,12 @@ class TipOffActivity : CriUiActivity(), TextWatcher {
 
     /**
      * The hint shows typed and remaining characters; for example, 120 characters gives "120/380".
-     * The field is disabled once it holds more than 500 characters, and submit is enabled only
-     * when the trimmed content is non-empty.
+     * The field stays editable, and submit is enabled only when the trimmed content is non-empty
+     * and at most 500 characters long.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         findViewById<TextView>(R.id.hint_view).text = "${mContent.text.length}/${500 - mContent.text.length}"
-        mContent.isEnabled = s.toString().length <= 500
-        mSubmitView.isEnabled = mContent.text.toString().trim().isNotEmpty()
+        mSubmitView.isEnabled = mContent.text.toString().trim().isNotEmpty() && s.toString().length <= 500
     }
 
     /**
@@ -400,8 +402,7 @@ class TipOffActivity : CriUiActivity(), TextWatcher {
     /**
      * Uploads one file as a multipart request: the file goes as a raw body and again as the
      * "avatar_file" part. Each successful response takes the first URL from content.voList,
-     * removes the uploaded file from photosFile, then uploads the next file or calls tipOff once
-     * the list is empty.
+     * then uploads the next file in photosFile or calls tipOff once every file has a URL.
      */
     private fun shangc(file: File) {
 
@@ -425,27 +426,32 @@ class TipOffActivity : CriUiActivity(), TextWatcher {
 
         val call = httpApi.uploadUserFace(requestFile, filePart)
         call.enqueue(object : retrofit2.Callback<UploadData> {
-            // A network failure only prints the stack trace. No further upload or tipOff call
-            // follows, and the loading dialog stays as it was.
+            // A network failure prints the stack trace and dismisses the loading dialog. No
+            // further upload or tipOff call follows.
             override fun onFailure(call: Call<UploadData>?, t: Throwable?) {
                 t?.printStackTrace()
+                if (loadDialog.isAdded && loadDialog.isVisible) {
+                    loadDialog.dismiss()
+                }
             }
 
             override fun onResponse(call: Call<UploadData>?, response: Response<UploadData>?) {
                 try {
                     // A null at any step of response, body, content or voList throws through a !!.
-                    // The catch below logs it, and the chain stops without removing the file.
+                    // The catch below logs it, dismisses the dialog, and the chain stops.
                     photosUrl.add(response!!.body()!!.content!!.voList!![0])
-                    photosFile.removeAt(0)
-                    if (photosFile.isEmpty()) {
+                    if (photosUrl.size >= photosFile.size) {
                         tipOff()
                     } else {
-                        shangc(photosFile[0])
+                        shangc(photosFile[photosUrl.size])
                     }
 
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (loadDialog.isAdded && loadDialog.isVisible) {
+                        loadDialog.dismiss()
+                    }
                 }
             }
         })
