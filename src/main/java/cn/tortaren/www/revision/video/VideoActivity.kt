@@ -88,8 +88,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
      */
     private var index = 0
     /**
-     * Every FlagAdapter.getDrawable call appends here, so the list keeps growing each time the
-     * wheel asks for an icon.
+     * Holds each drawable that FlagAdapter.getDrawable decodes, once per wheel position.
      */
     private val drawableList by lazy { ArrayList<BitmapDrawable>() }
     internal val mLanguageChooseView by lazy { wv_select_language as WheelView }
@@ -187,7 +186,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
                     // non-null assertion.
                     mAdapterList.add(LiveLanguageAdapter(LinearLayoutHelper(), it!!))
                     getVideoListRequest()
-                }, Consumer<Throwable> { }, Action { })
+                }, Consumer<Throwable> { getVideoListRequest() }, Action { })
     }
 
     private fun getVideoListRequest() {
@@ -217,6 +216,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
                 }, Consumer<Throwable> {
                     stateView.visibility = View.VISIBLE
                     stateView.setActualImageResource(R.mipmap.video_no_content)
+                    refreshView.isRefreshing = false
                 }, Action { })
     }
 
@@ -332,6 +332,7 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
      * Supplies the wheel's items, one per CircularInfoData, each with an icon decoded from assets.
      */
     inner class FlagAdapter(val data: List<CircularInfoData>) : WheelAdapter {
+        private val drawableCache = HashMap<Int, BitmapDrawable>()
         val circularData: List<CircularInfoData>
             get() = data
 
@@ -387,11 +388,11 @@ class VideoActivity : CriCoreActivity<VideoListModel, VideoContract.Presenter, V
                 "华语环球"-> "bottom/huayuhuanqiu.png"
                 else -> ""
             }
-            // Decodes the asset again on every call, with no reuse, and records the drawable in
-            // drawableList before returning it.
-            val drawable = BitmapDrawable(ChinaNewsApp.mInstance.resources, getImageFromAssetsFile(ChinaNewsApp.mInstance, icon))
-            drawableList.add(drawable)
-            return drawable
+            // Decodes the asset once per position, records the drawable in drawableList, and
+            // reuses it on later calls.
+            return drawableCache.getOrPut(position) {
+                BitmapDrawable(ChinaNewsApp.mInstance.resources, getImageFromAssetsFile(ChinaNewsApp.mInstance, icon)).also { drawableList.add(it) }
+            }
         }
 
     }
