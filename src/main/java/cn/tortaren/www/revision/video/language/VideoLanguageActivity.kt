@@ -3,8 +3,8 @@
  * service and rendering them through a vlayout DelegateAdapter. onCreate styles the toolbar and
  * header from the theme and app language, wires pull-to-refresh, sets up the RecyclerView and then
  * sends the first request. Refreshes go through the same request method. Responses are handled on
- * the main thread: they switch the state image and append a new MyAdapter to the shared adapter
- * list. Tapping a row opens the news detail screen for that video.
+ * the main thread: they switch the state image and replace the shared adapter list's content with
+ * a new MyAdapter. Tapping a row opens the news detail screen for that video.
  */
 package cn.tortaren.www.revision.video.language
 
@@ -34,6 +34,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.facebook.drawee.view.SimpleDraweeView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.LinkedList
@@ -57,7 +58,7 @@ class VideoLanguageActivity : CriUiActivity() {
     private val mLayoutManager by lazy { VirtualLayoutManager(this) }
     val mAdapter: DelegateAdapter by lazy { DelegateAdapter(mLayoutManager, true) }
     /**
-     * Each successful response appends one MyAdapter here, and the whole list is handed to
+     * Each successful response replaces the content with one MyAdapter, and the whole list is handed to
      * mAdapter again each time.
      */
     val mAdapterList: LinkedList<DelegateAdapter.Adapter<*>> by lazy { LinkedList<DelegateAdapter.Adapter<*>>() }
@@ -67,6 +68,8 @@ class VideoLanguageActivity : CriUiActivity() {
      * NewLanguage.
      */
     private val languageData by lazy { intent.getSerializableExtra("languageData") as NewLanguage }
+
+    private var mDisposable: Disposable? = null
 
     override fun darkStateBarEnable(): Boolean {
         // A dark status bar is used only when the custom theme is off and the app language is
@@ -123,6 +126,11 @@ class VideoLanguageActivity : CriUiActivity() {
         getVideoListRequest()
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun initRecyclerView() {
         //设置固定大小
         findViewById<RecyclerView>(R.id.recycleView).setHasFixedSize(true)
@@ -141,7 +149,8 @@ class VideoLanguageActivity : CriUiActivity() {
      * scheduler and results are delivered on the main thread.
      */
     private fun getVideoListRequest() {
-        BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java).videoList(VideoListParameter().apply {
+        mDisposable?.dispose()
+        mDisposable = BaseApp.getInstance().retrofit.create(ChinaNewsService::class.java).videoList(VideoListParameter().apply {
             c_language_id = languageData.id!!.toLowerCase()
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,14 +165,17 @@ class VideoLanguageActivity : CriUiActivity() {
                     }
                     // The adapter is added even when the list is empty, so the DelegateAdapter is
                     // always refreshed after a successful response.
+                    mAdapterList.clear()
                     mAdapterList.add(MyAdapter(t.voList!!))
                     mAdapter.setAdapters(mAdapterList)
                     mAdapter.notifyDataSetChanged()
+                    findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshView).isRefreshing = false
 
                 }, { _: Throwable? ->
                     findViewById<SimpleDraweeView>(R.id.stateView).visibility = View.VISIBLE
                     // Any request failure shows the same no-content image as an empty result.
                     findViewById<SimpleDraweeView>(R.id.stateView).setActualImageResource(R.mipmap.video_no_content)
+                    findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshView).isRefreshing = false
 
                 }, {})
     }
