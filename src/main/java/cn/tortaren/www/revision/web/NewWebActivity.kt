@@ -268,7 +268,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                 if (isMustLogin) {
                     if (isLogin) {
                         if (url.toString().contains("http://campaign.example/")) {
-                            val mUrl = url + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
+                            val mUrl = url + (if (url.contains("?")) "&" else "?") + "imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                             webView.loadUrl(mUrl)
                             siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                         } else {
@@ -284,7 +284,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                     }
                 } else {
                     if (url.toString().contains("http://campaign.example/")) {
-                        val mUrl = url + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
+                        val mUrl = url + (if (url.contains("?")) "&" else "?") + "imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                         webView.loadUrl(mUrl)
                         siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                     } else {
@@ -297,7 +297,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                     }
                 }
             }
-            return false
+            return true
         }
 
         /**
@@ -328,7 +328,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                 if (isMustLogin) {
                     if (isLogin) {
                         if (toString.contains("http://campaign.example/")) {
-                            val mUrl = request.url.toString() + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
+                            val mUrl = request.url.toString() + (if (request.url.toString().contains("?")) "&" else "?") + "imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                             webView.loadUrl(mUrl)
                             siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                         } else {
@@ -344,7 +344,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                     }
                 } else {
                     if (toString.contains("http://campaign.example/")) {
-                        val mUrl = request.url.toString() + "?imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
+                        val mUrl = request.url.toString() + (if (request.url.toString().contains("?")) "&" else "?") + "imgurl=http://campaign.example/img/share-he.png&title=合写未来&url=http://campaign.example&share=true&userId=${www.tortaren.cn.library.language.userId}"
                         webView.loadUrl(mUrl)
                         siteTitle = "6笔写“合”字，谁跟你最像？在页面下方的田字格中写下“合”字，分享到朋友圈，邀请好友共同参与，大数据帮你看好友写出的“合”字有多相似。"
                     } else {
@@ -357,7 +357,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
                     }
                 }
             }
-            return false
+            return true
         }
     }
 
