@@ -63,6 +63,10 @@ class MultiAdapter(private val aspectRatio: String, layoutHelper: LayoutHelper, 
             holder.itemView.findViewById<ImageView>(R.id.iv_favorite).colorFilter = filter
             holder.itemView.findViewById<TextView>(R.id.tvTop).setTextColor(Color.parseColor("#333333"))
         }else {
+            holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage1).colorFilter = null
+            holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage2).colorFilter = null
+            holder.itemView.findViewById<SimpleDraweeView>(R.id.mImage3).colorFilter = null
+            holder.itemView.findViewById<ImageView>(R.id.iv_favorite).colorFilter = null
             holder.itemView.findViewById<TextView>(R.id.tvTop).setTextColor(Color.parseColor("#c32424"))
         }
         try {
