@@ -72,7 +72,7 @@ public class HttpImpl {
             if (statusCode == HttpStatus.SC_OK) {
                 String res = method.getResponseBodyAsString();
                 byte[] responseBody = res.getBytes(method.getResponseCharSet());
-                String returnValue = new String(responseBody, "utf-8");
+                String returnValue = "ISO-8859-1".equalsIgnoreCase(method.getResponseCharSet()) ? new String(responseBody, "utf-8") : res;
                 Log.i("Task", "response:" + returnValue);
                 return returnValue;
             } else {
@@ -82,6 +82,8 @@ public class HttpImpl {
             e.printStackTrace();
             Log.e("请求失败", "请求失败:" + e.getMessage());
 
+        } finally {
+            method.releaseConnection();
         }
         return null;
     }
@@ -118,6 +120,9 @@ public class HttpImpl {
                 pos = i + 6;
                 sb.append((char) Integer.parseInt(
                     utfString.substring(i + 2, i + 6), 16));
+            } else {
+                pos = i;
+                break;
             }
         }
         sb.append(utfString.substring(pos));
@@ -210,7 +215,7 @@ public class HttpImpl {
                 String res = postMethod.getResponseBodyAsString();
                 Log.e("请求获取数据:", "请求获取数据:" + res);
                 byte[] responseBody = res.getBytes(postMethod.getResponseCharSet());
-                String returnValue = new String(responseBody, "utf-8");
+                String returnValue = "ISO-8859-1".equalsIgnoreCase(postMethod.getResponseCharSet()) ? new String(responseBody, "utf-8") : res;
                 Log.i("Task", "response:" + returnValue);
                 return returnValue;
             } else {
@@ -218,6 +223,8 @@ public class HttpImpl {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            postMethod.releaseConnection();
         }
         return null;
     }
@@ -322,11 +329,12 @@ public class HttpImpl {
                 code = httpClient.executeMethod(method);
             } catch (Exception e) {
                 e.getMessage();
+                code = 0;
             }
             if (code == HttpStatus.SC_OK) {
                 String res = method.getResponseBodyAsString();
                 byte[] responseBody = res.getBytes(method.getResponseCharSet());
-                String returnValue = new String(responseBody, "utf-8");
+                String returnValue = "ISO-8859-1".equalsIgnoreCase(method.getResponseCharSet()) ? new String(responseBody, "utf-8") : res;
                 Log.i("Task", "response:" + returnValue);
                 Log.i("Task", "value:" + res);
                 return returnValue;
@@ -392,6 +400,9 @@ public class HttpImpl {
 
         String param = paramName + "=";
         int startIndex = url.indexOf(param);
+        while (startIndex > 0 && url.charAt(startIndex - 1) != '?' && url.charAt(startIndex - 1) != '&') {
+            startIndex = url.indexOf(param, startIndex + 1);
+        }
         if (startIndex >= 0) {
             urlBuffer.append(url.substring(0, startIndex));
 
