@@ -33,8 +33,21 @@ public class MySecureProtocolSocketFactory implements SecureProtocolSocketFactor
 			return createSocket(host, port, localAddress, localPort);
 		}
 		Socket socket = factory.createSocket();
-		socket.bind(new InetSocketAddress(localAddress, localPort));
-		socket.connect(new InetSocketAddress(host, port), timeout);
+		try
+		{
+			socket.bind(new InetSocketAddress(localAddress, localPort));
+			socket.connect(new InetSocketAddress(host, port), timeout);
+		}
+		catch (IOException e)
+		{
+			socket.close();
+			throw e;
+		}
+		catch (RuntimeException e)
+		{
+			socket.close();
+			throw e;
+		}
 		return socket;
 	}
 
