@@ -203,7 +203,7 @@ public abstract class Task implements IHttpCallBack, Runnable
 			}
 			
         	// 请求的对象为空
-            if ( !checkNotNull(getString()) ) 
+            if ( result != null && !checkNotNull(getString()) ) 
             {
             	if ( isStop ) 
             	{
