@@ -167,7 +167,11 @@ public class PageManager {
                     mCurrentH5PageURL = (String) mTemporaryH5Data.get(H5_PAGE_URL);
                 }
             }
-            h5PageBegin(mCurrentH5PageName,mCurrentH5PageURL,mCurrentH5PageSPM,mTemporaryH5Data);
+            Map<String,Object> h5Data;
+            synchronized (mTemporaryH5DataLock){
+                h5Data = new HashMap<String,Object>(mTemporaryH5Data);
+            }
+            h5PageBegin(mCurrentH5PageName,mCurrentH5PageURL,mCurrentH5PageSPM,h5Data);
         }
         public void updatePageProperties(Map<String,Object> pageProperties){    //H5独有，用来更新页面自定义的属性
             if(null == pageProperties){return;}
@@ -180,7 +184,9 @@ public class PageManager {
 
         public void pageDisAppear(Map<String,Object> pageProperties){  //页面消失
             if(null != pageProperties && pageProperties.size() > 0){
-                mergeMapData(mH5PageProperty, pageProperties);
+                synchronized(mH5PagePropertyLock){
+                    mergeMapData(mH5PageProperty, pageProperties);
+                }
             }
             h5PageEnd();
             resetTemporaryH5Data();
