@@ -29,6 +29,9 @@ abstract class XActivity : AppCompatActivity(), XQYView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        supportFragmentManager.addOnBackStackChangedListener {
+            preFragment = supportFragmentManager.fragments.lastOrNull { it != null && it.isAdded && !it.isHidden }
+        }
     }
 
     /**
@@ -73,18 +76,20 @@ abstract class XActivity : AppCompatActivity(), XQYView {
     override fun onBackPressed() {
         val fragments = supportFragmentManager.fragments
         if (IS_DEBUG) Log.e(XActivity::class.java.simpleName, fragments.size.toString())
+        var handledByTab = false
         fragments.forEach {
-            // Null entries are skipped; the default back handling runs for each visible fragment
-            // that is not an XTabFragment.
+            // Null entries are skipped; the default back handling runs once unless a visible
+            // XTabFragment handles the press.
             if (it != null && it.isVisible) {
                 if (it is XTabFragment) {
                     it.onBackClick()
+                    handledByTab = true
                 } else {
                     if (IS_DEBUG) Log.e(XActivity::class.java.simpleName, "onBackPressed")
-                    super.onBackPressed()
                 }
             }
         }
+        if (!handledByTab) super.onBackPressed()
     }
 
 }
