@@ -92,7 +92,7 @@ abstract class XAdapter<in T>(var bannerData: List<Any>? = null, var newsData: L
 
             else -> {
 
-                if (!bannerData!!.isEmpty()) {
+                if (bannerData?.isEmpty() == false) {
 
                     holder!!.itemView.setTag(R.id.data, newsData[position - 1])
 
@@ -124,7 +124,7 @@ abstract class XAdapter<in T>(var bannerData: List<Any>? = null, var newsData: L
 
     override fun getItemCount(): Int {
 
-        if (bannerData!!.isEmpty()) {
+        if (bannerData?.isEmpty() != false) {
 
             return if (hasBottom) newsData.size + 1 else newsData.size
 
@@ -141,9 +141,9 @@ abstract class XAdapter<in T>(var bannerData: List<Any>? = null, var newsData: L
 
             0 -> {
 
-                return if (bannerData!!.isEmpty()) {
+                return if (bannerData?.isEmpty() != false) {
 
-                    validateItemViewType(position)
+                    if (hasBottom && position == itemCount - 1) BOTTOM_ITEM else validateItemViewType(position)
 
                 } else {
 
