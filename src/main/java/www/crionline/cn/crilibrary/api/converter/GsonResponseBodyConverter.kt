@@ -40,7 +40,7 @@ class GsonResponseBodyConverter<T>(private val gson: Gson,
             System.out.print(contentJson.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
-            contentJson = JSONObject("")
+            contentJson = JSONObject()
         }
 
         val httpState =  gson.fromJson(statusJson!!.toString(), ApiState::class.java)
@@ -54,7 +54,7 @@ class GsonResponseBodyConverter<T>(private val gson: Gson,
         // Picks the charset for decoding the content bytes, falling back to UTF-8 when the
         // response declares no content type or charset.
         val charset = if (contentType != null) contentType.charset(Util.UTF_8) else Util.UTF_8
-        val inputStream = ByteArrayInputStream(contentJson.toString().toByteArray())
+        val inputStream = ByteArrayInputStream(contentJson.toString().toByteArray(charset ?: Util.UTF_8))
         val reader = InputStreamReader(inputStream, charset)
         val jsonReader = gson.newJsonReader(reader)
         try {
