@@ -156,7 +156,7 @@ abstract class XSlideFragment:DialogFragment(),XView,SlidingPaneLayout.PanelSlid
      * 开始侧滑动画
      */
     fun startSlideAnim(){
-        activity!!.window.setWindowAnimations(R.style.SlideDialogAnim)
+        dialog?.window?.setWindowAnimations(R.style.SlideDialogAnim)
     }
     override fun onDestroy() {
         super.onDestroy()
