@@ -27,10 +27,12 @@ public class XSlidingPanelLayout extends SlidingPaneLayout {
     private int offset;//往后一页需要侧滑的偏移量
     public XSlidingPanelLayout(Context context) {
         super(context);
+        mEdgeSlop = ViewConfiguration.get(context).getScaledEdgeSlop();
     }
 
     public XSlidingPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mEdgeSlop = ViewConfiguration.get(context).getScaledEdgeSlop();
     }
 
     public XSlidingPanelLayout(Context context, AttributeSet attrs, int defStyle) {
@@ -60,7 +62,9 @@ public class XSlidingPanelLayout extends SlidingPaneLayout {
                     if (startX > mEdgeSlop && !isOpen() && canScroll(this, false, Math.round(endX - startX), Math.round(endX), Math.round(endY))) {
                         final MotionEvent cancelEvent = MotionEvent.obtain(event);
                         cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
-                        return super.onInterceptTouchEvent(cancelEvent);
+                        final boolean intercepted = super.onInterceptTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
+                        return intercepted;
                     }
                     break;
                 case MotionEvent.ACTION_UP:
