@@ -476,6 +476,7 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 			// The trailing lambda stops the refresh animation and shows the red no-network
 			// Snackbar on the root view.
 			mViewModel.onRefresh(mDefaultPage) {
+				mRequestApiLock = false
 				mRefreshView.finishRefresh()
 				Snackbar.make(this@CriListActivity.mRootView, this@CriListActivity.unConnectedNetWorkMessage,
 					Snackbar.LENGTH_LONG).apply {
@@ -502,6 +503,8 @@ abstract class CriListActivity<M, P : CriListPresenter<*, in M>, V : CriViewMode
 			// The trailing lambda stops the refresh animation and shows the same red no-network
 			// Snackbar that onRefresh uses.
 			mViewModel.onLoadPage(indexOfPage) {
+				mRequestApiLock = false
+				mOnScrollListener.mCurrentPage--
 				mRefreshView.finishRefresh()
 				Snackbar.make(this@CriListActivity.mRootView, this@CriListActivity.unConnectedNetWorkMessage,
 					Snackbar.LENGTH_LONG).apply {
