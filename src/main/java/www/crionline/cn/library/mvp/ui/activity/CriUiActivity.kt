@@ -236,7 +236,7 @@ abstract class CriUiActivity : AppCompatActivity(), UiListener, UiDesignListener
                 }
             }else{
                 if (designUiWithAnko()!=null){
-                    CriActivityCustomerUi()
+                    setContentView(CriActivityCustomerUi().createView(AnkoContext.create(this, this)))
                 }
                 // Outside the model UI, the subclass XML becomes the whole content view, with no
                 // toolbar, so the toolbar fields stay unset.
@@ -402,7 +402,7 @@ abstract class CriUiActivity : AppCompatActivity(), UiListener, UiDesignListener
 
                     }.lparams(width = matchParent, height = wrapContent)
                     if (designUiWithAnko() != null) {
-                        designUiWithAnko()
+                        addView(designUiWithAnko())
                     }
                 }
             }
@@ -501,6 +501,7 @@ abstract class CriUiActivity : AppCompatActivity(), UiListener, UiDesignListener
 
     override fun onBackPressed() {
         super.onBackPressed()
+        preFragment?.let { if (it.isHidden || !it.isAdded) preFragment = supportFragmentManager.fragments.lastOrNull { f -> f.isAdded && !f.isHidden } }
         mPreView?.let {
         }
     }
