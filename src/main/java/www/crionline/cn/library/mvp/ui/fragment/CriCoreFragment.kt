@@ -109,7 +109,7 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
     override fun onError(e: Throwable) {
         mRequestLock = false
         if (mRequestType == RequestType.REFRESH || mRequestType == RequestType.DEFAULT) {
-            if (view!!.findViewById<AppCompatImageView>(R.id.mStateImageView) != null) {
+            if (view?.findViewById<AppCompatImageView>(R.id.mStateImageView) != null) {
                 val mIsConnected = mViewModel.mIsConnected
                 val mDataTag = mViewModel.dataTag
                 responseUiState(
@@ -119,9 +119,9 @@ abstract class CriCoreFragment<M, P : CriBasePresenter<*, M>, V : CriViewModel<M
                     view!!.findViewById(R.id.mStateImageView),
                     CriCoreFragmentOnErrorClosure(this),
                     {
-                        context!!.run {
-                            view!!.findViewById<ConstraintLayout>(R.id.mListParentView)
-                                .let { rootView ->
+                        context?.run {
+                            view?.findViewById<ConstraintLayout>(R.id.mListParentView)
+                                ?.let { rootView ->
                                     Snackbar.make(
                                         rootView,
                                         it,
