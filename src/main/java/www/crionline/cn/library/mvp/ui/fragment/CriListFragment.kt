@@ -211,6 +211,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
         mRequestApiLock = false
         if (mRequestType == RequestType.DEFAULT || mRequestType == RequestType.REFRESH) {
             mSwipeRefreshLayout.finishRefresh()
+            if (view == null) return
             responseUiState(mViewModel.mIsConnected, e, mViewModel.dataTag, view!!.findViewById<AppCompatImageView>(R.id.mStateImageView), {
                 onRefresh(mSwipeRefreshLayout)
             }, { mMessage ->
@@ -221,6 +222,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
             })
         } else if (mRequestType == RequestType.LOAD) {
             mOnScrollListener.mCurrentPage = mOnScrollListener.mCurrentPage - 1
+            if (view == null) return
             if (mViewModel.mIsConnected) {
                 context!!
                 val snack = Snackbar.make(view!!.findViewById<ConstraintLayout>(R.id.mListParentView), mServiceBusyMessage, Snackbar.LENGTH_LONG)
@@ -286,6 +288,7 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
 
     private fun initRecyclerView() {
         mRecyclerView.setHasFixedSize(true)
+        mRecyclerView.removeOnScrollListener(mOnScrollListener)
         mRecyclerView.addOnScrollListener(mOnScrollListener)
         mRecyclerView.setRecycledViewPool(mRecycledViewPool)
         mRecycledViewPool.setMaxRecycledViews(0, 20)
@@ -409,8 +412,9 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
     }
 
     fun hindRefreshView() {
+        mDis?.dispose()
         mDis = mRecoverObservable.subscribe {
-            mConstraintSet.connect(mRootView!!.findViewById<SmartRefreshLayout>(R.id.mSwipeRefreshView).id, ConstraintSet.TOP, view!!.findViewById<TextView>(R.id.mRefreshMessageView).id, ConstraintSet.TOP)
+            mConstraintSet.connect(mRootView!!.findViewById<SmartRefreshLayout>(R.id.mSwipeRefreshView).id, ConstraintSet.TOP, mRootView!!.findViewById<TextView>(R.id.mRefreshMessageView).id, ConstraintSet.TOP)
             TransitionManager.beginDelayedTransition(mRootView as ConstraintLayout, mTransition)
             mConstraintSet.applyTo(mRootView as ConstraintLayout)
         }
