@@ -44,6 +44,7 @@ object RegularTask {
     private fun doRegularTask(mTaskId: String){
         if((mTasks != null)) {
             mTasks!![mTaskId]?.let { listener ->
+                mDisposed?.dispose()
                 mDisposed = Observable.timer(mTasksTime!![mTaskId]!!, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
