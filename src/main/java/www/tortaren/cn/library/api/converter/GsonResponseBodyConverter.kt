@@ -45,13 +45,13 @@ class GsonResponseBodyConverter<T>(private var gson: Gson, private var adapter: 
 
         } catch (e: JSONException) {
             e.printStackTrace()
-            Log.e("-----", "-----${interfaceId}")
+            Log.e("-----", "-----${interfaceCode}")
             content = JSONObject()
         }
-        val apiState = gson.fromJson(status!!.toString(), ApiState::class.java)
+        val apiState = gson.fromJson((status ?: throw IOException("Unexpected response format-----${interfaceCode}")).toString(), ApiState::class.java)
         if (apiState.ret != "1") {
             value.close()
-            throw ApiException(apiState.ret!!, "${apiState.msg!!}-----${interfaceId}")
+            throw ApiException(apiState.ret!!, "${apiState.msg!!}-----${interfaceCode}")
         }
 
         val contentType = value.contentType()
@@ -61,7 +61,7 @@ class GsonResponseBodyConverter<T>(private var gson: Gson, private var adapter: 
             val normal = Regex("\"resourceList\":\"\"")
             json = normal.replace(json, "\"resourceList\":[]")
         }
-        var inputStream = json.toByteArray().inputStream()
+        var inputStream = json.toByteArray(charset).inputStream()
         //重新设置to String后的流
         val reader = InputStreamReader(inputStream, charset)
         val jsonReader = gson.newJsonReader(reader)
