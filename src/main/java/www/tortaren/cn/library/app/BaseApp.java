@@ -189,6 +189,13 @@ public class BaseApp extends CoreApp implements HasActivityInjector, HasSupportF
     }
 
     /**
+     * 解绑界面的网络监听
+     */
+    public void removeNetWorkListener(NetWorkListener mNetWorkListener) {
+        mNetWorkListeners.values().remove(mNetWorkListener);
+    }
+
+    /**
      * 设置当前界面的标识，网络变化时只通知它
      */
     public void setMNetWorkListenerTag(String mNetWorkListenerTag) {

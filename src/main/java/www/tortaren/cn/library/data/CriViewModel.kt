@@ -28,6 +28,7 @@ abstract class CriViewModel<M, R : CriRepository<M>>(
     private val mLiveDataHashMap: HashMap<String, MutableLiveData<M>> by lazy { HashMap<String, MutableLiveData<M>>() }
     private val mCacheHashMap: HashMap<String, Boolean> by lazy { HashMap<String, Boolean>() }
     private val mRequestListenerHasMap: HashMap<String, RequestListener> by lazy { HashMap<String, RequestListener>() }
+    private val mNetWorkListeners = ArrayList<NetWorkListener>()
 
     private val mApp by lazy { getApplication<BaseApp>() }
 
@@ -78,14 +79,16 @@ abstract class CriViewModel<M, R : CriRepository<M>>(
      * @param mRequestListener 请求数据状态（将请求状态传递使用者决定使用方式）
      * */
     fun bindRequestListenerAndNetWorkListener(mViewTag: String, alertNetWorkMessage: (mNetType: NetType) -> Unit, mRequestListener: RequestListener) {
-        mApp.setNetWorkListener(mViewTag, object : NetWorkListener {
+        val mNetWorkListener = object : NetWorkListener {
             override fun watchNetWork(mIsConnected: Boolean, mNetType: NetType) {
                 this@CriViewModel.mIsConnected = mIsConnected
                 if (isOpen) {
                     alertNetWorkMessage(mNetType)
                 }
             }
-        })
+        }
+        mNetWorkListeners.add(mNetWorkListener)
+        mApp.setNetWorkListener(mViewTag, mNetWorkListener)
         mRequestListenerHasMap[mViewTag] = mRequestListener
     }
 
@@ -165,6 +168,7 @@ abstract class CriViewModel<M, R : CriRepository<M>>(
 
     override fun onCleared() {//生命周期被回收的时候
         super.onCleared()
+        mNetWorkListeners.forEach { mApp.removeNetWorkListener(it) }
 
 
     }
