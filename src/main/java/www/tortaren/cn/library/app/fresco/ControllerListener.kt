@@ -22,6 +22,9 @@ class ControllerListener(private val imageView: SimpleDraweeView, val listener: 
 
     override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
         updateViewSize(imageInfo, imageView)
+    }
+
+    override fun onFailure(id: String?, throwable: Throwable?) {
         listener?.onFailure()
     }
 }
