@@ -116,7 +116,11 @@ abstract class CriViewModel<M, R : CriRepository<M>>(
     }
 
     fun onLoadPage(mPage: String?, valertUserMessage: () -> Unit) {
-        requestData(mPage)
+        if (mIsConnected) {
+            requestData(mPage)
+        } else {
+            valertUserMessage()
+        }
     }
 
     /***

@@ -358,6 +358,8 @@ abstract class CriListFragment<M, P : CriListPresenter<*, in M>, V : CriViewMode
             mViewModel.setRequestAndNetWorkListenerTag(getFragmentTag())
             isRefresh = false
             mViewModel.onLoadPage(mOnScrollListener.mCurrentPage.toString()) {
+                mRequestApiLock = false
+                mOnScrollListener.mCurrentPage--
                 val snackbar = Snackbar.make(view!!.findViewById<ConstraintLayout>(R.id.mListParentView), unConnectedNetWorkMessage, Snackbar.LENGTH_LONG)
                 snackbar.view.setBackgroundResource(R.color.red)
                 snackbar.show()
