@@ -81,13 +81,13 @@ private inline fun <reified T : RealmObject> find(): T? {
     }
 }
 
-private inline fun <reified T : RealmObject> find(mUUID: String): T? = Realm.getDefaultInstance().run {
-    where(T::class.java).equalTo("mUUID", mUUID).findFirst()?.let { copyFromRealm(it) }
+private inline fun <reified T : RealmObject> find(mUUID: String): T? = Realm.getDefaultInstance().use { realm ->
+    realm.where(T::class.java).equalTo("mUUID", mUUID).findFirst()?.let { realm.copyFromRealm(it) }
 }
 
 fun closeRealm() {
     val realm = Realm.getDefaultInstance()
-    realm.takeIf { !realm.isClosed }?.close()
+    while (!realm.isClosed) realm.close()
 }
 
 private inline fun <reified T : RealmObject> createDbEntity(): T {
@@ -97,8 +97,8 @@ private inline fun <reified T : RealmObject> createDbEntity(): T {
 
 // --- Helpers ---
 
-// Queries the entity's class on the default Realm instance
-private fun <T : RealmObject> Realm.forEntity(instance: T): RealmQuery<T> = Realm.getDefaultInstance().where(instance.javaClass)
+// Queries the entity's class on the receiver Realm instance
+private fun <T : RealmObject> Realm.forEntity(instance: T): RealmQuery<T> = where(instance.javaClass)
 
 private fun <T> T.withQuery(block: T.() -> Unit): T = apply(block)
 
