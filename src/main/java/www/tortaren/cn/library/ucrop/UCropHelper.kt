@@ -50,7 +50,7 @@ interface UCropHelper {
         intent.putExtra("outputY", mAppCompatActivity.dip(80))
         intent.putExtra("scale", true)
         intent.putExtra("return-data", false)
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(File(mAvatarPath)))
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mAvatarFile))
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         intent.putExtra("noFaceDetection", true)
         mAppCompatActivity.startActivityForResult(intent, REQUEST_CROP)
