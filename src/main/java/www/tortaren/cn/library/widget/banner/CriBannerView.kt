@@ -153,7 +153,7 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 	private var mDefaultCirCleIndicatorSize = context.dip(3)
 	private var mDefaultLineWidth = context.dip(16)
 	private var mDefaultLineHeight = context.dip(2)
-	private var mDefaultCornerRadius = context.dip(4)
+	private var mDefaultCornerRadius = 4
 
 
 	private var mDisposable: Disposable? = null
@@ -252,8 +252,8 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 	}
 
 	fun setLineIndicatorSize(mLineWidth: Int, mLineHeight: Int, mCornerRadius: Int): CriBannerView {
-		mDefaultLineWidth = mLineWidth
-		mDefaultLineHeight = mLineHeight
+		mDefaultLineWidth = context.dip(mLineWidth)
+		mDefaultLineHeight = context.dip(mLineHeight)
 		mDefaultCornerRadius = mCornerRadius
 		return this
 	}
@@ -297,7 +297,24 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 		if (mDisposable != null && !mDisposable!!.isDisposed) mDisposable!!.dispose()
 	}
 
+	private var mPlayOnAttach: Boolean = false
+
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		if (mPlayOnAttach) {
+			mPlayOnAttach = false
+			resumePlay()
+		}
+	}
+
+	override fun onDetachedFromWindow() {
+		mPlayOnAttach = mDisposable != null && !mDisposable!!.isDisposed
+		stopPlay()
+		super.onDetachedFromWindow()
+	}
+
 	fun resumePlay() {
+		stopPlay()
 		mDisposable = mObservable.subscribe({
 			val currentItem: Int = mViewPage.currentItem
 			if (currentItem == 0)
@@ -310,7 +327,7 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 	}
 
 
-	private lateinit var mItemOnClick: (Int) -> Unit
+	private var mItemOnClick: (Int) -> Unit = {}
 	fun setItemOnClickListener(mItemOnClick: (Int) -> Unit): CriBannerView {
 		this.mItemOnClick = mItemOnClick
 		return this
@@ -380,8 +397,8 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 				IndicatorType.BOTTOM_CIRCLE,
 				IndicatorType.TOP_CIRCLE -> {
 					//决定了圆点的大小
-					params.width = context.dip(mDefaultCirCleIndicatorSize)
-					params.height = context.dip(mDefaultCirCleIndicatorSize)
+					params.width = mDefaultCirCleIndicatorSize
+					params.height = mDefaultCirCleIndicatorSize
 					params.weight = 1f
 					indicator.layoutParams = params
 					initIndicator(indicator, true)
@@ -390,8 +407,8 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 
 				IndicatorType.BOTTOM_LINE,
 				IndicatorType.TOP_LINE -> {
-					params.width = context.dip(mDefaultLineWidth)
-					params.height = context.dip(mDefaultLineHeight)
+					params.width = mDefaultLineWidth
+					params.height = mDefaultLineHeight
 					params.weight = 1f
 					indicator.layoutParams = params
 					initIndicator(indicator, false)
@@ -416,7 +433,7 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 		mNumberIndicatorView.id = mNumberIndicatorViewId
 		mNumberIndicatorView.gravity = Gravity.CENTER
 		mNumberIndicatorView.textColor = ContextCompat.getColor(context, android.R.color.white)
-		mNumberIndicatorView.visibility = View.INVISIBLE
+		mNumberIndicatorView.visibility = if (isShowNumberIndicator) View.VISIBLE else View.INVISIBLE
 
 		if (mCount == 0) throw RuntimeException("请设置数据源")
 
@@ -489,7 +506,23 @@ class CriBannerView : ConstraintLayout, ViewPager.OnPageChangeListener {
 		this.mBannerImages.add(mBannerImages.last())
 		this.mBannerImages.addAll(mBannerImages)
 		this.mBannerImages.add(mBannerImages.first())
+		mCount = mBannerImages.size
+		mImageViewList.clear()
+		this.mBannerImages.forEach { s ->
+			val mImageView = SimpleDraweeView(context)
+			mImageView.setImageURI(s)
+			mImageView.setAspectRatio(mAspectRatio)
+			mImageViewList.add(mImageView)
+		}
+		if (!mIndicatorList.isEmpty()) {
+			mLinear.removeAllViews()
+			mIndicatorList.clear()
+			initIndicatorCirCleOrLine(mIndicatorType)
+		}
+		mPageAdapter = BannerPageAdapter(mImageViewList)
+		mViewPage.adapter = mPageAdapter
 		mPageAdapter.notifyDataSetChanged()
+		mViewPage.setCurrentItem(1, false)
 
 
 	}
