@@ -17,8 +17,9 @@ interface ShareLoginCallback:PlatformActionListener {
     fun isAuthValid(mPlatform: String) : Pair<String, String>{
         val platform = ShareSDK.getPlatform(mPlatform)
         return if (platform.isAuthValid) {
+            val userInfo = Pair(platform.db.userIcon, platform.db.userName)
             signOut(mPlatform)
-            Pair(platform.db.userIcon, platform.db.userName)
+            userInfo
         }else {
             platform.platformActionListener = this
             platform.showUser(null)
