@@ -17,7 +17,7 @@ class JPushReceiverHelper constructor(private val mContext: Context, private val
             priority = 1000
             addAction(mFlag)
         }
-        LocalBroadcastManager.getInstance(mContext).registerReceiver(mBroadcastReceiver!!, filter)
+        mBroadcastReceiver?.let { LocalBroadcastManager.getInstance(mContext).registerReceiver(it, filter) }
     }
 
     /**
@@ -25,7 +25,7 @@ class JPushReceiverHelper constructor(private val mContext: Context, private val
      * @return Unit
      */
     fun unRegisterJPushReceive(){
-        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mBroadcastReceiver!!)
+        mBroadcastReceiver?.let { LocalBroadcastManager.getInstance(mContext).unregisterReceiver(it) }
     }
 
 }
