@@ -114,6 +114,7 @@ class HomeHeadLLAdapter(layoutHelper: LayoutHelper, mData: Vo?,
 
 
     fun startViewPager(itemView: View){
+            stopViewPager()
             subscribe   =    Observable
                     .interval(3L, 3L, TimeUnit.SECONDS)
                     .bindToLifecycle(itemView)
