@@ -428,7 +428,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         } else {
             // Decodes the full-size picture from the content resolver before writing it to
             // headFile as a PNG at quality 100.
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(data.dataString!!)))
+            val bitmap = contentResolver.openInputStream(Uri.parse(data.dataString!!)).use { BitmapFactory.decodeStream(it) }
             val fos = FileOutputStream(headFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
