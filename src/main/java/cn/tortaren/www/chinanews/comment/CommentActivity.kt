@@ -500,7 +500,7 @@ class CommentActivity : CriUiActivity() {
                 uri = Uri.fromFile(headFile)
             }
         } else {
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(data.dataString!!)))
+            val bitmap = contentResolver.openInputStream(Uri.parse(data.dataString!!)).use { BitmapFactory.decodeStream(it) }
             val fos = FileOutputStream(headFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
