@@ -40,6 +40,7 @@ import com.lukedeighton.wheelview.WheelView
 import com.lukedeighton.wheelview.adapter.WheelAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -91,6 +92,7 @@ class ProgramActivity : CriUiActivity() {
      * Filled by the radio-list response and searched by id here and in WheelItemSelectListener.
      */
     internal val programLists = ArrayList<Lives>()
+    private val mDisposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val toolbar = findViewById<Toolbar>(R.id.toolBar)
@@ -98,7 +100,7 @@ class ProgramActivity : CriUiActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolBar))
         getCircularRequest()
 
-        BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+        mDisposables.add(BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .getNewRadioList(NewRadioListParameter().apply {
                     index = "0"
                     c_menu_id = "100"
@@ -130,7 +132,7 @@ class ProgramActivity : CriUiActivity() {
                             position = index
                         }
                     }
-                }, LiveErrorConsumer, LiveCompleteAction)
+                }, LiveErrorConsumer, LiveCompleteAction))
 
 
         // Toggles the wheel: hiding shrinks it away and showing grows it back, each over 300 ms.
@@ -154,11 +156,16 @@ class ProgramActivity : CriUiActivity() {
     }
 
     private fun getCircularRequest() {
-        BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
+        mDisposables.add(BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                 .circularInfo(CircularParameter())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CircularSubscriber(this), CircularErrorConsumer, CircularCompleteAction)
+                .subscribe(CircularSubscriber(this), CircularErrorConsumer, CircularCompleteAction))
+    }
+
+    override fun onDestroy() {
+        mDisposables.clear()
+        super.onDestroy()
     }
 
     // Falls back to the earth image when the asset cannot be read
