@@ -242,6 +242,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                         } else {
                             view!!.findViewById<ImageView>(R.id.user_level).setImageResource(R.mipmap.vip0)
                             view!!.findViewById<ImageView>(R.id.user_sign).setImageResource(R.mipmap.sign)
+                            isSign = false
                         }
 
                     }, {
@@ -422,7 +423,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
 
     private fun signRequest() {
         mAddIntegralParameter.status = "1"
-        BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
+        disposables.add(BaseApp.getInstance().getRetrofit().create(ChinaNewsService::class.java)
                 .addIntegral(mAddIntegralParameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -433,7 +434,7 @@ class DrawerFragment : CriFragment(), View.OnClickListener, JPushInitCallback {
                 }, {
                     error ->
                     showErrMessage(error.message ?: error.toString())
-                }, DrawerFragmentSignRequestClosure3)
+                }, DrawerFragmentSignRequestClosure3))
     }
 
 }
