@@ -115,9 +115,8 @@ class MineCenterContract {
                         mView.mSignInView.setBackgroundResource(R.drawable.bg_subed)
                         mView.mSignInView.text = "已签到"
                     }, { e ->
-                        mView.mSignInView.setBackgroundResource(R.drawable.bg_subed)
-                        mView.mSignInView.text = "已签到"
-                        Log.e(TAG, e.message)
+                        onFail(e)
+                        Log.e(TAG, e.message ?: e.toString())
                     }, {})
         }
 
