@@ -171,7 +171,7 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
             mLoginParameter.openNickname = nickName
             openSource = platformData
         } else {
-            mLoginParameter.c_pwd = (pass.trim().toString().getMd5Value()).plus(username).getMd5Value()
+            mLoginParameter.c_pwd = (pass.trim().toString().getMd5Value()).plus(username.trim()).getMd5Value()
             mLoginParameter.username = AesUtil.encrypt(username.trim().toString())
         }
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
