@@ -220,6 +220,7 @@ class RadioPlayerContract {
                 mView.mProgramEndTimeView.text = menuEndTime.split(" ")[1]
                 mView.mProgramBeginTimeView.text = sdf.format(Date()).split(" ")[1]
                 totalTime = sdf.parse(menuEndTime).time - sdf.parse(menuBeginTime).time
+                if (totalTime <= 0) totalTime += TimeUnit.DAYS.toMillis(1)
                 currentTime = Date().time - sdf.parse(menuBeginTime).time
                 mView.mProgramProgressView.progress = (currentTime * 1.0 / totalTime * 100).toInt()
 
@@ -237,7 +238,8 @@ class RadioPlayerContract {
         }
 
         override fun onDestroy() {
-
+            mDisposable?.dispose()
+            mPlayBillDisposable?.dispose()
         }
 
         fun stopTimer() {
@@ -282,7 +284,7 @@ class RadioPlayerContract {
             val menuEndTime = "${dataSdf.format(Date())} ${playbill.cEnd}"
             val menuBeginTime = "${dataSdf.format(Date())} ${playbill.cBegin}"
 
-            val totalTime = sdf.parse(menuEndTime).time - sdf.parse(menuBeginTime).time
+            val totalTime = (sdf.parse(menuEndTime).time - sdf.parse(menuBeginTime).time).let { if (it <= 0) it + TimeUnit.DAYS.toMillis(1) else it }
             mView.mProgramEndTimeView.text = setTimeFormat(totalTime.toInt() / 1000)
 
             mView.mProgramControlPlayView.setImageResource(R.drawable.radio_stop_icon)
