@@ -92,7 +92,7 @@ class ProgramContract {
                 }
             }
 
-            if(mView.mAdapterList.size>=10) {
+            if((mEntity.voList!!.getOrNull(if (mEntity.voList!!.size == 1) 0 else 1)?.liveAudioInfoList?.size ?: 0) >= 10) {
                 mView.mAdapterList.add(LoadAdapter(LinearLayoutHelper(), ""))
             }
             mView.mAdapter.setAdapters(mView.mAdapterList)
