@@ -89,7 +89,7 @@ class MenuAdapter(layoutHelper: LayoutHelper, mData: List<MenuData>, var isBotto
         }
         holder.itemView.setOnLongClickListener {
             longClickListener?.onLongClick(mData!![position], position)
-            return@setOnLongClickListener false
+            return@setOnLongClickListener true
         }
 
 
