@@ -119,6 +119,11 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aNameTypedWithSpacesAroundItLogsIn() {
+        assertTrue(logInSucceeds(" demo@example.com ", "123456"))
+    }
+
+    @Test
     fun thirdPartySignInEndsAsTheUninstalledClientReports() {
         val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         val row = thirdPartyRow(login, R.id.rv_login, R.drawable.wechat)

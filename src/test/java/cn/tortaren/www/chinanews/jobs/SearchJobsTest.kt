@@ -147,6 +147,17 @@ class SearchJobsTest {
 
     // ---- helpers
 
+    @Test
+    fun j25_backFromTheNewsTabReturnsToTheHistory() {
+        val search = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
+        searchFor(search, "植树")
+        assertTrue(pumpUntil { "春季植树活动在多地展开" in visibleTexts(search.window.decorView) })
+        search.findViewById<View>(R.id.ll_news).performClick()
+        search.onBackPressed()
+        assertFalse(search.isFinishing)
+        assertTrue(search.findViewById<View>(R.id.text_search_history).isShown)
+    }
+
     /** Types the word and presses the keyboard's search (enter) key. */
     private fun searchFor(activity: Activity, word: String) {
         val edit = activity.findViewById<EditText>(R.id.search_edit)

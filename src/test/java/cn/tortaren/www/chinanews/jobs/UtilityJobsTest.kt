@@ -257,6 +257,17 @@ class UtilityJobsTest {
         assertFalse(a.isFinishing)
     }
 
+    @Test
+    fun tipOffPastFiveHundredCharactersStaysEditableAndWaitsToBeSent() {
+        val a = Robolectric.buildActivity(TipOffActivity::class.java).setup().get()
+        val content = a.findViewById<EditText>(R.id.feedback_View)
+        content.setText("路".repeat(501))
+        assertTrue(content.isEnabled)
+        assertFalse(a.findViewById<View>(R.id.login_view).isEnabled)
+        content.setText("路".repeat(500))
+        assertTrue(a.findViewById<View>(R.id.login_view).isEnabled)
+    }
+
     // ---- J57 change the app language
 
     @Test
