@@ -97,13 +97,12 @@ class PushResultReceiver:BroadcastReceiver() {
         context.startActivity(intent)
       }
       msgType == "live" -> {
-        // The raw extra is parsed again to read its "data" field as one Lives record; this parse
-        // is outside the try above.
-        val liveData: String
+        // The raw extra is parsed again to read its "data" field as one Lives record; a payload
+        // that does not parse opens nothing and leaves playback alone.
+        val live: Lives
         try {
           val json = JSONObject(extra)
-          liveData = json.getString("data")
-          Gson().fromJson(liveData, Lives::class.java)
+          live = Gson().fromJson(json.getString("data"), Lives::class.java)
         } catch (e: Exception) {
           e.printStackTrace()
           return
@@ -111,9 +110,9 @@ class PushResultReceiver:BroadcastReceiver() {
         // Current playback stops before the one-item list starts at index 0, the same index passed
         // as chooseProgramPosition.
         ChinaNewsApp.mInstance.setStopPlay()
-        ChinaNewsApp.mInstance.setStartPlay(arrayListOf(Gson().fromJson<Lives>(liveData, Lives::class.java)),0)
+        ChinaNewsApp.mInstance.setStartPlay(arrayListOf(live),0)
         val intent = Intent(context, ProgramDetailActivity::class.java)
-        intent.putExtra("programData", arrayListOf(Gson().fromJson(liveData, Lives::class.java)))
+        intent.putExtra("programData", arrayListOf(live))
         intent.putExtra("chooseProgramPosition",0)
         intent.putExtra("isHistory",true)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
