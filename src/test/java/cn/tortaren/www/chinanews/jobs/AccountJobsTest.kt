@@ -62,7 +62,7 @@ import www.tortaren.cn.library.language.isLogin
 import www.tortaren.cn.library.language.userId
 
 /**
- * H. Account (J38-J45): logging in, registering, resetting the password, logging out, the profile, the real-name
+ * Account: logging in, registering, resetting the password, logging out, the profile, the real-name
  * certification, bindings and deleting the account, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,7 @@ class AccountJobsTest {
         parentLanguageName = "EN"
     }
 
-    // ---- J38 log in
+    // ---- log in
 
     @Test
     fun passwordLoginStoresTheSessionAndReturns() {
@@ -167,7 +167,7 @@ class AccountJobsTest {
         assertEquals("u1", userId)
     }
 
-    // ---- J39 register
+    // ---- register
 
     @Test
     fun registeringWithTheMailedCodeCreatesTheAccountAndLogsIn() {
@@ -215,7 +215,7 @@ class AccountJobsTest {
         assertNull(codeFor("13911112222"))
     }
 
-    // J3/J5: the sign-in brings back the member's interests, which the home page's interest block reads
+    // The sign-in brings back the member's interests, which the home page's interest block reads
     @Test
     fun signingInBringsBackTheMembersInterests() {
         val email = uniqueEmail()
@@ -227,7 +227,7 @@ class AccountJobsTest {
         selectInterestIds = ""
     }
 
-    // ---- J40 reset the password
+    // ---- reset the password
 
     @Test
     fun resettingThePasswordWithTheMailedCodeReplacesIt() {
@@ -270,7 +270,7 @@ class AccountJobsTest {
         assertEquals(other.getString(R.string.user_name_hint_text), ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- J38-J40 on the older screens: the third-party rows of login, register and reset, from a members-only news
+    // ---- on the older screens: the third-party rows of login, register and reset, from a members-only news
 
     @Test
     fun olderScreensThirdPartyRowsSignInAsTheUninstalledClientReports() {
@@ -301,7 +301,7 @@ class AccountJobsTest {
         assertFalse(isLogin)
     }
 
-    // ---- J41 log out
+    // ---- log out
 
     @Test
     fun loggingOutFromMineClearsTheSessionAndShowsSignIn() {
@@ -319,7 +319,7 @@ class AccountJobsTest {
         assertFalse("u1" in JPushTag)
     }
 
-    // ---- J42 edit the profile
+    // ---- edit the profile
 
     @Test
     fun editingTheProfileSavesItAndTheScreenShowsItAgain() {
@@ -414,7 +414,7 @@ class AccountJobsTest {
         assertTrue(pumpUntil { again.findViewById<TextView>(R.id.tv_parent_language).text == "Français" })
     }
 
-    // ---- J43 real-name certification
+    // ---- real-name certification
 
     @Test
     fun certifyingFromTheProfileMarksTheAccountCertified() {
@@ -456,7 +456,7 @@ class AccountJobsTest {
         assertEquals("1", certStatus)
     }
 
-    // ---- J44 bind an e-mail address or a social account
+    // ---- bind an e-mail address or a social account
 
     @Test
     fun changingTheBoundEmailVerifiesTheOldAddressThenBindsTheNewOne() {
@@ -512,7 +512,7 @@ class AccountJobsTest {
         assertFalse(again.findViewById<CompoundButton>(R.id.sc_wechat).isChecked)
     }
 
-    // ---- J45 delete the account
+    // ---- delete the account
 
     @Test
     fun deletingTheAccountSignsOutAndTheAccountIsGone() {

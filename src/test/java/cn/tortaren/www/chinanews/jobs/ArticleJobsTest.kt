@@ -63,7 +63,7 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * Reading an article (jobs J14-J18, J21-J24 of the survey): the news detail in Chinese and in a foreign edition,
+ * Reading an article: the news detail in Chinese and in a foreign edition,
  * read aloud, likes, favourites, complaints, event sign-up, the in-app web page and sharing, run through the app's
  * screens against the backend stand-in.
  */
@@ -82,10 +82,10 @@ class ArticleJobsTest {
         webName = "-1"
     }
 
-    // ---- J14 open a news detail (zh)
+    // ---- open a news detail (zh)
 
     @Test
-    fun j14_newsDetailLoadsTheArticleAndShowsItsCountsAndRecordsTheRead() {
+    fun newsDetailLoadsTheArticleAndShowsItsCountsAndRecordsTheRead() {
         val a = detail(news("n1", "春季植树活动在多地展开"))
 
         assertTrue(web(a).lastLoadedUrl.startsWith(base + "news/n1.html?fonts=1&no_pic=0&userId=&menuId=101&languageId=zh"))
@@ -97,7 +97,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j14_readMoreShowsOnlyForForeignNewsOfTheTopChannelAndOpensThatEdition() {
+    fun readMoreShowsOnlyForForeignNewsOfTheTopChannelAndOpensThatEdition() {
         val foreign = detail(news("e1", "Spring tree planting across the country", menu = "222", lang = "en", from = "Sample Daily - English"))
         val more = foreign.findViewById<TextView>(R.id.tv_more)
         assertEquals(View.VISIBLE, more.visibility)
@@ -117,17 +117,17 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j14_theLinksFlagsHideTheCommentBarAndTheShareItem() {
+    fun theLinksFlagsHideTheCommentBarAndTheShareItem() {
         val a = detail(news("n2", "新的城市图书馆开放").apply { newsHttp = "$newsHttp?isComment=false&isShare=0" })
         assertTrue(pumpUntil { a.shareItem != null })
         assertEquals(View.GONE, a.findViewById<View>(R.id.bottom_layout).visibility)
         assertFalse(a.shareItem!!.isVisible)
     }
 
-    // ---- J15 the foreign edition
+    // ---- the foreign edition
 
     @Test
-    fun j15_foreignDetailLoadsTheArticleAndItsFavouriteShowsInFavourites() {
+    fun foreignDetailLoadsTheArticleAndItsFavouriteShowsInFavourites() {
         mAppLanguage = "en"
         logIn(certified = false)
         val a = Robolectric.buildActivity(OtherNewsDetailActivity::class.java,
@@ -146,7 +146,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j15_favouriteFromTheForeignDetailAsksAVisitorToLogIn() {
+    fun favouriteFromTheForeignDetailAsksAVisitorToLogIn() {
         mAppLanguage = "en"
         val a = Robolectric.buildActivity(OtherNewsDetailActivity::class.java,
             Intent().putExtra("newsData", news("e3", "Climate talks open", menu = "en-world", lang = "en"))).setup().get()
@@ -157,10 +157,10 @@ class ArticleJobsTest {
         assertEquals(1, next.requestCode)
     }
 
-    // ---- J16 read aloud
+    // ---- read aloud
 
     @Test
-    fun j16_readAloudSpeaksThePagesTextUntilItCompletes() {
+    fun readAloudSpeaksThePagesTextUntilItCompletes() {
         val a = detail(news("n3", "高铁新线路试运行"))
         assertTrue(pumpUntil { a.aiPlayItem != null })
         assertEquals(View.GONE, a.aiView.visibility)
@@ -178,7 +178,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j16_aSecondTapPausesAndAThirdResumes_andWithoutTextTheButtonDoesNothing() {
+    fun aSecondTapPausesAndAThirdResumes_andWithoutTextTheButtonDoesNothing() {
         val a = detail(news("n4", "气象台：本周多云转晴"))
         assertTrue(pumpUntil { a.aiPlayItem != null })
         aiButton(a).performClick()
@@ -197,10 +197,10 @@ class ArticleJobsTest {
         assertFalse(a.isPauseSpeaking)
     }
 
-    // ---- J17 like an article
+    // ---- like an article
 
     @Test
-    fun j17_likeAnArticleCountsOneMoreAndASecondTapTakesItBack() {
+    fun likeAnArticleCountsOneMoreAndASecondTapTakesItBack() {
         logIn(certified = false)
         val a = detail(news("n5", "社区音乐会周末举行"))
         assertTrue(pumpUntil { a.findViewById<ImageView>(R.id.praise_view).drawable != null && readDone(a) })
@@ -217,10 +217,10 @@ class ArticleJobsTest {
         assertEquals(a.getString(R.string.cancel), ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- J18 favourites
+    // ---- favourites
 
     @Test
-    fun j18_favouriteFromTheDetailShowsInMyFavouritesAndOpensFromThere() {
+    fun favouriteFromTheDetailShowsInMyFavouritesAndOpensFromThere() {
         logIn(certified = false)
         val a = detail(news("n7", "今日要闻：春运收官", menu = "222"))
         assertTrue(pumpUntil { readDone(a) })
@@ -239,7 +239,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j18_aVisitorIsSentToLogIn_andANewUserSeesTheEmptyFavourites() {
+    fun aVisitorIsSentToLogIn_andANewUserSeesTheEmptyFavourites() {
         val a = detail(news("n8", "北京：胡同改造完成", menu = "110"))
         clickSheetInfo(a, 0)
         val next = shadowOf(a).nextStartedActivityForResult
@@ -252,7 +252,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j18_deletingAFavouriteRemovesItForGood_andCancellingInTheDetailReloadsTheList() {
+    fun deletingAFavouriteRemovesItForGood_andCancellingInTheDetailReloadsTheList() {
         logIn(certified = false)
         for ((id, title) in listOf("n9" to "看中国：江南古镇", "n10" to "看中国：西部草原")) {
             val d = detail(news(id, title, menu = "200"))
@@ -280,10 +280,10 @@ class ArticleJobsTest {
         assertTrue(pumpUntil { list.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE })
     }
 
-    // ---- J21 complain about an article
+    // ---- complain about an article
 
     @Test
-    fun j21_complaintFromTheDetailSheetIsSentWithTheChosenReason() {
+    fun complaintFromTheDetailSheetIsSentWithTheChosenReason() {
         val d = detail(news("n11", "国际：多国举行气候会议", menu = "301"))
         clickSheetInfo(d, 2)
         val next = shadowOf(d).nextStartedActivity
@@ -301,7 +301,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j21_aRefusedComplaintShowsTheMessageAndKeepsTheScreenOpen() {
+    fun aRefusedComplaintShowsTheMessageAndKeepsTheScreenOpen() {
         val c = Robolectric.buildActivity(ComplainActivity::class.java,
             Intent().putExtra("newsData", News(newsTitle = "无编号的稿件", newsHttp = base + "news/x.html"))).setup().get()
         item(c.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.reasonView).performClick()
@@ -310,10 +310,10 @@ class ArticleJobsTest {
         assertFalse(c.isFinishing)
     }
 
-    // ---- J22 sign up for an event
+    // ---- sign up for an event
 
     @Test
-    fun j22_signUpFromAnEventArticleIsSentOnce() {
+    fun signUpFromAnEventArticleIsSentOnce() {
         logIn(certified = false)
         val d = detail(eventNews("n12", System.currentTimeMillis() + 86_400_000L))
         val sign = d.findViewById<View>(R.id.tv_signin)
@@ -327,7 +327,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j22_aPastEventHasNoSignUp_andAVisitorIsSentToLogIn() {
+    fun aPastEventHasNoSignUp_andAVisitorIsSentToLogIn() {
         val past = detail(eventNews("n13", System.currentTimeMillis() - 1000L))
         assertEquals(View.GONE, past.findViewById<View>(R.id.tv_signin).visibility)
 
@@ -337,10 +337,10 @@ class ArticleJobsTest {
         assertEquals(NewLoginActivity::class.java.name, next.intent.component!!.className)
     }
 
-    // ---- J23 in-app web page
+    // ---- in-app web page
 
     @Test
-    fun j23_webPageShowsItsNameAndLoadsTheAddressWithTheDevicesKeys() {
+    fun webPageShowsItsNameAndLoadsTheAddressWithTheDevicesKeys() {
         val url = base + "pages/activity.html"
         val w = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("webUrl", url).putExtra("webName", "春季活动")).setup().get()
         assertEquals("春季活动", w.findViewById<TextView>(R.id.titleView).text.toString())
@@ -358,7 +358,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j23_aPageThatMustHaveALoginSendsAVisitorToLogInAndLetsAUserThrough() {
+    fun aPageThatMustHaveALoginSendsAVisitorToLogInAndLetsAUserThrough() {
         // The dynamic menu the launcher fetched names the campaign page (SplashContract keeps it in webName/webUrl).
         webName = "春季活动"
         val url = base + "pages/activity.html?isMustLogin=true"
@@ -377,7 +377,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j23_theForeignPagesSignInLinkSendsAVisitorToLogInAndHandsAMembersIdToThePage() {
+    fun theForeignPagesSignInLinkSendsAVisitorToLogInAndHandsAMembersIdToThePage() {
         mAppLanguage = "en"
         val a = Robolectric.buildActivity(OtherNewsDetailActivity::class.java,
             Intent().putExtra("newsData", news("e3", "Climate talks open", menu = "en-world", lang = "en"))).setup().get()
@@ -394,7 +394,7 @@ class ArticleJobsTest {
     }
 
     @Test
-    fun j23_theCampaignOfTheDynamicMenuSharesItsPage() {
+    fun theCampaignOfTheDynamicMenuSharesItsPage() {
         // The launcher keeps the stand-in's dynamic menu in webName/webUrl (SplashContract); the mine page opens it in the web screen.
         val campaign = api().getDynamicMenu(DynamicMenParameter()).blockingFirst().voList!![0]
         webName = campaign.menuName!!
@@ -408,17 +408,17 @@ class ArticleJobsTest {
         assertFalse(sheet.isShowing)
     }
 
-    // ---- J24 share
+    // ---- share
 
     @Test
-    fun j24_aShareFinishedFromAnOrdinaryWebPageIsConfirmed() {
+    fun aShareFinishedFromAnOrdinaryWebPageIsConfirmed() {
         val w = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("webUrl", base + "pages/activity.html").putExtra("webName", "春季活动")).setup().get()
         w.shareSuccess("Wechat") // the platform reports the share done (the stand-in has no client, so it never does)
         assertEquals(w.getString(R.string.success), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun j24_sharingAnArticleEndsWithoutAClientAndCountsTheShareForTheUser() {
+    fun sharingAnArticleEndsWithoutAClientAndCountsTheShareForTheUser() {
         logIn(certified = false)
         val points = points()
         val d = detail(news("n15", "体育：城市马拉松报名开始", menu = "402"))

@@ -60,7 +60,7 @@ import www.tortaren.cn.library.language.locationCityName
 import www.tortaren.cn.library.language.mAppLanguage
 import www.tortaren.cn.library.language.parentLanguageId
 
-/** The foreign-language main screen and its channel types (jobs J9-J13). */
+/** The foreign-language main screen and its channel types. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the lists lay out every row the tests look for
 class ChannelJobsTest {
@@ -75,10 +75,10 @@ class ChannelJobsTest {
         parentLanguageId = "EN"
     }
 
-    // ---- J9: the channel news list of a foreign-language edition
+    // ---- the channel news list of a foreign-language edition
 
     @Test
-    fun j9_channelListShowsTheLanguagesNewsAndOpensTheForeignDetail() {
+    fun channelListShowsTheLanguagesNewsAndOpensTheForeignDetail() {
         val main = mainIn("en")
         val root = main.window.decorView
         assertTrue(pumpUntil { "Spring tree planting across the country" in visibleTexts(root) })
@@ -93,7 +93,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j9_aMembersOnlyNewsAsksAGuestToSignInAndOpensForASignedInReader() {
+    fun aMembersOnlyNewsAsksAGuestToSignInAndOpensForASignedInReader() {
         val main = mainIn("en")
         val root = main.window.decorView
         assertTrue(pumpUntil { "World" in visibleTexts(root) })
@@ -114,7 +114,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j9_inChineseTheLocatedProvinceNamesTheCityTabAndEachChannelTypeGetsItsOwnPage() {
+    fun inChineseTheLocatedProvinceNamesTheCityTabAndEachChannelTypeGetsItsOwnPage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION")
         val main = mainIn("zh")
@@ -134,7 +134,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j9_theCityTabIsLocatedWithForegroundLocationAlone() {
+    fun theCityTabIsLocatedWithForegroundLocationAlone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
         val main = mainIn("zh")
@@ -142,7 +142,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j9_theLanguageWheelOpensTheChosenEdition() {
+    fun theLanguageWheelOpensTheChosenEdition() {
         val main = mainIn("en")
         val root = main.window.decorView
         assertTrue(pumpUntil { "World" in visibleTexts(root) })
@@ -162,7 +162,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j9_theEditionButtonOffersTheChineseOrTheParentEdition() {
+    fun theEditionButtonOffersTheChineseOrTheParentEdition() {
         val main = mainIn("en") // parent language: English
         assertTrue(pumpUntil { "World" in visibleTexts(main.window.decorView) })
         main.findViewById<View>(R.id.change_language).performClick()
@@ -183,10 +183,10 @@ class ChannelJobsTest {
     }
 
 
-    // ---- J10: "In China" and Top-line channels
+    // ---- "In China" and Top-line channels
 
     @Test
-    fun j10_inChinaShowsItsVideoNewsOpensTheDetailAndTheComments() {
+    fun inChinaShowsItsVideoNewsOpensTheDetailAndTheComments() {
         val host = channelPage("200", "看中国")
         val root = host.window.decorView
         assertTrue(pumpUntil { "看中国：西部草原" in visibleTexts(root) })
@@ -207,7 +207,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j10_inChinaFavouritesNeedASignedInReaderAndTheShareSheetLeadsToAComplaint() {
+    fun inChinaFavouritesNeedASignedInReaderAndTheShareSheetLeadsToAComplaint() {
         HomeActivity.favoriteNewsIds.clear() // a new app process: the favourites it has seen start empty
         val host = channelPage("200", "看中国")
         val root = host.window.decorView
@@ -235,7 +235,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j10_topLineShowsTheHotPicksAndTheHeadlinesAndOpensTheDetail() {
+    fun topLineShowsTheHotPicksAndTheHeadlinesAndOpensTheDetail() {
         val host = channelPage("222", "头条")
         val root = host.window.decorView
         assertTrue(visibleTexts(root).toString(), pumpUntil { "今日要闻：春运收官" in visibleTexts(root) })
@@ -249,10 +249,10 @@ class ChannelJobsTest {
         assertFalse(detail.getBooleanExtra("isShowBottom", true))
     }
 
-    // ---- J11: city news
+    // ---- city news
 
     @Test
-    fun j11_cityNewsFollowsTheLocationAndAnotherChosenCity() {
+    fun cityNewsFollowsTheLocationAndAnotherChosenCity() {
         val host = channelPage("110", "本地")
         val root = host.window.decorView
         assertTrue(pumpUntil { "北京：胡同改造完成" in visibleTexts(root) })
@@ -286,7 +286,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j11_aCityChosenFromTheMenuListNamesTheCityChannelFromThenOn() {
+    fun aCityChosenFromTheMenuListNamesTheCityChannelFromThenOn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION")
         val pick = Robolectric.buildActivity(MenuCityListActivity::class.java, Intent().putExtra("mCity", "本地")).setup().get()
@@ -308,10 +308,10 @@ class ChannelJobsTest {
         assertFalse(visibleTexts(main.mChannelView).contains("北京市"))
     }
 
-    // ---- J12: nearby-news radar
+    // ---- nearby-news radar
 
     @Test
-    fun j12_theRadarShowsTheNewsNearTheLocationAndOpensOne() {
+    fun theRadarShowsTheNewsNearTheLocationAndOpensOne() {
         val host = channelPage("0ba27dcc19274a20ab8acae3389047c4", "身边")
         val root = host.window.decorView
         assertTrue(pumpUntil { "北京：胡同改造完成" in visibleTexts(root) }) // the radar shows its finds after 2.5 s
@@ -326,10 +326,10 @@ class ChannelJobsTest {
     }
 
 
-    // ---- J13: editing the channel menu
+    // ---- editing the channel menu
 
     @Test
-    fun j13_anEditionsMenuEditorDropsAndAddsChannelsAndTheEditionKeepsThem() {
+    fun anEditionsMenuEditorDropsAndAddsChannelsAndTheEditionKeepsThem() {
         logIn()
         val main = mainIn("en")
         val root = main.window.decorView
@@ -353,7 +353,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j13_theChineseMenuAddsAWebChannelWithOneTapAndItsPageLoadsTheChannelsAddress() {
+    fun theChineseMenuAddsAWebChannelWithOneTapAndItsPageLoadsTheChannelsAddress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, "android.permission.ACCESS_BACKGROUND_LOCATION")
         logIn()
@@ -380,7 +380,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun j13_theNewMenuEditorSavesOnlyForASignedInReaderAndKeepsTheFixedChannels() {
+    fun theNewMenuEditorSavesOnlyForASignedInReaderAndKeepsTheFixedChannels() {
         val host = channelPage("301", "国际")
         assertTrue(pumpUntil { "国际：多国举行气候会议" in visibleTexts(host.window.decorView) })
         var editor = openNewMenu(host)

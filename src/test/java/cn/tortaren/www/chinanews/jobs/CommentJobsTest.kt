@@ -54,7 +54,7 @@ import java.io.FileOutputStream
 import java.util.UUID
 
 /**
- * Comments (jobs J17, J19, J20 of the survey): posting from the news detail, the comment list with its replies and
+ * Comments: posting from the news detail, the comment list with its replies and
  * likes, the replies screen and the user's own comments, run through the app's screens against the backend stand-in.
  * Each test comments on an article of its own under a new user, as the stand-in's store lives for the whole run.
  */
@@ -71,10 +71,10 @@ class CommentJobsTest {
         certStatus = ""
     }
 
-    // ---- J19 read and post comments
+    // ---- read and post comments
 
     @Test
-    fun j19_aCommentPostedFromTheDetailCountsAllTheArticlesCommentsAndOpensTheCommentListWhereItShows() {
+    fun aCommentPostedFromTheDetailCountsAllTheArticlesCommentsAndOpensTheCommentListWhereItShows() {
         logIn(certified = true)
         val n = news("c-" + UUID.randomUUID(), "评论测试：春季植树")
         repeat(10) { post(n, "早先的评论" + it) } // a full page of comments before: the count after the send is all eleven
@@ -98,7 +98,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun j19_aCommentWrittenInTheListWithAPictureShowsWithItAndTheCountGoesBack() {
+    fun aCommentWrittenInTheListWithAPictureShowsWithItAndTheCountGoesBack() {
         logIn(certified = true)
         val list = comments(news("c-" + UUID.randomUUID(), "评论测试：图书馆"))
         // The picture: permission, the picker's gallery, the crop, then the upload to the stand-in.
@@ -128,7 +128,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun j19_repliesShowUnderTheCommentAndAllOfThemOpenInTheRepliesScreen() {
+    fun repliesShowUnderTheCommentAndAllOfThemOpenInTheRepliesScreen() {
         logIn(certified = true)
         val n = news("c-" + UUID.randomUUID(), "评论测试：高铁")
         post(n, "高铁真快")
@@ -157,7 +157,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun j19_postingAsksAVisitorToLogIn_anUncertifiedUserToCertify_andABannedUserIsRefused() {
+    fun postingAsksAVisitorToLogIn_anUncertifiedUserToCertify_andABannedUserIsRefused() {
         val n = news("c-" + UUID.randomUUID(), "评论测试：规则")
         val d = Robolectric.buildActivity(NewsDetailActivity::class.java, Intent().putExtra("newsData", n)).setup().get()
         d.findViewById<View>(R.id.say_view).performClick()
@@ -183,7 +183,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun j19_anArticleWithoutCommentsShowsTheEmptyState() {
+    fun anArticleWithoutCommentsShowsTheEmptyState() {
         val list = comments(news("c-" + UUID.randomUUID(), "评论测试：空"))
         val fragment = list.supportFragmentManager.fragments.first { it is CommentFragment }
         val state = fragment.view!!.findViewById<ImageView>(R.id.mStateImageView)
@@ -191,10 +191,10 @@ class CommentJobsTest {
         assertEquals(0, recycler(list).adapter?.itemCount ?: 0)
     }
 
-    // ---- J17 like a comment
+    // ---- like a comment
 
     @Test
-    fun j17_likeAComment() {
+    fun likeAComment() {
         logIn(certified = true)
         val n = news("c-" + UUID.randomUUID(), "评论测试：点赞")
         post(n, "值得点赞")
@@ -207,10 +207,10 @@ class CommentJobsTest {
         assertEquals(R.mipmap.comment_praise, shadowOf(row.findViewById<ImageView>(R.id.iv_comment_praise).drawable).createdFromResId)
     }
 
-    // ---- J20 manage my comments
+    // ---- manage my comments
 
     @Test
-    fun j20_myCommentsListTheUsersCommentsAndDeletingOneRemovesItForGood() {
+    fun myCommentsListTheUsersCommentsAndDeletingOneRemovesItForGood() {
         logIn(certified = true)
         post(news("c-" + UUID.randomUUID(), "评论测试：我的一"), "第一条评论")
         post(news("c-" + UUID.randomUUID(), "评论测试：我的二"), "第二条评论")
@@ -232,7 +232,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun j20_aVisitorGetsTheStandInsRefusal_andANewUserAnEmptyList() {
+    fun aVisitorGetsTheStandInsRefusal_andANewUserAnEmptyList() {
         val visitor = Robolectric.buildActivity(MyCommentListActivity::class.java).setup().get()
         assertTrue(pumpUntil { visibleTexts(visitor.window.decorView).any { it.startsWith("please log in") } })
 

@@ -80,7 +80,7 @@ import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isAutomaticPlay
 import www.tortaren.cn.library.language.mAppLanguage
 
-/** Live, radio, audio and video (jobs J30-J37). */
+/** Live, radio, audio and video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class LiveJobsTest {
@@ -182,7 +182,6 @@ class LiveJobsTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
     }
 
-    // J30
     @Test
     fun liveTabListsTheStationsAndOpensThePlayer() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -195,7 +194,6 @@ class LiveJobsTest {
         assertEquals("轻音乐台", (lives[next.getIntExtra("chooseProgramPosition", -1)] as Lives).cName)
     }
 
-    // J31
     @Test
     fun radioPlayerPlaysTheStationUntilTheSleepTimerStopsIt() {
         val clock = TestScheduler()
@@ -217,7 +215,7 @@ class LiveJobsTest {
         assertEquals(-1, ChinaNewsApp.mInstance.timerCheckPosition)
     }
 
-    // J31 rules: stepping wraps around the list, a history entry plays alone, "不开启" switches the timer off
+    // Rules: stepping wraps around the list, a history entry plays alone, "不开启" switches the timer off
     @Test
     fun playerStepsAroundTheListAndHistoryPlaysOneStation() {
         val lives = stations()
@@ -237,7 +235,7 @@ class LiveJobsTest {
         assertEquals(View.GONE, history.findViewById<View>(R.id.iv_nex).visibility)
     }
 
-    // J31 rule: on a mobile network the player asks before it plays
+    // Rule: on a mobile network the player asks before it plays
     @Test
     fun playerOnMobileNetworkAsksBeforePlaying() {
         network(ConnectivityManager.TYPE_MOBILE)
@@ -250,7 +248,7 @@ class LiveJobsTest {
         assertTrue(pumpUntil { ChinaNewsApp.mInstance.isPLaying })
     }
 
-    // J31: the radio list (the live tab's "更多") lists every station of the live menu and opens the player on them
+    // The radio list (the live tab's "更多") lists every station of the live menu and opens the player on them
     @Test
     fun radioListShowsAllTheLiveMenusStations() {
         val list = Robolectric.buildActivity(RadioListActivity::class.java).setup().get()
@@ -261,7 +259,6 @@ class LiveJobsTest {
         assertEquals(3, (next.getSerializableExtra("programData") as ArrayList<*>).size)
     }
 
-    // J32
     @Test
     fun reminderIsBookedForTomorrowsProgrammeAndCancelled() {
         val guide = guideOn("明天")
@@ -272,7 +269,7 @@ class LiveJobsTest {
         assertTrue(pumpUntil { find(guide, "取消") == null })
     }
 
-    // J32 rule: a past programme is not booked but offered for replay
+    // Rule: a past programme is not booked but offered for replay
     @Test
     fun pastProgrammeOffersReplay() {
         val guide = guideOn("昨天")
@@ -282,7 +279,6 @@ class LiveJobsTest {
         assertNotNull(find(ask.root(), "回听节目：早间新闻"))
     }
 
-    // J33
     @Test
     fun historyListsTheStationsListenedLatestFirst() {
         val lives = stations()
@@ -304,7 +300,6 @@ class LiveJobsTest {
         assertEquals(RadioPlayerActivity::class.java.name, again.component!!.className)
     }
 
-    // J34
     @Test
     fun allLanguageAudioPageListsStationsLanguagesAndEditions() {
         val page = Robolectric.buildActivity(AllLiveDetailActivity::class.java, Intent().putExtra("title", "音频")).setup().get()
@@ -323,7 +318,7 @@ class LiveJobsTest {
         assertEquals(texts, visibleTexts(page.root()))
     }
 
-    // J34 rule: in another language the page has the editions only
+    // Rule: in another language the page has the editions only
     @Test
     fun allLanguageAudioPageInEnglishListsEditionsOnly() {
         mAppLanguage = "en"
@@ -332,7 +327,7 @@ class LiveJobsTest {
         assertFalse(visibleTexts(page.root()).contains("环球资讯广播"))
     }
 
-    // J34: the wheel's audio, video and station entries open their screens
+    // The wheel's audio, video and station entries open their screens
     @Test
     fun homeWheelOpensAudioVideoAndStationScreens() {
         val (home, wheel) = wheelOn(HomeActivity::class.java)
@@ -348,7 +343,7 @@ class LiveJobsTest {
         assertEquals("L1", station.getStringExtra("programId"))
     }
 
-    // J36: the video page's own wheel opens the audio page and a station's programmes
+    // The video page's own wheel opens the audio page and a station's programmes
     @Test
     fun videoPageWheelOpensAudioAndStationScreens() {
         val (page, wheel) = wheelOn(VideoActivity::class.java, Intent().putExtra("title", "视频"))
@@ -359,7 +354,6 @@ class LiveJobsTest {
         assertEquals("L1", shadowOf(page).nextStartedActivity.getStringExtra("programId"))
     }
 
-    // J36 and its empty branch
     @Test
     fun videosAreListedByLanguageAndEmptyLanguageShowsNoContent() {
         val zh = Robolectric.buildActivity(VideoActivity::class.java, Intent().putExtra("title", "视频")).setup().get()
@@ -371,7 +365,7 @@ class LiveJobsTest {
         assertTrue(pumpUntil { fr.findViewById<View>(R.id.stateView).visibility == View.VISIBLE })
     }
 
-    // J36: from the home wheel, a video opens its detail and a language its videos
+    // From the home wheel, a video opens its detail and a language its videos
     @Test
     fun videoPageFromTheWheelOpensAVideoAndALanguage() {
         val (home, wheel) = wheelOn(HomeActivity::class.java)
@@ -388,7 +382,6 @@ class LiveJobsTest {
         assertEquals("English", (language.getSerializableExtra("languageData") as NewLanguage).language)
     }
 
-    // J35
     @Test
     fun podcastEditionIsFoundByLanguageAndSubscribed() {
         val page = Robolectric.buildActivity(AllLiveDetailActivity::class.java, Intent().putExtra("title", "音频")).setup().get()
@@ -412,7 +405,7 @@ class LiveJobsTest {
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.cancel) })
     }
 
-    // J35: an episode is downloaded from its podcast's page and plays from the downloads
+    // An episode is downloaded from its podcast's page and plays from the downloads
     @Test
     fun podcastEpisodeIsDownloadedAndPlaysFromTheDownloads() {
         // the running downloads are the app's static state: none from an earlier test
@@ -437,7 +430,7 @@ class LiveJobsTest {
         assertTrue(pumpUntil { GSYVideoManager.instance().isPlaying }) // the media player knows the downloaded file alone
     }
 
-    // J35 branch: a language without voice editions plays its episodes one by one, each with its page
+    // Branch: a language without voice editions plays its episodes one by one, each with its page
     @Test
     fun languageWithoutEditionsPlaysEpisodesInTurn() {
         Robolectric.buildActivity(HomeActivity::class.java).setup() // the home screen holds the shared player
@@ -453,7 +446,6 @@ class LiveJobsTest {
         assertTrue(next.getStringExtra("http")!!.isNotEmpty())
     }
 
-    // J37
     @Test
     fun olderLiveTabOpensChildMenuAndRadioDetail() {
         val tab = Robolectric.buildActivity(SubChannelActivity::class.java, Intent().putExtra("menu_type", "1").putExtra("menu_url", "")

@@ -45,7 +45,7 @@ import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.userId
 
 /**
- * I. Membership (J46-J51): the Mine hub, the daily check-in, the member centre with its level, growth, points and
+ * Membership: the Mine hub, the daily check-in, the member centre with its level, growth, points and
  * task pages, the points shop, inviting friends and the inbox, against the backend stand-in. Each seeded member
  * (member.*@example.com) is used by one test only, since the stand-in keeps its check-ins for the whole run.
  */
@@ -66,7 +66,7 @@ class MembershipJobsTest {
         Constant.isSignIn = false
     }
 
-    // ---- J46 the Mine hub
+    // ---- the Mine hub
 
     @Test
     fun mineHubShowsTheMemberChecksInOnceAndOpensTheCentre() {
@@ -116,14 +116,14 @@ class MembershipJobsTest {
         assertEquals("未登录", ShadowToast.getTextOfLatestToast())
         menuRow(centre, "积分商城").performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(centre).nextStartedActivity.component!!.className)
-        // J47: the check-in page tells a visitor the stand-in's refusal and stays open
+        // The check-in page tells a visitor the stand-in's refusal and stays open
         menuRow(centre, "每日签到").performClick()
         val sign = Robolectric.buildActivity(SignActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
         assertTrue(pumpUntil { visibleTexts(sign.window.decorView).any { "please log in" in it } })
         assertFalse(sign.isFinishing)
     }
 
-    // ---- J47 daily check-in
+    // ---- daily check-in
 
     @Test
     fun checkingInMarksTheDayAwardsPointsAndASecondCheckInIsRefused() {
@@ -148,7 +148,7 @@ class MembershipJobsTest {
         assertEquals("5", pointsShown())
     }
 
-    // ---- J48 member centre, level, growth, points and tasks
+    // ---- member centre, level, growth, points and tasks
 
     @Test
     fun memberCentreShowsLevelPointsAndItsMenuAndOpensTheLevelPage() {
@@ -194,7 +194,7 @@ class MembershipJobsTest {
         assertEquals(InviteActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component!!.className)
     }
 
-    // ---- J49 points shop
+    // ---- points shop
 
     @Test
     fun thePointsShopOpensTheMembersShopPage() {
@@ -211,7 +211,7 @@ class MembershipJobsTest {
         assertEquals(url, shadowOf(shop.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
-    // ---- J50 invite friends
+    // ---- invite friends
 
     @Test
     fun invitingOpensTheShareSheetAndPickingAPlatformClosesIt() {
@@ -229,7 +229,7 @@ class MembershipJobsTest {
         assertFalse(invite.isFinishing)
     }
 
-    // ---- J51 the inbox
+    // ---- the inbox
 
     @Test
     fun theInboxListsMessagesAndOpensOne() {

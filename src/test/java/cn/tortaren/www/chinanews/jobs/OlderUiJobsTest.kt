@@ -39,7 +39,7 @@ import www.crionline.cn.crilibrary.application.CoreApp
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.util.SpUtil
 
-/** The older UI (gen-1): NewsActivity with its slide-in screens (J61) and its update check (J60), on the older ApiService. */
+/** The older UI (gen-1): NewsActivity with its slide-in screens and its update check, on the older ApiService. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class OlderUiJobsTest {
@@ -51,10 +51,10 @@ class OlderUiJobsTest {
         installedVersion("9.9")
     }
 
-    // ---- J61 NewsActivity
+    // ---- NewsActivity
 
     @Test
-    fun j61_newsActivityShowsTheStandInsNewsAndItsSlideInScreensOpen() {
+    fun newsActivityShowsTheStandInsNewsAndItsSlideInScreensOpen() {
         assertTrue(CoreApp.instance === BaseApp.instance) // the app is the older UI's CoreApp too
         val a = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
         assertTrue(pumpUntil { visibleTexts(a.window.decorView).containsAll(listOf("头条", "本地", "今日要闻：春运收官")) })
@@ -71,19 +71,19 @@ class OlderUiJobsTest {
         slideIn(a, "7", a.getString(R.string.about))
     }
 
-    // ---- J59 behaviour collection
+    // ---- behaviour collection
 
     @Test
-    fun j59_openingANewsDetailPostsItsBehaviourRecordToTheStandIn() {
+    fun openingANewsDetailPostsItsBehaviourRecordToTheStandIn() {
         openNews(newsActivity())
         val server = backendServer()
         assertTrue(pumpUntil { server.collected().any { it.contains("\"type\":\"1\"") && it.contains("今日要闻：春运收官") } })
     }
 
-    // ---- J60 update check
+    // ---- update check
 
     @Test
-    fun j60_theUpdateDownloadsAndTheInstallerGetsTheDownloadedFile() = withDownloadService {
+    fun theUpdateDownloadsAndTheInstallerGetsTheDownloadedFile() = withDownloadService {
         installedVersion("1.0") // as built; the stand-in offers 4.1.12
         // FileProvider keeps the storage folder that it found in an earlier test; each test has its own
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
@@ -97,10 +97,10 @@ class OlderUiJobsTest {
         assertFalse(a.isFinishing) // and the screen goes on
     }
 
-    // ---- J61 members of the older UI
+    // ---- members of the older UI
 
     @Test
-    fun j61_theSeededAccountSignsInAndItsCommentOnANewsIsListed() {
+    fun theSeededAccountSignsInAndItsCommentOnANewsIsListed() {
         val a = signedIn()
         val detail = openNews(a)
         detail.view!!.findViewById<View>(R.id.say_view).performClick()
@@ -116,7 +116,7 @@ class OlderUiJobsTest {
     }
 
     @Test
-    fun j61_registeringByEmailEndsSignedIn() {
+    fun registeringByEmailEndsSignedIn() {
         freshBodyPreferences()
         val a = newsActivity()
         a.navView.getHeaderView(0).performClick()
@@ -140,7 +140,7 @@ class OlderUiJobsTest {
     }
 
     @Test
-    fun j61_aChangedNicknameIsSavedAndShownInTheHeader() {
+    fun aChangedNicknameIsSavedAndShownInTheHeader() {
         val a = signedIn()
         a.navView.getHeaderView(0).performClick()
         val info = slideIn(a, "8", "Submit")

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import www.tortaren.cn.library.language.mAppLanguage
 
-/** Searching news and subjects, with the search history kept on the device (job J25). */
+/** Searching news and subjects, with the search history kept on the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the lists lay out every row the tests look for
 class SearchJobsTest {
@@ -49,7 +49,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j25_searchShowsSubjectsAndNewsOpensANewsAndKeepsTheWord() {
+    fun searchShowsSubjectsAndNewsOpensANewsAndKeepsTheWord() {
         val search = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
         val root = search.window.decorView
         searchFor(search, "植树")
@@ -66,7 +66,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j25_aFullFirstPageOffersMoreWhichOpensAllResults() {
+    fun aFullFirstPageOffersMoreWhichOpensAllResults() {
         val search = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.search_news_10group_list)
         searchFor(search, "：") // in 11 of the stand-in's news; the screen asks for 10
@@ -79,7 +79,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j25_beforeASearchThePageOffersHotSubjectsAndNews() {
+    fun beforeASearchThePageOffersHotSubjectsAndNews() {
         val search = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
         val root = search.window.decorView
         assertTrue(pumpUntil { "新的城市图书馆开放" in visibleTexts(root) && "环境" in visibleTexts(search.findViewById(R.id.rvTopic)) })
@@ -94,7 +94,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j25_theHistoryPutsTheLatestWordFirstAnEmptyWordIsRefusedAndClearEmptiesIt() {
+    fun theHistoryPutsTheLatestWordFirstAnEmptyWordIsRefusedAndClearEmptiesIt() {
         val search = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
         val tags = search.findViewById<TagGroup>(R.id.search_tag_group)
         searchFor(search, "音乐")
@@ -120,7 +120,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j25_subjectSearchListsTheMatchingSubjectsOrShowsTheEmptyState() {
+    fun subjectSearchListsTheMatchingSubjectsOrShowsTheEmptyState() {
         val search = Robolectric.buildActivity(SearchSubjectActivity::class.java).setup().get()
         val root = search.window.decorView
         searchFor(search, "编程")
@@ -135,7 +135,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun j25_aHotSubjectIsSearchedWithOneTap() {
+    fun aHotSubjectIsSearchedWithOneTap() {
         val search = Robolectric.buildActivity(SearchSubjectActivity::class.java).setup().get()
         val hot = search.findViewById<TagContainerLayout>(R.id.tagHotLayout)
         assertTrue(pumpUntil { hot.tags.size == 3 })
@@ -148,7 +148,7 @@ class SearchJobsTest {
     // ---- helpers
 
     @Test
-    fun j25_backFromTheNewsTabReturnsToTheHistory() {
+    fun backFromTheNewsTabReturnsToTheHistory() {
         val search = Robolectric.buildActivity(NewSearchSubjectActivity::class.java).setup().get()
         searchFor(search, "植树")
         assertTrue(pumpUntil { "春季植树活动在多地展开" in visibleTexts(search.window.decorView) })

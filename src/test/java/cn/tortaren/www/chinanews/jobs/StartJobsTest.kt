@@ -51,7 +51,7 @@ import www.tortaren.cn.library.language.parentLanguageId
 import www.tortaren.cn.library.language.selectInterestIds
 import www.tortaren.cn.library.language.userId
 
-/** Start-up and the Chinese home screens (jobs J2-J8; J1's licence gate is AppStartTest's). */
+/** Start-up and the Chinese home screens (the licence gate is AppStartTest's). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the lists lay out the rows the tests tap
 class StartJobsTest {
@@ -70,10 +70,10 @@ class StartJobsTest {
         Constant.ishavesub = false
     }
 
-    // ---- J2 first-run guide and language
+    // ---- first-run guide and language
 
     @Test
-    fun j2_theGuideLeadsToTheLanguageScreenWhichTakesThePhonesLanguage() {
+    fun theGuideLeadsToTheLanguageScreenWhichTakesThePhonesLanguage() {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val start = guide.findViewById<View>(R.id.iv_start)
         assertFalse(start.isShown)
@@ -96,7 +96,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j2_refusingThePhonesLanguageKeepsItAsNativeAndChineseLeadsToInterestsOnlyOnTheFirstRun() {
+    fun refusingThePhonesLanguageKeepsItAsNativeAndChineseLeadsToInterestsOnlyOnTheFirstRun() {
         val set = Robolectric.buildActivity(SetLanguageActivity::class.java).setup().get()
         assertTrue(pumpUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -120,10 +120,10 @@ class StartJobsTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
-    // ---- J3 interests
+    // ---- interests
 
     @Test
-    fun j3_theChosenInterestsGoToHomeAndTheSettingsScreenShowsThemAgain() {
+    fun theChosenInterestsGoToHomeAndTheSettingsScreenShowsThemAgain() {
         val pick = Robolectric.buildActivity(InterestActivity::class.java).setup().get()
         val tiles = tiles(pick)
         choose(tiles, "国际", "科技")
@@ -139,7 +139,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j3_nothingChosenIsRefusedOnTheFirstRunSkippingGoesHomeAndTheSettingsScreenMayClearThemAll() {
+    fun nothingChosenIsRefusedOnTheFirstRunSkippingGoesHomeAndTheSettingsScreenMayClearThemAll() {
         val pick = Robolectric.buildActivity(InterestActivity::class.java).setup().get()
         choose(tiles(pick))
         pick.findViewById<View>(R.id.submitView).performClick()
@@ -165,17 +165,17 @@ class StartJobsTest {
         assertTrue(tiles(reopened).none { highlighted(it) })
     }
 
-    // ---- J4 daily editor's pick
+    // ---- daily editor's pick
 
     @Test
-    fun j4_thePickShowsOnceADayButNotOnTheAppsFirstHomeScreen() {
+    fun thePickShowsOnceADayButNotOnTheAppsFirstHomeScreen() {
         assertFalse(homeOpensThePick())
         assertTrue(homeOpensThePick())
         assertFalse(homeOpensThePick())
     }
 
     @Test
-    fun j4_eachPickGetsItsPageTheSubjectsOpenTheirSubjectTheNewsItsArticleAndTheCrossClosesThePopUp() {
+    fun eachPickGetsItsPageTheSubjectsOpenTheirSubjectTheNewsItsArticleAndTheCrossClosesThePopUp() {
         mAppLanguage = "zh"
         val pick = Robolectric.buildActivity(EveryDayLeaderActivity::class.java).setup().get()
         val pager = pick.findViewById<ViewPager>(R.id.vp_everyday_leader)
@@ -195,10 +195,10 @@ class StartJobsTest {
         assertTrue(pick.isFinishing)
     }
 
-    // ---- J5 Chinese home feed
+    // ---- Chinese home feed
 
     @Test
-    fun j5_theHomeFeedShowsTheStandInsNewsWithItsCardsAndOpensAnArticle() {
+    fun theHomeFeedShowsTheStandInsNewsWithItsCardsAndOpensAnArticle() {
         selectInterestIds = "301"
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(pumpUntil { "社区音乐会周末举行" in visibleTexts(home.window.decorView) })
@@ -212,7 +212,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j5_backOnTheHomeScreenAsksBeforeLeaving() {
+    fun backOnTheHomeScreenAsksBeforeLeaving() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -220,10 +220,10 @@ class StartJobsTest {
         assertFalse(home.isFinishing)
     }
 
-    // ---- J6 news in other languages
+    // ---- news in other languages
 
     @Test
-    fun j6_theOtherLanguagesTabShowsForeignNewsAndOpensOne() {
+    fun theOtherLanguagesTabShowsForeignNewsAndOpensOne() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_languages).performClick()
         assertTrue(pumpUntil { "客流总量创新高。" in visibleTexts(home.window.decorView) })
@@ -237,10 +237,10 @@ class StartJobsTest {
         assertEquals(listOf("e2", "en", "English"), listOf(english.newsId, english.language, english.newsFrom))
     }
 
-    // ---- J7 discover
+    // ---- discover
 
     @Test
-    fun j7_discoverListsSubjectsOpensOneAndASubscriptionCountsTheReaderUntilCancelled() {
+    fun discoverListsSubjectsOpensOneAndASubscriptionCountsTheReaderUntilCancelled() {
         logIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_discover).performClick()
@@ -267,7 +267,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j7_followingAChannelFromItsPageAddsItToTheFollowTabsChannelsAndUnfollowingTakesItOut() {
+    fun followingAChannelFromItsPageAddsItToTheFollowTabsChannelsAndUnfollowingTakesItOut() {
         logIn()
         mAppLanguage = "zh"
         Constant.folowChannle = "0"
@@ -301,7 +301,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j7_aHotChannelOfTheHomeFeedOpensThatChannelsPage() {
+    fun aHotChannelOfTheHomeFeedOpensThatChannelsPage() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(pumpUntil { "社区音乐会周末举行" in visibleTexts(home.window.decorView) })
         val feed = feed(home)
@@ -313,10 +313,10 @@ class StartJobsTest {
         assertTrue(pumpUntil { "财经：小微企业贷款增长" in visibleTexts(channel.window.decorView) })
     }
 
-    // ---- J8 follow tab
+    // ---- follow tab
 
     @Test
-    fun j8_withoutSubscriptionsTheFollowTabInvitesToDiscoverAndItsChannelsOpenTheirNews() {
+    fun withoutSubscriptionsTheFollowTabInvitesToDiscoverAndItsChannelsOpenTheirNews() {
         logIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.ll_icon_follow).performClick()

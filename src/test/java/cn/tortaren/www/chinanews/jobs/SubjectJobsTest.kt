@@ -57,7 +57,7 @@ import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.userId
 import java.util.UUID
 
-/** Subjects: the subject feeds, subscribing, categories and rankings, subject articles and comments, own subjects (J26-J29). */
+/** Subjects: the subject feeds, subscribing, categories and rankings, subject articles and comments, own subjects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the lists lay out every row the tests look for
 class SubjectJobsTest {
@@ -69,7 +69,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j26_theFollowTabShowsTheNewsOfMySubjectsOnly() {
+    fun theFollowTabShowsTheNewsOfMySubjectsOnly() {
         logIn()
         api().deleteMySubscription(DeleteSubscriptionBody("t1", "1")).blockingFirst()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -83,7 +83,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j27_subscribingOnASubjectPageAddsItToMySubscriptions() {
+    fun subscribingOnASubjectPageAddsItToMySubscriptions() {
         logIn()
         val detail = subjectPage("t1", "出行")
         assertTrue(pumpUntil { "客流总量创新高。" in texts(detail) })
@@ -98,7 +98,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j27_subscribingNeedsALoginTogglesAndPushNeedsTheSubscription() {
+    fun subscribingNeedsALoginTogglesAndPushNeedsTheSubscription() {
         val anonymous = subjectPage("t2", "环境")
         anonymous.findViewById<View>(R.id.sub_detail_subscribe).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(anonymous).nextStartedActivity.component!!.className)
@@ -119,7 +119,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j27_aCategoryListsItsSubjectsAndTheRankingPutsTheMostFollowedFirst() {
+    fun aCategoryListsItsSubjectsAndTheRankingPutsTheMostFollowedFirst() {
         val types = Robolectric.buildActivity(TypeSearchActivity::class.java).setup().get()
         assertTrue(pumpUntil { "时事" in texts(types) })
         tappable(types.window.decorView, "时事").performClick()
@@ -142,7 +142,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j28_aSubjectArticleOpensFromItsSubjectAndMyCommentShowsUnderIt() {
+    fun aSubjectArticleOpensFromItsSubjectAndMyCommentShowsUnderIt() {
         logIn(certified = true)
         val subject = subjectPage("t3", "文化")
         val list = subject.findViewById<RecyclerView>(R.id.sub_detail_list)
@@ -169,7 +169,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j28_aSubjectCommentNeedsALoginACertificationAndSomeText() {
+    fun aSubjectCommentNeedsALoginACertificationAndSomeText() {
         val item = api().selectSubjectList(SubjectListBody("t3", "t3", "", "1", "10", "true")).blockingFirst().voList[0]
         val intent = Intent().putExtra(SubjectCommentActivity.KEY_EXTRA_DATA, item).putExtra(SubjectCommentActivity.KEY_EXTRA_POS, 0)
         fun send(text: String): Activity {
@@ -192,7 +192,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j29_aNewSubjectIsCreatedWithItsPictureTypeAndIntroAndListedAsMine() {
+    fun aNewSubjectIsCreatedWithItsPictureTypeAndIntroAndListedAsMine() {
         logIn()
         val mineScreen = Robolectric.buildActivity(NewCreateSubjectActivity::class.java).setup()
         val mine = mineScreen.get()
@@ -217,7 +217,7 @@ class SubjectJobsTest {
     }
 
     @Test
-    fun j29_theEditorRefusesAMissingPictureNameTypeOrIntroAndEmoji() {
+    fun theEditorRefusesAMissingPictureNameTypeOrIntroAndEmoji() {
         logIn()
         val editor = Robolectric.buildActivity(EditorSubjectActivity::class.java).setup().get()
         val done = editor.findViewById<View>(R.id.tv_rightbutton)
@@ -238,10 +238,10 @@ class SubjectJobsTest {
         assertFalse(editor.isFinishing)
     }
 
-    // ---- J59 background statistics: the behaviour collector
+    // ---- background statistics: the behaviour collector
 
     @Test
-    fun j59_openingASubjectArticlePostsItsReadRecordToTheCollector() {
+    fun openingASubjectArticlePostsItsReadRecordToTheCollector() {
         logIn()
         val subject = subjectPage("t3", "文化")
         val list = subject.findViewById<RecyclerView>(R.id.sub_detail_list)

@@ -63,7 +63,7 @@ import www.tortaren.cn.library.language.nickName
 import www.tortaren.cn.library.language.userId
 
 /**
- * Utilities (J52-J58): settings (cache, font size), reading history, offline reading, feedback, tip-off, the
+ * Utilities: settings (cache, font size), reading history, offline reading, feedback, tip-off, the
  * language switch and opening a push message, run through the app's screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,10 +81,10 @@ class UtilityJobsTest {
         mChooseOfflineMenu = ""
     }
 
-    // ---- J52 settings
+    // ---- settings
 
     @Test
-    fun j52_settingsClearCacheAndPickAFontSize() {
+    fun settingsClearCacheAndPickAFontSize() {
         File(RuntimeEnvironment.getApplication().cacheDir, "page.tmp").writeBytes(ByteArray(4096))
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val size = settings.findViewById<TextView>(R.id.tv_cache_size)
@@ -110,7 +110,7 @@ class UtilityJobsTest {
     }
 
     @Test
-    fun j52_pushOffStopsThePushAndWifiOnlyPlaybackAsksFirst() {
+    fun pushOffStopsThePushAndWifiOnlyPlaybackAsksFirst() {
         isPushOpen = true
         isOnlyWifiPlay = false
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -130,10 +130,10 @@ class UtilityJobsTest {
         assertTrue(pumpUntil { !wifi.isChecked } && !isOnlyWifiPlay)
     }
 
-    // ---- J53 reading history
+    // ---- reading history
 
     @Test
-    fun j53_historyListsTheReadNewsOpensItAndClearsAllLeavingTheEmptyPage() {
+    fun historyListsTheReadNewsOpensItAndClearsAllLeavingTheEmptyPage() {
         logIn()
         api().readNewsDetail(ReadNewsDetailParameter(c_title = "春季植树活动在多地展开", c_article_id = "n1", c_type = "0",
             languageId = "zh", c_menu_id = "101")).blockingFirst()
@@ -156,11 +156,11 @@ class UtilityJobsTest {
         assertFalse(ShadowToast.showedToast(history.getString(R.string.no_network)))
     }
 
-    // ---- J54 offline reading
+    // ---- offline reading
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the list lays out both menus
-    fun j54_offlineAsksForMenusDownloadsTheChosenOnesAndReadsThemWithoutNetwork() {
+    fun offlineAsksForMenusDownloadsTheChosenOnesAndReadsThemWithoutNetwork() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val offline = withDownloadService {
@@ -200,10 +200,10 @@ class UtilityJobsTest {
         assertTrue(File(page.removePrefix("file://").substringBefore("?")).readText().contains("今日要闻：春运收官"))
     }
 
-    // ---- J55 feedback
+    // ---- feedback
 
     @Test
-    fun j55_feedbackIsSentAndTheFormCleared() {
+    fun feedbackIsSentAndTheFormCleared() {
         val a = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         val content = a.findViewById<EditText>(R.id.feedback_View)
         val contact = a.findViewById<EditText>(R.id.et_contact)
@@ -233,10 +233,10 @@ class UtilityJobsTest {
         assertEquals("频道切换有时很慢", content.text.toString())
     }
 
-    // ---- J56 tip-off
+    // ---- tip-off
 
     @Test
-    fun j56_tipOffIsSentAndTheScreenCloses() {
+    fun tipOffIsSentAndTheScreenCloses() {
         val a = Robolectric.buildActivity(TipOffActivity::class.java).setup().get()
         a.findViewById<EditText>(R.id.feedback_View).setText("小区门口的路灯坏了一个星期了")
         a.findViewById<EditText>(R.id.et_contact).setText("13800000000")
@@ -268,10 +268,10 @@ class UtilityJobsTest {
         assertTrue(a.findViewById<View>(R.id.login_view).isEnabled)
     }
 
-    // ---- J57 change the app language
+    // ---- change the app language
 
     @Test
-    fun j57_pickingAnotherLanguageOpensItsEdition() {
+    fun pickingAnotherLanguageOpensItsEdition() {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ChangeLanguageListFragment()).commitNow()
         assertTrue(pumpUntil { "English" in visibleTexts(host.window.decorView) })
@@ -289,10 +289,10 @@ class UtilityJobsTest {
         assertTrue(host.isFinishing)
     }
 
-    // ---- J58 open a push message
+    // ---- open a push message
 
     @Test
-    fun j58_openingAPushOpensTheScreenItsTypeNames() {
+    fun openingAPushOpensTheScreenItsTypeNames() {
         val app = RuntimeEnvironment.getApplication()
         fun open(extra: String): Intent? {
             // JPush hands the opened notification to the app's receiver.
