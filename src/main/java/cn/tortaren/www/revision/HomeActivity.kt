@@ -282,10 +282,10 @@ class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeVi
 
                 if (ThemeUtil.isOpenTheme) {
                     searchTab.setBackgroundColor(Color.parseColor(ThemeUtil.sp_detail_toolbar_bg))
-                    find<TextView>(R.id.tv_search).setTextColor(-1)
+                    find<TextView>(R.id.tv_search).setTextColor(Color.WHITE)
                 } else {
                     searchTab.setBackgroundColor(Color.parseColor("#c32424"))
-                    find<TextView>(R.id.tv_search).setTextColor(-1)
+                    find<TextView>(R.id.tv_search).setTextColor(Color.WHITE)
                 }
             }
             3 -> {
@@ -296,10 +296,10 @@ class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeVi
                 mineTab.visibility = View.GONE
                 if (ThemeUtil.isOpenTheme) {
                     searchTabFollow.setBackgroundColor(Color.parseColor(ThemeUtil.sp_detail_toolbar_bg))
-                    find<TextView>(R.id.tv_search_follow).setTextColor(-1)
+                    find<TextView>(R.id.tv_search_follow).setTextColor(Color.WHITE)
                 } else {
                     searchTabFollow.setBackgroundColor(Color.parseColor("#c32424"))
-                    find<TextView>(R.id.tv_search_follow).setTextColor(-1)
+                    find<TextView>(R.id.tv_search_follow).setTextColor(Color.WHITE)
 
                 }
 

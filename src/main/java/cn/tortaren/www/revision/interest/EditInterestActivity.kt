@@ -69,10 +69,10 @@ class EditInterestActivity : CriUiActivity() {
                     it.voList!!.forEach {
                         val allLayout = FrameLayout(this)
                         val text = TextView(this)
-                        // -2 is WRAP_CONTENT, so both the wrapper and the tile size themselves to
-                        // the text, with the margin giving spacing between tiles.
-                        allLayout.layoutParams = ViewGroup.LayoutParams(-2, -2)
-                        text.layoutParams = FrameLayout.LayoutParams(-2, -2).apply {
+                        // Both the wrapper and the tile size themselves to the text,
+                        // with the margin giving spacing between tiles.
+                        allLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        text.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
                             setMargins(dip(10), dip(10), 0, 0)
                         }
                         text.padding = dip(20)

@@ -1,6 +1,7 @@
 package cn.tortaren.www.chinanews.detail.fragment
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
@@ -75,17 +76,17 @@ class NewsContentFragment : Fragment(), ContentView {
         webSetting.javaScriptEnabled = true
         webSetting.setGeolocationEnabled(true)
         webSetting.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
-        webSetting.setAppCachePath(activity.getDir("appcache", 0).path)
-        webSetting.setGeolocationDatabasePath(activity.getDir("geolocation", 0).path)
+        webSetting.setAppCachePath(activity.getDir("appcache", Context.MODE_PRIVATE).path)
+        webSetting.setGeolocationDatabasePath(activity.getDir("geolocation", Context.MODE_PRIVATE).path)
         webSetting.pluginState = WebSettings.PluginState.ON_DEMAND
         if (validateNetWorkState(context, activity)) {
-            webSetting.cacheMode = -1
+            webSetting.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
-            webSetting.cacheMode = 3
+            webSetting.cacheMode = WebSettings.LOAD_CACHE_ONLY
         }
         webView.isHorizontalScrollBarEnabled = false
         webView.isVerticalScrollBarEnabled = false
-        webView.setLayerType(1, null)
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         webView.webViewClient = client()
         CookieSyncManager.createInstance(activity)
         CookieSyncManager.getInstance().sync()
