@@ -137,8 +137,7 @@ public class HttpImpl {
      */
     public String doPostJSON(String url, JSONObject json) {
         Log.d("传过去的参数json-----", json.toString());
-        String ret = doPostString(url, json.toString());
-        return ret;
+        return doPostString(url, json.toString());
     }
 
     /**

@@ -14,8 +14,7 @@ class AboutFragment : XSlideFragment() {
 
     companion object {
         fun getInstance(): AboutFragment {
-            val fragment = AboutFragment()
-            return fragment
+            return AboutFragment()
         }
     }
 

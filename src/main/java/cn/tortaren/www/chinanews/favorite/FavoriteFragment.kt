@@ -59,8 +59,7 @@ class FavoriteFragment : XSlideFragment(),FavouriteView {
 
     companion object {
         fun getInstance():FavoriteFragment {
-            val fragment = FavoriteFragment()
-            return fragment
+            return FavoriteFragment()
         }
     }
 

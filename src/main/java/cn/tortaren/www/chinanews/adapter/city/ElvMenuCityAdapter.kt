@@ -55,8 +55,7 @@ class ElvMenuCityAdapter(val cityName: String, val groupList: MutableList<MenuCi
     }
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
-        var view = LayoutInflater.from(parent!!.context).inflate(R.layout.city_list_item_content1, parent, false)
-        return view
+        return LayoutInflater.from(parent!!.context).inflate(R.layout.city_list_item_content1, parent, false)
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
