@@ -214,12 +214,12 @@ public class PageManager {
         /**Session Level Life cycle function start */
         public String getPageSpmPre(){
             synchronized(mSpmCacheLock){
-                return (String)mSpmCache.at(0);
+                return mSpmCache.at(0);
             }
         }
         public String getPageSpmUrl(){
             synchronized(mSpmCacheLock){
-                return (String)mSpmCache.at(1);
+                return mSpmCache.at(1);
             }
         }
 

@@ -138,7 +138,7 @@ class ChannelContract {
             mView.mBtnMenu.setOnClickListener(this)
             mView.mChangeLanguage.setOnClickListener(this)
             refreshMenuIcon()
-            if ((mAppLanguage as String).toLowerCase() == "zh") {
+            if (mAppLanguage.toLowerCase() == "zh") {
                 requestPermissions()
             } else {
                 requestMenuData()
@@ -147,7 +147,7 @@ class ChannelContract {
             mView.mDragView.setOnClickListener(this)
             mView.mLanguageClose.setOnClickListener(this)
 
-            if ((mAppLanguage as String).toLowerCase(Locale.CHINA) == "zh") {
+            if (mAppLanguage.toLowerCase(Locale.CHINA) == "zh") {
                 if (ThemeUtil.isGray() == "0") {
                     mView.mLanguageBtn.setImageResource(R.mipmap.language_btn_gray_zh)
                     mView.mDragView.setImageResource(R.mipmap.float_btn_gray)
@@ -213,7 +213,7 @@ class ChannelContract {
             mChannelData.forEachIndexed { index, channel ->
                 mChannelNames.add(channel.tagName!!)
                 when {
-                    (mAppLanguage as String).toLowerCase(Locale.CHINA) == "zh" -> {
+                    mAppLanguage.toLowerCase(Locale.CHINA) == "zh" -> {
                         mChannelFragments.add(
                             when (channel.tagId) {
                                 "ec97d6ecf3d249dfbdfadf0e42d089b" -> SubscriptionListFragment.getInstance("ec97d6ecf3d249dfbdfadf0e42d089b")
@@ -247,7 +247,7 @@ class ChannelContract {
                     }
                 }
 
-                if ((mAppLanguage as String).toLowerCase() == "zh" && chooseId.isNotEmpty()) {
+                if (mAppLanguage.toLowerCase() == "zh" && chooseId.isNotEmpty()) {
                     if (channel.tagId.equals(chooseId)) {
                         itemError = index
                     }
@@ -280,22 +280,22 @@ class ChannelContract {
          * 根据应用语言和父语言设置切换语言图标
          */
         fun refreshMenuIcon() {
-            if (((mAppLanguage as String).toLowerCase(Locale.CHINA) == "zh") and
-                ((parentLanguageId as String).toLowerCase(Locale.CHINA) == "zh")
+            if ((mAppLanguage.toLowerCase(Locale.CHINA) == "zh") and
+                (parentLanguageId.toLowerCase(Locale.CHINA) == "zh")
             ) {
                 mView.mChangeLanguage.setImageResource(R.mipmap.earth)
-            } else if (((mAppLanguage as String).toLowerCase(Locale.CHINA) != "zh") and
-                ((parentLanguageId as String).toLowerCase(Locale.CHINA) == "zh")
+            } else if ((mAppLanguage.toLowerCase(Locale.CHINA) != "zh") and
+                (parentLanguageId.toLowerCase(Locale.CHINA) == "zh")
             ) {
                 mView.mChangeLanguage.setImageResource(R.mipmap.change_language_zh)
-            } else if (((mAppLanguage as String).toLowerCase(Locale.CHINA) !=
-                        (parentLanguageId as String).toLowerCase(Locale.CHINA)) and
-                ((parentLanguageId as String).toLowerCase(Locale.CHINA) != "zh")
+            } else if ((mAppLanguage.toLowerCase(Locale.CHINA) !=
+                        parentLanguageId.toLowerCase(Locale.CHINA)) and
+                (parentLanguageId.toLowerCase(Locale.CHINA) != "zh")
             ) {
                 mView.mChangeLanguage.setImageResource(R.mipmap.change_parent)
-            } else if (((mAppLanguage as String).toLowerCase(Locale.CHINA) ==
-                        (parentLanguageId as String).toLowerCase(Locale.CHINA)) and
-                ((parentLanguageId as String).toLowerCase(Locale.CHINA) != "zh")
+            } else if ((mAppLanguage.toLowerCase(Locale.CHINA) ==
+                        parentLanguageId.toLowerCase(Locale.CHINA)) and
+                (parentLanguageId.toLowerCase(Locale.CHINA) != "zh")
             ) {
                 mView.mChangeLanguage.setImageResource(R.mipmap.change_language_zh)
             }

@@ -231,9 +231,9 @@ class CommentActivity : CriUiActivity() {
             commentImg.setImageURI("")
             commentImgUrl = ""
             commentImg.visibility = View.GONE
-            (commentFragment.mPresenter as CommentContract.Presenter).commentDelete.visibility = View.GONE
-            (commentFragment.mPresenter as CommentContract.Presenter).commentImg.setImageURI("")
-            (commentFragment.mPresenter as CommentContract.Presenter).commentImg.visibility = View.GONE
+            commentFragment.mPresenter.commentDelete.visibility = View.GONE
+            commentFragment.mPresenter.commentImg.setImageURI("")
+            commentFragment.mPresenter.commentImg.visibility = View.GONE
         }
 
         //  发送评论点击监听

@@ -94,7 +94,7 @@ class TabNewsFragment: XTabFragment() {
     }
 
     override fun onPageSelected(position: Int) {
-    	tabId = (tabsData.voList[position] as NewsTab).tagId
+    	tabId = tabsData.voList[position].tagId
     }
 
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {

@@ -21,7 +21,7 @@ class AllLanguageRadioBannerAdapterOnBindDataRvAdapterClosure(private val adapte
     }
 
     override fun getItemCount(): Int {
-        return (adapter.mData!! as NewRadioListData).voList!!.size
+        return adapter.mData!!.voList!!.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {

@@ -18,11 +18,11 @@ internal class AllLanguageRadioBannerAdapterOnBindDataRvAdapterOnBindViewHolderC
             if ((holder as AllLanguageRadioBannerAdapter.MyHolder).favoritIcon.tag == 1) {
                 // 收藏状态 -> 取消收藏电台
                 rvAdapter.banner.cancelFavorite(holder, position)
-                (holder as AllLanguageRadioBannerAdapter.MyHolder).favoritIcon.tag = 0
+                holder.favoritIcon.tag = 0
             } else {
                 // 未收藏状态 -> 收藏电台
                 rvAdapter.banner.favorite(holder, position)
-                (holder as AllLanguageRadioBannerAdapter.MyHolder).favoritIcon.tag = 1
+                holder.favoritIcon.tag = 1
             }
         } else {
             // 未登录，转到登录页面

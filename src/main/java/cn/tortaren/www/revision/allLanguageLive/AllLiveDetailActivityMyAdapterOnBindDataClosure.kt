@@ -11,5 +11,5 @@ internal class AllLiveDetailActivityMyAdapterOnBindDataClosure(
         val adapter: AllLiveDetailActivity.MyAdapter,
         val position:Int
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) = adapter.activity.startActivity<ProgramHomeActivity>("programId" to (adapter.mData[position] as LanguageEditionData).id!!)
+    override fun onClick(p0: View?) = adapter.activity.startActivity<ProgramHomeActivity>("programId" to adapter.mData[position].id!!)
 }

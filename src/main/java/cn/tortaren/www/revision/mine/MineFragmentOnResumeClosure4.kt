@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 internal object MineFragmentOnResumeClosure4 : Consumer<MessageList> {
 
     override fun accept(list: MessageList) {
-        java.lang.Integer.parseInt(list.voList[0] as String)
+        java.lang.Integer.parseInt(list.voList[0])
     }
 }

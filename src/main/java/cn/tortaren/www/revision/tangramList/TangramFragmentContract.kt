@@ -297,7 +297,7 @@ interface TangramFragmentContract {
                            mHomePage = it
                         displayreading = it.displayreading!!
                         if (it.voList!!.isNotEmpty()) {
-                            voList2 = arrayListOf<News>() as MutableList<News>
+                            voList2 = arrayListOf<News>()
                             mTextList.clear()
                             mHotList.clear()
                             it.voList!!.forEach {

@@ -262,10 +262,10 @@ class DetailPresenter(val detailViewProxy: DetailViewProxy) : Detail {
 
         override fun onNext(t: CommentsData) {
             super.onNext(t)
-            if ((t.voList[0] as Comment).isEmpty == "1") {
+            if (t.voList[0].isEmpty == "1") {
                 detailViewProxy.commentNum.visibility = View.INVISIBLE
             } else {
-                detailViewProxy.commentNum.text = (t.voList[0] as Comment).cComments
+                detailViewProxy.commentNum.text = t.voList[0].cComments
             }
         }
 

@@ -36,7 +36,7 @@ class FeaturePresenter(var featureView: FeatureView):Feature {
 
             override fun onNext(t: NewsList) {
                 super.onNext(t)
-                adapter = FeatureAdapter((t.voList[0] as NewsContentList).returnEntrie)
+                adapter = FeatureAdapter(t.voList[0].returnEntrie)
                 featureView.mContext.recyclerView.adapter = adapter
                 featureView.mContext.refreshView.isRefreshing = false
             }

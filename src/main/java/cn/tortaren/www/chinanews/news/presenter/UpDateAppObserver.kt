@@ -32,10 +32,10 @@ class UpDateAppObserver(private val presenter: NewsPresenter,
 
     override fun onNext(t: UpdateInfo) {
         super.onNext(t)
-        if ((t.voList[0] as UpDate).isUpdate == ApiConstant.SUCCESS) {
+        if (t.voList[0].isUpdate == ApiConstant.SUCCESS) {
             FileDownloader
                     .getImpl()
-                    .create((t.voList[0] as UpDate).URL)
+                    .create(t.voList[0].URL)
                     .setPath(Environment.getExternalStorageDirectory().absolutePath + "/download/app.apk")
                     .setListener(object : FileDownloadListener() {
                         override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {

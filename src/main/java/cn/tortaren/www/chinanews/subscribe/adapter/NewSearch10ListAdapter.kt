@@ -80,11 +80,11 @@ class NewSearch10ListAdapter(context: Context, showAll: Boolean, isDetail: Boole
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is LoadMoreAViewHolder) {
-            (holder as LoadMoreAViewHolder).itemView.setBackgroundColor(Color.parseColor("#F0F3F5"))
+            holder.itemView.setBackgroundColor(Color.parseColor("#F0F3F5"))
             return
         }
         if (holder is LoadMoreViewHolder) {
-            (holder as LoadMoreViewHolder).text.setOnClickListener(object : View.OnClickListener {
+            holder.text.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     showAllType = true
                     notifyDataSetChanged()

@@ -20,12 +20,12 @@ class RadioBannerAdapterOnBindDataRvAdapterClosure internal constructor(internal
         return outer.MyHolder(view)
     }
 
-    override fun getItemCount(): Int = (outer.mData!! as NewRadioListData).voList!!.size
+    override fun getItemCount(): Int = outer.mData!!.voList!!.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         (holder as? RadioBannerAdapter.MyHolder ?: return).let {
             //设置收藏图标
-            if ((outer.mData!! as NewRadioListData).voList!![position].collect.equals("1")) {//已收藏
+            if (outer.mData!!.voList!![position].collect.equals("1")) {//已收藏
                 it.favoritIcon.setImageResource(R.drawable.favorites_icon)
                 it.favoritIcon.tag = 1
             } else {
@@ -40,17 +40,17 @@ class RadioBannerAdapterOnBindDataRvAdapterClosure internal constructor(internal
             var build = GenericDraweeHierarchyBuilder(ChinaNewsApp.mInstance.resources).build()
             build.roundingParams = params
             it.radioImage.hierarchy = build
-            it.radioImage.setImageURI((outer.mData!! as NewRadioListData).voList!![position].cBackUrl)
-            it.billName.text = (outer.mData!! as NewRadioListData).voList!![position].cName
+            it.radioImage.setImageURI(outer.mData!!.voList!![position].cBackUrl)
+            it.billName.text = outer.mData!!.voList!![position].cName
 
             //设置正在播放的标题
-            if ((outer.mData!! as NewRadioListData).voList!![position].title.isNullOrEmpty()) {
+            if (outer.mData!!.voList!![position].title.isNullOrEmpty()) {
                 it.radioName.text = ""
             } else {
-                it.radioName.text = "正在播放：${(outer.mData!! as NewRadioListData).voList!![position].title}"
+                it.radioName.text = "正在播放：${outer.mData!!.voList!![position].title}"
             }
             //设置播放/停止按钮
-            if (ChinaNewsApp.mInstance.playingTag != null && ChinaNewsApp.mInstance.playingTag!!.id == (outer.mData!! as NewRadioListData).voList!![position].id) {
+            if (ChinaNewsApp.mInstance.playingTag != null && ChinaNewsApp.mInstance.playingTag!!.id == outer.mData!!.voList!![position].id) {
                 it.controlIcon.imageResource = R.drawable.radio_hotlist_stop_icon
                 it.controlIcon.tag = 0
             } else {

@@ -89,11 +89,11 @@ class MineCenterContract {
             mView.requestData({
                 when (it) {
                     is LevelIntegralData -> {
-                        mView.mLevelView.text = (it.voList!![0] as LevelIntegral).str1
-                        mView.mIntegralView.text = (it.voList!![0] as LevelIntegral).nIntegrationTotal
+                        mView.mLevelView.text = it.voList!![0].str1
+                        mView.mIntegralView.text = it.voList!![0].nIntegrationTotal
                     }
                     is MessageList -> {// 是否显示小红点
-                        val num = (it.voList!![0] as String).toInt()
+                        val num = it.voList!![0].toInt()
                         if (num > 0) adapter!!.setShowRedPoint(true) else adapter!!.setShowRedPoint(false)
                     }
                 }

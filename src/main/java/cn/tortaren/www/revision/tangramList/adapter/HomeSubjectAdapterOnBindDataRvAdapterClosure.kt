@@ -26,7 +26,7 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
 
     override fun getItemCount(): Int {
         val mData = adapter.mData
-        return (mData!! as SubscribeList).voList!!.size
+        return mData!!.voList!!.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
@@ -39,15 +39,15 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
             }
 
             //显示图片
-            holder.imageView.setImageURI((adapter.mData as SubscribeList).voList!![position].picUrl)
+            holder.imageView.setImageURI(adapter.mData.voList!![position].picUrl)
 
             //显示文字
-            holder.title.text = (adapter.mData as SubscribeList).voList!![position].name
-            holder.detail.text = (adapter.mData as SubscribeList).voList!![position].cIntro
-            if ((adapter.mData as SubscribeList).voList!![position].subjectNews != null &&
-                (adapter.mData as SubscribeList).voList!![position].subjectNews!!.isNotEmpty()
+            holder.title.text = adapter.mData.voList!![position].name
+            holder.detail.text = adapter.mData.voList!![position].cIntro
+            if (adapter.mData.voList!![position].subjectNews != null &&
+                adapter.mData.voList!![position].subjectNews!!.isNotEmpty()
             )
-                holder.subscribeNewsView.text = (adapter.mData as SubscribeList).voList!![position].subjectNews!![
+                holder.subscribeNewsView.text = adapter.mData.voList!![position].subjectNews!![
                     0
                 ].contentAbstract
             else
@@ -63,7 +63,7 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
             )
 
             //按钮显示关注
-            when ((adapter.mData as SubscribeList).voList!![position].uStatus) {
+            when (adapter.mData.voList!![position].uStatus) {
                 "0" -> {
                     holder.button.text = "关注"
                     if (isGray && adapter.isIndex) holder.button.setBackgroundResource(
@@ -83,20 +83,20 @@ class HomeSubjectAdapterOnBindDataRvAdapterClosure(internal val adapter: HomeSub
             holder.itemView.setOnClickListener(HomeSubjectAdapterOnBindDataRvAdapterOnBindViewHolderClosure1x2(this, position))
             holder.button.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    when ((adapter.mData as SubscribeList).voList!![position].uStatus) {
+                    when (adapter.mData.voList!![position].uStatus) {
                         "0" -> {
                             //设置text
                             (holder).button.text = "已关注"
-                            val id = (adapter.mData as SubscribeList).voList!![position].id
+                            val id = adapter.mData.voList!![position].id
                             adapter.subscription(DeleteSubscriptionBody(id!!, "1"))
-                            (adapter.mData as SubscribeList).voList!![position].uStatus = "1"
+                            adapter.mData.voList!![position].uStatus = "1"
                             (holder).button.setBackgroundResource(R.drawable.bg_subed)
                         }
                         "1" -> {
                             (holder).button.text = "关注"
-                            val id = (adapter.mData as SubscribeList).voList!![position].id
+                            val id = adapter.mData.voList!![position].id
                             adapter.subscription(DeleteSubscriptionBody(id!!, "0"))
-                            (adapter.mData as SubscribeList).voList!![position].uStatus = "0"
+                            adapter.mData.voList!![position].uStatus = "0"
                             if (isGray && adapter.isIndex) {
                                 (holder).button.setBackgroundResource(R.drawable.bg_sub_gray)
                             } else {

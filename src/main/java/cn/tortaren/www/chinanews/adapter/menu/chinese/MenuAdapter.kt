@@ -118,7 +118,7 @@ class MenuAdapter(layoutHelper: LayoutHelper, mData: List<MenuData>, var isBotto
     }
 
     fun getMenuList(): List<MenuData> {
-        return mData as List<MenuData>
+        return mData
     }
 
 
