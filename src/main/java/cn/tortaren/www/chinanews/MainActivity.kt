@@ -19,6 +19,7 @@ import android.widget.ImageView
 
 import cn.tortaren.www.chinanews.channel.ChannelContract
 import cn.tortaren.www.chinanews.channel.ChannelViewModel
+import cn.tortaren.www.chinanews.constants.LANGUAGE_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.ChannelList
 import cn.tortaren.www.chinanews.language.edit.EditLanguageActivity
 import cn.tortaren.www.chinanews.widget.MyViewPager
@@ -99,7 +100,7 @@ class MainActivity : CriCoreActivity<ChannelList, ChannelContract.Presenter, Cha
 
     override fun goToEditLanguage() {
         if (mAppLanguage.toLowerCase(Locale.CHINA) == "zh" && parentLanguageId.toLowerCase(Locale.CHINA) == "zh") {
-            startActivityForResult<EditLanguageActivity>(6)
+            startActivityForResult<EditLanguageActivity>(LANGUAGE_REQUEST_CODE)
         } else {
             getToLanguageDialog()
         }

@@ -21,6 +21,9 @@ import android.widget.PopupWindow
 import android.widget.ProgressBar
 
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.Comment
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.News
@@ -119,17 +122,17 @@ class ChildCommentActivity : CriListActivity<CommentsData,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1 -> {
+            CAMERA_REQUEST_CODE -> {
                 if (data != null) {
                     mPresenter.goCropActivity(data)
                 }
             }
-            2 -> {
+            ALBUMS_REQUEST_CODE -> {
                 if (data != null) {
                     mPresenter.goCropActivity(data)
                 }
             }
-            3 -> {
+            CROP_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     mPresenter.shangc(headFile)
                 }

@@ -22,6 +22,9 @@ import cn.tortaren.www.chinanews.adapter.load.LoadAdapter
 import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.Comment
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.News
@@ -399,7 +402,7 @@ class ChildCommentContract {
         private fun openCamera() {
             bottomSheetDialog.dismiss()
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            mView.getMContext().startActivityForResult(intent, 1)
+            mView.getMContext().startActivityForResult(intent, CAMERA_REQUEST_CODE)
         }
 
         /**
@@ -409,7 +412,7 @@ class ChildCommentContract {
             bottomSheetDialog.dismiss()
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "image/*"
-            mView.getMContext().startActivityForResult(intent, 2)
+            mView.getMContext().startActivityForResult(intent, ALBUMS_REQUEST_CODE)
         }
 
         /****
@@ -443,7 +446,7 @@ class ChildCommentContract {
             }
             if (uri != null)
             {
-                advancedConfig(basisConfig(UCrop.of(uri, Uri.fromFile(mView.getMContext().headFile)))).start(mView.getMContext(), 3)
+                advancedConfig(basisConfig(UCrop.of(uri, Uri.fromFile(mView.getMContext().headFile)))).start(mView.getMContext(), CROP_REQUEST_CODE)
 
             }
 

@@ -12,6 +12,7 @@ import android.content.Intent
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.city.list.CityListActivity
 import cn.tortaren.www.chinanews.city.news.CityNewsFragment
+import cn.tortaren.www.chinanews.constants.CITY_LIST_CODE
 import cn.tortaren.www.chinanews.util.LocationUtil
 import cn.tortaren.www.revision.follow.channel.fragment.NewChannelFragment
 import com.baidu.location.BDLocation
@@ -100,7 +101,7 @@ class CityFragment: CriFragment(), BDLocationListener, View.OnClickListener, Vie
                     isStartActivity = true
                     startActivityForResult(AnkoInternals.createIntent(activity, CityListActivity::class.java,
                             arrayOf("menuId" to mMenuId, "mCity" to mCityNewsFragment!!.cityName,
-                                    "mCityId" to mCityNewsFragment!!.cityName)), 5)
+                                    "mCityId" to mCityNewsFragment!!.cityName)), CITY_LIST_CODE)
                 }
             }
             tvAll -> {
@@ -147,7 +148,7 @@ class CityFragment: CriFragment(), BDLocationListener, View.OnClickListener, Vie
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode==5 && resultCode==5){
+        if (requestCode==CITY_LIST_CODE && resultCode==CITY_LIST_CODE){
             isActivityResult = true
             // 返回数据
             if (mCityNewsFragment!=null) {

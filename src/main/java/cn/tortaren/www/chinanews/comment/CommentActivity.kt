@@ -43,6 +43,9 @@ import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.comment.fragment.CommentContract
 import cn.tortaren.www.chinanews.comment.fragment.CommentFragment
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.Comment
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.News
@@ -380,13 +383,13 @@ class CommentActivity : CriUiActivity() {
                 }
             }
         }
-        else if(requestCode==1){
+        else if(requestCode==CAMERA_REQUEST_CODE){
             // Camera result. The thumbnail or URI in data becomes the crop source.
             if (data != null) {goCropActivity(data)}
-        }else if(requestCode==2){
+        }else if(requestCode==ALBUMS_REQUEST_CODE){
             // Gallery result from ACTION_GET_CONTENT, carrying the chosen image URI.
             if (data != null) {goCropActivity(data)}
-        }else if(requestCode==3 && resultCode == RESULT_OK){
+        }else if(requestCode==CROP_REQUEST_CODE && resultCode == RESULT_OK){
             // The crop result: UCrop wrote its output to headFile, which is uploaded here once the
             // crop is done.
             shangc(headFile)
@@ -474,7 +477,7 @@ class CommentActivity : CriUiActivity() {
         // Without an output extra, the camera app returns a small Bitmap under "data", which
         // goCropActivity handles in its first branch.
         val openCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        startActivityForResult(openCameraIntent, 1)
+        startActivityForResult(openCameraIntent, CAMERA_REQUEST_CODE)
     }
 
     private fun openGallery() {
@@ -482,7 +485,7 @@ class CommentActivity : CriUiActivity() {
         val openAlbumIntent = Intent(Intent.ACTION_GET_CONTENT)
         // Restricts the chooser to images; the result carries the chosen URI as dataString.
         openAlbumIntent.type = "image/*"
-        startActivityForResult(openAlbumIntent, 2)
+        startActivityForResult(openAlbumIntent, ALBUMS_REQUEST_CODE)
     }
 
     private fun goCropActivity(data: Intent) {
@@ -513,7 +516,7 @@ class CommentActivity : CriUiActivity() {
             UCrop.of(uri, Uri.fromFile(headFile))
                     .basisConfig()
                     .advancedConfig()
-                    .start(this, 3)
+                    .start(this, CROP_REQUEST_CODE)
         }
     }
 

@@ -18,6 +18,7 @@ import android.support.v7.widget.AppCompatImageView
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.constants.FAVORITE_CODE
 import cn.tortaren.www.chinanews.entity.FavoriteList
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.favorite.view.SwipeItemLayout
@@ -113,7 +114,7 @@ class FavoriteActivity() : CriCoreActivity<FavoriteList, FavoriteContract.Presen
     }else{
       // Request code 4 together with isFavorite lets onActivityResult reload the list when the
       // detail screen returns result 4.
-      startActivityForResult<NewsDetailActivity>(4, "newsData" to data, "isFavorite" to true)
+      startActivityForResult<NewsDetailActivity>(FAVORITE_CODE, "newsData" to data, "isFavorite" to true)
     }
   }
   
@@ -147,7 +148,7 @@ class FavoriteActivity() : CriCoreActivity<FavoriteList, FavoriteContract.Presen
     super.onActivityResult(requestCode, resultCode, data)
     // Both the request code and the result code must be 4; any other returning activity leaves the
     // list unchanged.
-    if (requestCode == 4 && resultCode == 4) {
+    if (requestCode == FAVORITE_CODE && resultCode == FAVORITE_CODE) {
       setRequestParameter()
       mViewModel.requestData("1")
     }

@@ -15,6 +15,7 @@ import cn.tortaren.www.chinanews.api.LoginParameter
 import cn.tortaren.www.chinanews.api.SendCodeParameter
 import cn.tortaren.www.chinanews.api.SetForgetPasswordParameter
 import cn.tortaren.www.chinanews.api.ValidateAccountParameter
+import cn.tortaren.www.chinanews.constants.LOGIN_RESULT_CODE
 import cn.tortaren.www.chinanews.loading.LoadDialogFragment
 import cn.tortaren.www.chinanews.util.AesUtil
 import cn.tortaren.www.chinanews.util.ThemeUtil
@@ -204,7 +205,7 @@ class ForgetActivity : CriUiActivity(), ShareLoginCallback, TextWatcher {
                             if (loadDialog.isAdded && loadDialog.isVisible) {
                                 loadDialog.dismiss()
                             }
-                            setResult(1)
+                            setResult(LOGIN_RESULT_CODE)
                             finish()
                         },
                         {

@@ -15,6 +15,8 @@ import cn.tortaren.www.chinanews.adapter.login.LoginThirdAdapter
 import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.LoginParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.LOGIN_RESULT_CODE
+import cn.tortaren.www.chinanews.constants.REGISTER_RESULT_CODE
 import cn.tortaren.www.chinanews.forget.ForgetActivity
 import cn.tortaren.www.chinanews.loading.LoadDialogFragment
 import cn.tortaren.www.chinanews.register.RegisterActivity
@@ -226,7 +228,7 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                     } else {
                         MobclickAgent.onProfileSignIn(www.tortaren.cn.library.language.userId)
                     }
-                    setResult(1)
+                    setResult(LOGIN_RESULT_CODE)
                     finish()
                 }, {
                     if (loadDialog.isAdded && loadDialog.isVisible) {
@@ -248,9 +250,9 @@ class LoginActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 从注册或找回密码页面返回
-        if (requestCode == 2 && resultCode == 2) {
+        if (requestCode == 2 && resultCode == REGISTER_RESULT_CODE) {
             loginRequest(data!!.getStringExtra("pass"), account!!)
-        } else if (requestCode == 2 && resultCode == 1) {
+        } else if (requestCode == 2 && resultCode == LOGIN_RESULT_CODE) {
             finish()
         }
     }

@@ -64,6 +64,11 @@ import cn.tortaren.www.chinanews.api.ShareStatisticsParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.comment.CommentActivity
 import cn.tortaren.www.chinanews.complain.ComplainActivity
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.COMMENT_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.LOGIN_RESULT_CODE
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.entity.ReadNewsDetailData
 import cn.tortaren.www.chinanews.entity.UploadData
@@ -307,7 +312,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     }
 
     override fun goToComment() {
-        startActivityForResult<CommentActivity>(4, "newsData" to mNewsData,
+        startActivityForResult<CommentActivity>(COMMENT_REQUEST_CODE, "newsData" to mNewsData,
             "isCanComment" to canBanStatus, "commentNumber" to getMCommentNumber().text.toString())
     }
 
@@ -338,7 +343,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     private fun openCamera() {
         bottomDialog.dismiss()
         val imageCapture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        startActivityForResult(imageCapture, 1)
+        startActivityForResult(imageCapture, CAMERA_REQUEST_CODE)
     }
 
     private fun openGallery() {
@@ -346,7 +351,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         //掉起系统相册
-        startActivityForResult(intent, 2)
+        startActivityForResult(intent, ALBUMS_REQUEST_CODE)
     }
 
     private fun goCropActivity(data: Intent) {
@@ -373,7 +378,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
         if (uri != null) {
             val uCrop = UCrop.of(uri, Uri.fromFile(headFile))
             // config
-            advancedConfig(basisConfig(uCrop)).start(this, 3)
+            advancedConfig(basisConfig(uCrop)).start(this, CROP_REQUEST_CODE)
         }
     }
 
@@ -1179,21 +1184,21 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         mViewModel.requestData().observe(this, this)
-        if (requestCode == 1 && resultCode == 1) {//登录界面回来
+        if (requestCode == 1 && resultCode == LOGIN_RESULT_CODE) {//登录界面回来
             Log.e("------", "-------login----"+www.tortaren.cn.library.language.userId+"--")
-            setResult(1)
+            setResult(LOGIN_RESULT_CODE)
             webView.evaluateJavascript("getUrlParameter(\"" + www.tortaren.cn.library.language.userId +"\")", ValueCallback<String> { })
-        } else if (requestCode == 4 && resultCode == 4) {//评论界面回来
+        } else if (requestCode == COMMENT_REQUEST_CODE && resultCode == 4) {//评论界面回来
             getMCommentNumber().text = data!!.getStringExtra("commentNumber")
-        } else if (requestCode == 1) {
+        } else if (requestCode == CAMERA_REQUEST_CODE) {
             if (data != null) {
                 goCropActivity(data)
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == ALBUMS_REQUEST_CODE) {
             if (data != null) {
                 goCropActivity(data)
             }
-        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+        } else if (requestCode == CROP_REQUEST_CODE && resultCode == RESULT_OK) {
             //掉动接口，更新头像
             shangc(headFile)
         }

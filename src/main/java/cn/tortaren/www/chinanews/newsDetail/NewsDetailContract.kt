@@ -13,6 +13,7 @@ import cn.tortaren.www.chinanews.api.PraiseParameter
 import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.api.SignInParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.FAVORITE_CODE
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.entity.ReadNewsDetailData
@@ -167,7 +168,7 @@ class NewsDetailContract {
                         mView.infoMedias.removeAt(0)
                         mView.infoMedias.add(0, R.mipmap.dialog_favorite_press)
                         val isFavorite = mView.getMContext().intent.getBooleanExtra("isFavorite", false)
-                        if (isFavorite) mView.getMContext().setResult(4)
+                        if (isFavorite) mView.getMContext().setResult(FAVORITE_CODE)
                         mView.setOnairData("collect")
                         mView.getMContext().toast(mView.getMContext().getString(R.string.success))
                         HomeActivity.favoriteNewsIds.add(mView.mNewsData.newsId!!)
@@ -194,7 +195,7 @@ class NewsDetailContract {
                         mView.infoMedias.add(0, R.mipmap.dialog_favorite)
                         mView.mNewsData.iscollection = "0"
                         val isFavorite = mView.getMContext().intent.getBooleanExtra("isFavorite", false)
-                        if (isFavorite) mView.getMContext().setResult(4)
+                        if (isFavorite) mView.getMContext().setResult(FAVORITE_CODE)
                         HomeActivity.favoriteNewsIds.remove(mView.mNewsData.newsId!!)
                         EventBus.getDefault().post(NoImageEventMsg())
                         mView.infoAdapter.notifyDataSetChanged()

@@ -35,6 +35,10 @@ import android.widget.TextView
 
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CERFITICATION_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.AccountData
 import cn.tortaren.www.chinanews.language.parent.ParentLanguageActivity
 import cn.tortaren.www.chinanews.personal.certification.CertificationActivity
@@ -191,7 +195,7 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
     override fun goToCertification() {
         // Request code 5 is matched in onActivityResult together with result code 5 to trigger a
         // reload.
-        startActivityForResult<CertificationActivity>(5)
+        startActivityForResult<CertificationActivity>(CERFITICATION_REQUEST_CODE)
     }
 
     override fun showErrMessage(message: String) {
@@ -350,7 +354,7 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
 
         // No output URI is passed, so the camera app returns a small Bitmap in the "data" extra,
         // which goCropActivity handles in its null-dataString branch.
-        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1)
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST_CODE)
     }
 
 
@@ -360,7 +364,7 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
         intent.type = "image/*"
         // A gallery pick comes back as a content URI in the result's data string, handled by
         // goCropActivity's else branch.
-        startActivityForResult(intent, 2)
+        startActivityForResult(intent, ALBUMS_REQUEST_CODE)
     }
 
     /**
@@ -404,7 +408,7 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
             uCrop = basisConfig(uCrop)
             uCrop = advancedConfig(uCrop)
             // Request code 3 makes onActivityResult upload headFile once cropping returns.
-            uCrop.start(this, 3)
+            uCrop.start(this, CROP_REQUEST_CODE)
         }
 
     }
@@ -456,7 +460,7 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
 
             // This check runs before the null-data return, so a certification result reloads data
             // even when it carries no intent.
-            if (requestCode == 5 && resultCode == 5){
+            if (requestCode == CERFITICATION_REQUEST_CODE && resultCode == CERFITICATION_REQUEST_CODE){
                 mViewModel.requestData()
             }
 
@@ -469,11 +473,11 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
 
             when (requestCode) {
 
-                1 -> goCropActivity(data)
+                CAMERA_REQUEST_CODE -> goCropActivity(data)
 
-                2 -> goCropActivity(data)
+                ALBUMS_REQUEST_CODE -> goCropActivity(data)
 
-                3 -> {
+                CROP_REQUEST_CODE -> {
                     // Reached after UCrop has written the cropped image back into headFile.
                     if (resultCode == Activity.RESULT_OK) {
                         mPresenter.uploadUserFace(headFile)

@@ -17,6 +17,8 @@ import cn.tortaren.www.chinanews.api.LoginParameter
 import cn.tortaren.www.chinanews.api.SendCodeParameter
 import cn.tortaren.www.chinanews.api.SetRegisterPasswordParameter
 import cn.tortaren.www.chinanews.api.ValidateAccountParameter
+import cn.tortaren.www.chinanews.constants.LOGIN_RESULT_CODE
+import cn.tortaren.www.chinanews.constants.REGISTER_RESULT_CODE
 import cn.tortaren.www.chinanews.entity.ImproveAccount
 import cn.tortaren.www.chinanews.entity.Login
 import cn.tortaren.www.chinanews.entity.Register
@@ -203,7 +205,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
                 loadDialog.dismiss()
             }
 
-            setResult(1)
+            setResult(LOGIN_RESULT_CODE)
             finish()
 
         }, Consumer<Throwable> { throwable ->
@@ -253,7 +255,7 @@ class RegisterActivity : CriUiActivity(), TextWatcher, ShareLoginCallback {
 
                     val intent = Intent();
                     intent.putExtra("pass",user_pass.text.toString().trim())
-                    setResult(2,intent)
+                    setResult(REGISTER_RESULT_CODE,intent)
                     finish()
                 }, Consumer<Throwable> { throwable ->
                     if (loadDialog.isAdded) {

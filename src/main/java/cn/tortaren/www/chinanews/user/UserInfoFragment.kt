@@ -20,6 +20,9 @@ import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ApiRequest
 import cn.tortaren.www.chinanews.api.constant.ApiConstant
 import cn.tortaren.www.chinanews.api.model.EmailBody
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.register.fragment.model.Empty
 import cn.tortaren.www.chinanews.user.model.AvatarInfo
 
@@ -94,13 +97,13 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                1 -> {
+                CAMERA_REQUEST_CODE -> {
                     goCropActivity(activity!!, data!!)
                 }
-                2 -> {
+                ALBUMS_REQUEST_CODE -> {
                     goCropActivity(activity!!, data!!)
                 }
-                3 -> {
+                CROP_REQUEST_CODE -> {
                     val telephonyManager = activity!!.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
                     val id = try { telephonyManager?.deviceId ?: "" } catch (e: SecurityException) { "" }
                     ApiRequest.getInstance().upLoadUserHead(
@@ -141,14 +144,14 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
 
     private fun openCamera() {
         val getImageByCamera = Intent("android.media.action.IMAGE_CAPTURE")
-        startActivityForResult(getImageByCamera, 1)
+        startActivityForResult(getImageByCamera, CAMERA_REQUEST_CODE)
     }
 
 
     private fun openGallery() {
         val openAlbumIntent = Intent(Intent.ACTION_GET_CONTENT)
         openAlbumIntent.type = "image/*"
-        startActivityForResult(openAlbumIntent, 2)
+        startActivityForResult(openAlbumIntent, ALBUMS_REQUEST_CODE)
     }
 
 
@@ -171,7 +174,7 @@ class UserInfoFragment : XSlideFragment(), View.OnClickListener {
         }
         val uCrop = UCrop.of(uri, Uri.fromFile(headFile))
         val advancedConfigUCrop = advancedConfig(activity, basisConfig(uCrop))
-        advancedConfigUCrop.start(activity, 3)
+        advancedConfigUCrop.start(activity, CROP_REQUEST_CODE)
     }
 
     private fun advancedConfig(activity: AppCompatActivity, uCrop: UCrop): UCrop {

@@ -14,6 +14,7 @@ import cn.tortaren.www.chinanews.adapter.news.InChinaAdapter
 import cn.tortaren.www.chinanews.channel.fragment.model.ChannelFragmentViewModel
 import cn.tortaren.www.chinanews.city.CityFragment
 import cn.tortaren.www.chinanews.city.menu.MenuCityListActivity
+import cn.tortaren.www.chinanews.constants.CHANNEL_CITY_LIST_CODE
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.entity.NewsList
 import cn.tortaren.www.chinanews.login.LoginActivity
@@ -120,12 +121,12 @@ class ChannelFragment : CriListFragment<NewsList, ChannelFragmentContract.Presen
     }
 
     override fun goToChooseCity() {
-        startActivityForResult<MenuCityListActivity>(5, "mCity" to mMenuName)
+        startActivityForResult<MenuCityListActivity>(CHANNEL_CITY_LIST_CODE, "mCity" to mMenuName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 5 && resultCode == 5) {
+        if (requestCode == CHANNEL_CITY_LIST_CODE && resultCode == CHANNEL_CITY_LIST_CODE) {
             if (data!!.getStringExtra("mCity") != null && data.getStringExtra("mCityId") != null) {
                 (activity as MainActivity).refreshChannelName(data.getStringExtra("mCityId"), data.getStringExtra("mCity"), mMenuName)
                 mMenuName = data.getStringExtra("mCity")

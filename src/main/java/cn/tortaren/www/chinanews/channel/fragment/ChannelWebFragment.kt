@@ -20,6 +20,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.constants.LOGIN_RESULT_CODE
 import cn.tortaren.www.chinanews.login.LoginActivity
 import cn.tortaren.www.chinanews.web.WebActivity
 
@@ -55,7 +56,7 @@ class ChannelWebFragment : CriFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == 1) {
+        if (requestCode == 1 && resultCode == LOGIN_RESULT_CODE) {
             val string = "getUrlParameter(\"${userId}\")"
             view!!.findViewById<WebView>(R.id.webView).evaluateJavascript(string) {}
         }

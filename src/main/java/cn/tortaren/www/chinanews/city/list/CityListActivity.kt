@@ -17,6 +17,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.constants.CITY_LIST_CODE
 import cn.tortaren.www.chinanews.entity.CityData
 import cn.tortaren.www.chinanews.entity.CityList
 import cn.tortaren.www.chinanews.util.LocationUtil
@@ -102,7 +103,7 @@ class CityListActivity : CriCoreActivity<CityList, CityListContract.Presenter, C
                 intent.putExtra("mCity", mData[p2].pStr)
                 locationCityName = mData[p2].pStr
                 Constant.city_menu_id = mData[p2].pId
-                setResult(5, intent)
+                setResult(CITY_LIST_CODE, intent)
                 finish()
                 true
             } else {
@@ -115,7 +116,7 @@ class CityListActivity : CriCoreActivity<CityList, CityListContract.Presenter, C
             val data = Intent()
             data.putExtra("mCityId", mData[p2].cStr[p3].id)
             data.putExtra("mCity", mData[p2].cStr[p3].cCityName)
-            setResult(5, data)
+            setResult(CITY_LIST_CODE, data)
             finish()
             true
         }

@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.constants.CHANNEL_CITY_LIST_CODE
 import cn.tortaren.www.chinanews.entity.MenuCityData
 import cn.tortaren.www.chinanews.entity.MenuCityList
 import cn.tortaren.www.chinanews.util.LocationUtil
@@ -157,7 +158,7 @@ class MenuCityListActivity :
         mIntent.putExtra("mCity", p0.city)
         // Sets a result but leaves the activity open; a later list tap replaces this result with
         // its own intent.
-        setResult(5, mIntent)
+        setResult(CHANNEL_CITY_LIST_CODE, mIntent)
 
     }
 
@@ -169,7 +170,7 @@ class MenuCityListActivity :
             intent.putExtra("mCityId", mData[groupPosition].cMenuId)
             intent.putExtra("mCity", mData[groupPosition].cMenuName)
             locationCityName = mData[groupPosition].cMenuName
-            setResult(5, intent)
+            setResult(CHANNEL_CITY_LIST_CODE, intent)
             finish()
 
             // Returning true consumes the click, so the group does not expand.

@@ -11,6 +11,8 @@ import android.widget.TextView
 
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.comment.CommentActivity
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.Comment
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.News
@@ -138,13 +140,13 @@ class CommentFragment : CriListFragment<CommentsData, CommentContract.Presenter,
     private fun openCamera() {
         bottomDialog.dismiss()
         val openCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        activity!!.startActivityForResult(openCameraIntent, 1)
+        activity!!.startActivityForResult(openCameraIntent, CAMERA_REQUEST_CODE)
     }
 
     private fun openGallery() {
         bottomDialog.dismiss()
         val openGalleryIntent = Intent(Intent.ACTION_GET_CONTENT)
         openGalleryIntent.type = ("image/*")
-        activity!!.startActivityForResult(openGalleryIntent, 2)
+        activity!!.startActivityForResult(openGalleryIntent, ALBUMS_REQUEST_CODE)
     }
 }

@@ -51,6 +51,11 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.webkit.WebView
 import cn.tortaren.www.chinanews.complain.ComplainActivity
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.COMMENT_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.LOGIN_RESULT_CODE
 import cn.tortaren.www.chinanews.font.FontSizeActivity
 import cn.tortaren.www.chinanews.message.NoImageEventMsg
 import cn.sharesdk.facebook.Facebook
@@ -293,7 +298,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
      * moment.
      */
     override fun goToComment() {
-        startActivityForResult<CommentActivity>(4,
+        startActivityForResult<CommentActivity>(COMMENT_REQUEST_CODE,
                 "newsData" to mNewsData,
                 "isCanComment" to canBanStatus,
                 "commentNumber" to mCommentNumber.text.toString())
@@ -390,7 +395,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
 
         // Without EXTRA_OUTPUT, the camera result carries a small bitmap under the "data" extra
         // and no data URI, which goCropActivity tests for.
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, CAMERA_REQUEST_CODE)
     }
 
     // 打开相册
@@ -400,7 +405,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
         // Code 2 marks a gallery pick, whose result carries a content URI in dataString.
-        startActivityForResult(intent, 2)
+        startActivityForResult(intent, ALBUMS_REQUEST_CODE)
     }
 
     /**
@@ -439,7 +444,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         // Code 3 tags the crop result, and the base options are applied before the advanced ones.
         if (sourceUri != null) {
             val uCrop = UCrop.of(sourceUri, Uri.fromFile(headFile))
-            advancedConfig(basisConfig(uCrop)).start(this, 3)
+            advancedConfig(basisConfig(uCrop)).start(this, CROP_REQUEST_CODE)
         }
     }
 
@@ -1482,27 +1487,27 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
         // A login result (code 1, result 1) is passed on to the caller with result 1. The user id
         // is then handed to the page's `getUrlParameter` script. Code 1 with any other result
         // falls through to the crop branch below.
-        if (requestCode == 1 && resultCode == 1)
+        if (requestCode == 1 && resultCode == LOGIN_RESULT_CODE)
         {
             Log.e("------","-------login----"+www.tortaren.cn.library.language.userId+"--")
-            setResult(1)
+            setResult(LOGIN_RESULT_CODE)
             findViewById<WebView>(R.id.webView).evaluateJavascript("getUrlParameter(\""+ www.tortaren.cn.library.language.userId +"\")", ValueCallback<String> { })
-        } else if(requestCode == 4 && resultCode ==4)
+        } else if(requestCode == COMMENT_REQUEST_CODE && resultCode ==4)
         {
             // Comment screen result; `data!!` throws if no intent comes back.
             mCommentNumber.text = data!!.getStringExtra("commentNumber")
         }
-        else if (requestCode == 1)
+        else if (requestCode == CAMERA_REQUEST_CODE)
         {
             if (data != null)
                 goCropActivity(data)
         }
-        else if (requestCode == 2)
+        else if (requestCode == ALBUMS_REQUEST_CODE)
         {
             if (data != null)
                 goCropActivity(data)
         }
-        else if (requestCode == 3 && resultCode == RESULT_OK)
+        else if (requestCode == CROP_REQUEST_CODE && resultCode == RESULT_OK)
         {
             shangc(headFile)
         }

@@ -13,6 +13,7 @@ import cn.tortaren.www.chinanews.api.PraiseParameter
 import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.api.SignInParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.FAVORITE_CODE
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.entity.ReadNewsDetailData
 import cn.tortaren.www.chinanews.message.NoImageEventMsg
@@ -195,7 +196,7 @@ class OtherNewsDetailContract {
                         mView.favoriteView.setIcon(R.mipmap.favorite_press)
                     }
                     if (mView.mContext.intent.getBooleanExtra("isFavorite", false)) {
-                        mView.mContext.setResult(4)
+                        mView.mContext.setResult(FAVORITE_CODE)
                     }
                     mView.setOnairData("collect")
                     mView.mContext.toast(
@@ -228,7 +229,7 @@ class OtherNewsDetailContract {
                         mView.favoriteView.setIcon(R.mipmap.favorite)
                     }
                     if (mView.mContext.intent.getBooleanExtra("isFavorite", false)) {
-                        mView.mContext.setResult(4)
+                        mView.mContext.setResult(FAVORITE_CODE)
                     }
                     HomeActivity.favoriteNewsIds.remove(mView.mNewsData.newsId!!)
                     EventBus.getDefault().post(NoImageEventMsg())

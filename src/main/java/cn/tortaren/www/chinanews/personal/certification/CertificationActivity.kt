@@ -15,6 +15,7 @@ import android.text.TextWatcher
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.SetCertificationParameter
+import cn.tortaren.www.chinanews.constants.CERFITICATION_REQUEST_CODE
 import cn.tortaren.www.chinanews.util.ThemeUtil
 
 import com.umeng.umeng4aplus.ext.Umeng4Aplus
@@ -83,7 +84,7 @@ class CertificationActivity : CriUiActivity(), TextWatcher {
             .subscribe({
                 certStatus = "2"
                 toast("认证成功")
-                setResult(5)
+                setResult(CERFITICATION_REQUEST_CODE)
                 finish()
             }, {
                 // Messages containing "Failed to connect" get the localized no-network text, and

@@ -27,6 +27,9 @@ import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.CommentListParameter
 import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.UploadData
 import cn.tortaren.www.chinanews.personal.certification.CertificationActivity
@@ -198,14 +201,14 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
     private fun openCamera() {
         bottomDialog.dismiss()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, CAMERA_REQUEST_CODE)
     }
 
     private fun openGallery() {
         bottomDialog.dismiss()
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
-        startActivityForResult(intent, 2)
+        startActivityForResult(intent, ALBUMS_REQUEST_CODE)
     }
 
     private val headFile: File by lazy(SubjectCommentActivityHeadFileClosure2)
@@ -232,7 +235,7 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
 
         destinationUri?.let {
             UCrop.of(it, Uri.fromFile(headFile)).let {
-                advancedConfig(basisConfig(it)).start(this, 3)
+                advancedConfig(basisConfig(it)).start(this, CROP_REQUEST_CODE)
             }
 
         }
@@ -721,9 +724,9 @@ class SubjectCommentActivity : BaseSubActivity(), SubjectCommentContract.View {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            1, 2 -> data?.let { goCropActivity(it) }
+            CAMERA_REQUEST_CODE, ALBUMS_REQUEST_CODE -> data?.let { goCropActivity(it) }
 
-            3 -> {
+            CROP_REQUEST_CODE -> {
                 if (resultCode == RESULT_OK) shangc(headFile)
 
             }

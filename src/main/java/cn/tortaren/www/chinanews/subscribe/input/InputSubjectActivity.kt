@@ -22,6 +22,9 @@ import android.widget.TextView
 
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.subscribe.base.BaseSubActivity
 import cn.tortaren.www.chinanews.subscribe.extension.showToastDialog
 import cn.tortaren.www.chinanews.subscribe.model.Classify
@@ -246,31 +249,31 @@ class InputSubjectActivity : BaseSubActivity(), InputSubjectContract.View, View.
     private fun openGallery() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "image/*"
-        startActivityForResult(intent, 2)
+        startActivityForResult(intent, ALBUMS_REQUEST_CODE)
     }
 
     private fun openCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, CAMERA_REQUEST_CODE)
     }
 
     @SuppressLint("MissingPermission")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1 -> {
+            CAMERA_REQUEST_CODE -> {
                 // a cancelled capture returns no intent
                 if (data != null) {
                     goCropActivity(data)
                 }
             }
-            2 -> {
+            ALBUMS_REQUEST_CODE -> {
                 // a cancelled pick returns no intent
                 if (data != null) {
                     goCropActivity(data)
                 }
             }
-            3 -> if (resultCode == Activity.RESULT_OK) {
+            CROP_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 mTextImageText.visibility = View.GONE
                 mImageCover.setImageURI("file://${headFile.absolutePath}")
                 val uid = ChinaNewsApp.mInstance.applicationInfo.uid.toString()
@@ -324,7 +327,7 @@ class InputSubjectActivity : BaseSubActivity(), InputSubjectContract.View, View.
             var uCrop = UCrop.of(uri, Uri.fromFile(headFile))
             uCrop = basisConfig(uCrop)
             uCrop = advancedConfig(uCrop)
-            uCrop.start(this, 3)
+            uCrop.start(this, CROP_REQUEST_CODE)
         }
     }
 

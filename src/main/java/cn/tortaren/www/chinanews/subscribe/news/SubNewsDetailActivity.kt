@@ -49,6 +49,9 @@ import cn.tortaren.www.chinanews.api.FavouriteParameter
 import cn.tortaren.www.chinanews.api.PraiseParameter
 import cn.tortaren.www.chinanews.api.SendCommentParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.entity.CommentsData
 import cn.tortaren.www.chinanews.entity.FavoriteData
 import cn.tortaren.www.chinanews.entity.UploadData
@@ -1109,30 +1112,30 @@ private fun setFavAndPra(){
     private fun openCamera() {
         bottomDialog.dismiss()
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, CAMERA_REQUEST_CODE)
     }
 
     private fun openGallery() {
         bottomDialog.dismiss()
         val getAlbum = Intent(Intent.ACTION_GET_CONTENT)
         getAlbum.type = "image/*"
-        startActivityForResult(getAlbum, 2)
+        startActivityForResult(getAlbum, ALBUMS_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1 -> {
+            CAMERA_REQUEST_CODE -> {
                 if (data != null) {
                     goCropActivity(data)
                 }
             }
-            2 -> {
+            ALBUMS_REQUEST_CODE -> {
                 if (data != null) {
                     goCropActivity(data)
                 }
             }
-            3 -> {
+            CROP_REQUEST_CODE -> {
                 if (resultCode == RESULT_OK) {
                     shangc(headFile)
                 }
@@ -1169,7 +1172,7 @@ private fun setFavAndPra(){
             val destUri = Uri.fromFile(headFile)
             val uCrop = UCrop.of(sourceUri, destUri)
             basisConfig(uCrop)
-            advancedConfig(uCrop).start(this, 3)
+            advancedConfig(uCrop).start(this, CROP_REQUEST_CODE)
 
 
         }

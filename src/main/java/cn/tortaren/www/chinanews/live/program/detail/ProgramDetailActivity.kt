@@ -20,6 +20,7 @@ import cn.tortaren.www.chinanews.adapter.live.program.PlaybillListAdapter
 import cn.tortaren.www.chinanews.adapter.live.program.TimerListAdapter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.comment.CommentActivity
+import cn.tortaren.www.chinanews.constants.PROGRAM_RESULT_CODE
 import cn.tortaren.www.chinanews.entity.AudioListData
 import cn.tortaren.www.chinanews.entity.EventData
 import cn.tortaren.www.chinanews.entity.Lives
@@ -256,7 +257,7 @@ class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContra
 
 
     override fun finish() {
-        setResult(3)
+        setResult(PROGRAM_RESULT_CODE)
         super.finish()
     }
 
