@@ -24,6 +24,8 @@ import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.VolumeChangeObserver
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.channel.fragment.ChannelWebFragment
+import cn.tortaren.www.chinanews.constants.GO_SUB
+import cn.tortaren.www.chinanews.constants.PROGRAM_RESULT_CODE
 import cn.tortaren.www.chinanews.entity.Lives
 import cn.tortaren.www.chinanews.util.ThemeUtil
 import cn.tortaren.www.revision.base.Constant
@@ -670,9 +672,9 @@ class HomeActivity : CriCoreActivity<TangramList, HomeContract.Presenter, HomeVi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 10) {
+        if (resultCode == GO_SUB) {
             showBottomFragment(2, 0)
-        } else if (resultCode == 3 && requestCode == 3) {
+        } else if (resultCode == PROGRAM_RESULT_CODE && requestCode == 3) {
             refreshRadio()
         }
     }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.constants.FAVORITE_CODE
 import cn.tortaren.www.chinanews.entity.FavoriteList
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.favorite.view.SwipeItemLayout
@@ -90,7 +91,7 @@ class NewFavoriteActivity : CriCoreActivity<FavoriteList, NewFavoriteContract.Pr
             intent.putExtra(SubNewsDetailActivity.KEY_EXTRA_DETAIL_USER_ID, www.tortaren.cn.library.language.userId)
             startActivity(intent)
         } else {
-            startActivityForResult<NewsDetailActivity>(4, "newsData" to data, "isFavorite" to true)
+            startActivityForResult<NewsDetailActivity>(FAVORITE_CODE, "newsData" to data, "isFavorite" to true)
         }
     }
 
@@ -118,7 +119,7 @@ class NewFavoriteActivity : CriCoreActivity<FavoriteList, NewFavoriteContract.Pr
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 4 && resultCode == 4) {
+        if (requestCode == FAVORITE_CODE && resultCode == FAVORITE_CODE) {
             isLoadMore = false
             currentPage = 1
             mViewModel.setParameter("1")

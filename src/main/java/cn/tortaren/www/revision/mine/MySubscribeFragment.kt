@@ -13,6 +13,7 @@ import android.view.ViewGroup
 
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.api.ChinaNewsService
+import cn.tortaren.www.chinanews.constants.GO_SUB
 import cn.tortaren.www.chinanews.subscribe.model.DeleteSubscriptionBody
 import cn.tortaren.www.chinanews.subscribe.model.MySubscriptionBody
 import cn.tortaren.www.chinanews.subscribe.model.MySubscriptionData
@@ -64,7 +65,7 @@ class MySubscribeFragment : CriFragment(), MySubscribeAdapter.IUnSubscribe {
             getSubscribeList()
         }
         my_sub_add.setOnClickListener {
-            activity!!.setResult(10)
+            activity!!.setResult(GO_SUB)
             activity!!.finish()
         }
     }

@@ -23,6 +23,8 @@ import cn.tortaren.www.chinanews.api.ChinaNewsService
 import cn.tortaren.www.chinanews.api.InterestListParameter
 import cn.tortaren.www.chinanews.api.LoginParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.LOGIN_RESULT_CODE
+import cn.tortaren.www.chinanews.constants.REGISTER_RESULT_CODE
 import cn.tortaren.www.chinanews.entity.Login
 import cn.tortaren.www.chinanews.forget.ForgetActivity
 import cn.tortaren.www.chinanews.loading.LoadDialogFragment
@@ -295,7 +297,7 @@ class NewLoginActivity : CriUiActivity(),
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InterestListConsumer, InterestListErrorConsumer, Action {
-                setResult(1)
+                setResult(LOGIN_RESULT_CODE)
                 finish()
                 overridePendingTransition(0, 0)
                 overridePendingTransition(R.anim.slide_from_top, R.anim.slide_to_bottom)
@@ -307,10 +309,10 @@ class NewLoginActivity : CriUiActivity(),
         super.onActivityResult(requestCode, resultCode, data)
 
         // 注册界面返回时
-        if (requestCode == 2 && resultCode == 2) {
+        if (requestCode == 2 && resultCode == REGISTER_RESULT_CODE) {
             val pass = data!!.getStringExtra("pass")
             loginRequest(pass, account)
-        } else if (requestCode == 2 && resultCode == 1) {
+        } else if (requestCode == 2 && resultCode == LOGIN_RESULT_CODE) {
             finish()
             overridePendingTransition(0, 0)
             overridePendingTransition(R.anim.slide_from_top, R.anim.slide_to_bottom)

@@ -7,6 +7,7 @@ import android.view.View
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.comment.MyCommentListActivity
+import cn.tortaren.www.chinanews.constants.GO_SUB
 import cn.tortaren.www.chinanews.font.FontSizeActivity
 import cn.tortaren.www.chinanews.history.HistoryActivity
 import cn.tortaren.www.chinanews.message.NoImageEventMsg
@@ -131,9 +132,9 @@ class SettingFragment: CriFragment(), View.OnClickListener, JPushInitCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The subscription page returns 10 to close the hosting activity as well
-        if (requestCode == 0 && resultCode == 10){
-            activity?.setResult(10)
+        // The subscription page returns GO_SUB to close the hosting activity as well
+        if (requestCode == 0 && resultCode == GO_SUB){
+            activity?.setResult(GO_SUB)
             activity?.finish()
         }
     }

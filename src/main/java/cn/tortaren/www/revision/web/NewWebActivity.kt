@@ -22,6 +22,7 @@ import android.webkit.WebViewClient
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.adapter.share.ShareAdapter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
 import cn.tortaren.www.chinanews.login.LoginActivity
 import cn.tortaren.www.chinanews.util.MediaUtility
 import cn.tortaren.www.chinanews.util.ThemeUtil
@@ -180,7 +181,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
      * resultCode：RESULT_OK和RESULT_CANCELED,分别代表成功和不成功,我们一般都是通过判断resultCode是否等于Activity.RESULT_OK，来区分数据来源的
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 2) {
+        if (requestCode == ALBUMS_REQUEST_CODE) {
             if (mSingleFileCallback != null) {
                 var result: Uri? = null
                 if (data != null && resultCode == RESULT_OK) {
@@ -240,7 +241,7 @@ class NewWebActivity : CriUiActivity(), ShareCallback {
     private fun openGallery() {
         val i = Intent(Intent.ACTION_GET_CONTENT)
         i.type = "image/*"
-        startActivityForResult(i, 2)
+        startActivityForResult(i, ALBUMS_REQUEST_CODE)
     }
 
 

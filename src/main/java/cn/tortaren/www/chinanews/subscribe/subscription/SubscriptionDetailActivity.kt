@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.TextView
 
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.constants.GO_SUB
 import cn.tortaren.www.chinanews.subscribe.base.BaseSubActivity
 import cn.tortaren.www.chinanews.subscribe.extension.showToastDialog
 import cn.tortaren.www.chinanews.subscribe.model.DeleteSubscriptionBody
@@ -70,7 +71,7 @@ class SubscriptionDetailActivity : BaseSubActivity(), SubscriptionDetailContract
         mRecyclerView.layoutManager = GridLayoutManager(this@SubscriptionDetailActivity, 4)
         mRecyclerView.adapter = mAdapter
         mBtnAdd.setOnClickListener {
-            setResult(10)
+            setResult(GO_SUB)
             finish()
         }
         mAdapter.unSubscribeListener(this)

@@ -24,6 +24,9 @@ import android.widget.TextView
 
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.constants.ALBUMS_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CAMERA_REQUEST_CODE
+import cn.tortaren.www.chinanews.constants.CROP_REQUEST_CODE
 import cn.tortaren.www.chinanews.subscribe.base.BaseSubActivity
 import cn.tortaren.www.chinanews.subscribe.extension.showToastDialog
 import cn.tortaren.www.chinanews.subscribe.model.Classify
@@ -284,14 +287,14 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
     private fun openGallery() {
         val getAlbum = Intent(Intent.ACTION_GET_CONTENT)
         getAlbum.type = "image/*"
-        startActivityForResult(getAlbum, 2)
+        startActivityForResult(getAlbum, ALBUMS_REQUEST_CODE)
 
     }
 
 
     private fun openCamera() {
         val openCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        startActivityForResult(openCameraIntent, 1)
+        startActivityForResult(openCameraIntent, CAMERA_REQUEST_CODE)
     }
 
 
@@ -300,9 +303,9 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            1 -> goCropActivity(data!!)
-            2 -> goCropActivity(data!!)
-            3 -> {
+            CAMERA_REQUEST_CODE -> goCropActivity(data!!)
+            ALBUMS_REQUEST_CODE -> goCropActivity(data!!)
+            CROP_REQUEST_CODE -> {
                 tv_subject_headview.visibility = View.GONE
                 iv_subject_headview.setImageURI("file://" + headFile.absolutePath)
                 var uid = ChinaNewsApp.mInstance.applicationInfo.uid.toString()
@@ -338,7 +341,7 @@ class EditorSubjectActivity : BaseSubActivity(), EditorSubjectContract.View, Vie
         }
         if (uri != null) {
             val destinationUri = Uri.fromFile(headFile)
-            advancedConfig(basisConfig(UCrop.of(uri, destinationUri))).start(this@EditorSubjectActivity, 3)
+            advancedConfig(basisConfig(UCrop.of(uri, destinationUri))).start(this@EditorSubjectActivity, CROP_REQUEST_CODE)
         }
     }
 

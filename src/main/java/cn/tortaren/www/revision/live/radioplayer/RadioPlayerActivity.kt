@@ -21,6 +21,7 @@ import android.widget.TextView
 import cn.tortaren.www.chinanews.R
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
 import cn.tortaren.www.chinanews.comment.CommentActivity
+import cn.tortaren.www.chinanews.constants.PROGRAM_RESULT_CODE
 import cn.tortaren.www.chinanews.entity.AudioListData
 import cn.tortaren.www.chinanews.entity.EventData
 import cn.tortaren.www.chinanews.entity.Lives
@@ -361,7 +362,7 @@ class RadioPlayerActivity : CriCoreActivity<AudioListData, RadioPlayerContract.P
     }
 
     override fun finish() {
-        setResult(3)
+        setResult(PROGRAM_RESULT_CODE)
         if (mPresenter.isPlayBillStarting) {
             ChinaNewsApp.mInstance.setStopPlay()
             mPresenter.stopTimer()

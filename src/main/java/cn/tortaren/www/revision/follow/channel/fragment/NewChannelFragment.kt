@@ -18,6 +18,7 @@ import cn.tortaren.www.chinanews.adapter.news.InChinaAdapter
 import cn.tortaren.www.chinanews.adapter.news.RadioAdapter
 import cn.tortaren.www.chinanews.city.CityFragment
 import cn.tortaren.www.chinanews.city.menu.MenuCityListActivity
+import cn.tortaren.www.chinanews.constants.CHANNEL_CITY_LIST_CODE
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.entity.NewsList
 import cn.tortaren.www.chinanews.login.LoginActivity
@@ -193,7 +194,7 @@ class NewChannelFragment : CriListFragment<NewsList, NewChannelContract.Presente
     }
 
     override fun goToChooseCity(){
-        startActivityForResult<MenuCityListActivity>(5,"mCity" to mMenuName)
+        startActivityForResult<MenuCityListActivity>(CHANNEL_CITY_LIST_CODE,"mCity" to mMenuName)
     }
 
 
@@ -224,7 +225,7 @@ class NewChannelFragment : CriListFragment<NewsList, NewChannelContract.Presente
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 5 && resultCode == 5)
+        if (requestCode == CHANNEL_CITY_LIST_CODE && resultCode == CHANNEL_CITY_LIST_CODE)
         {
             if (data!!.getStringExtra("mCity") != null && data.getStringExtra("mCityId") != null) {
                 (parentFragment as? ChannelBaseFragment)?.refreshChannelName(data.getStringExtra("mCityId"),data.getStringExtra("mCity"),mMenuName)
