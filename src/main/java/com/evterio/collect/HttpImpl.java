@@ -237,11 +237,11 @@ public class HttpImpl {
         return doPostMapWithFile(url, paramMap);
     }
 
-    public String doPostMapWithFile(String url, Map<String, String> paramMap) {
+    public String doPostMapWithFile(String url, Map<String, ?> paramMap) {
         return doPostMapWithFile(url, paramMap, "application/octet-stream");
     }
 
-    public String doPostMapWithFile(String url, Map<String, String> paramMap, String contentType) {
+    public String doPostMapWithFile(String url, Map<String, ?> paramMap, String contentType) {
         return doMethodMapWithFile("post", url, paramMap, contentType);
     }
 
@@ -254,11 +254,11 @@ public class HttpImpl {
         return doPutMapWithFile(url, paramMap);
     }
 
-    public String doPutMapWithFile(String url, Map<String, String> paramMap) {
+    public String doPutMapWithFile(String url, Map<String, ?> paramMap) {
         return doPutMapWithFile(url, paramMap, "application/octet-stream");
     }
 
-    public String doPutMapWithFile(String url, Map<String, String> paramMap, String contentType) {
+    public String doPutMapWithFile(String url, Map<String, ?> paramMap, String contentType) {
         return doMethodMapWithFile("put", url, paramMap, contentType);
     }
 
@@ -266,7 +266,7 @@ public class HttpImpl {
      * 处理上传文件的方法（包括图片），通过传入的methodType判断请求的方式是post还是put
      * @param methodType put|post
      */
-    private String doMethodMapWithFile(String methodType, String url, Map<String, String> paramMap, String contentType) {
+    private String doMethodMapWithFile(String methodType, String url, Map<String, ?> paramMap, String contentType) {
 
         try {
 

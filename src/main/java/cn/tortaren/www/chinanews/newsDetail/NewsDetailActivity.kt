@@ -1425,7 +1425,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
 
             isFinish = false
             val url = request.url.toString()
-            if (url.contains("?flag=chinanews_out")){
+            if (url.contains("?flag=chinanews_out") || uri.host != Uri.parse(view!!.url).host){ // a link to another site opens outside the app, without the user's id and the page's bridges
                 var intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
                 startActivity(intent)
             }else{
@@ -1479,7 +1479,7 @@ class NewsDetailActivity : CriCoreActivity<ReadNewsDetailData, NewsDetailContrac
             }
             isFinish = false
             val uri = Uri.parse(URLDecoder.decode(url.toString()))
-            if (url!!.contains("?flag=chinanews_out")){
+            if (url!!.contains("?flag=chinanews_out") || uri.host != Uri.parse(view!!.url).host){
                 var intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)
             }else{

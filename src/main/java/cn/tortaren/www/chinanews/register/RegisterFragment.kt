@@ -40,8 +40,8 @@ class RegisterFragment : XSlideFragment() {
             } else {
                 viewPager.currentItem = viewPager.currentItem - 1
             }
-            mPosition++
         }
+        mPosition++
     }
 
 

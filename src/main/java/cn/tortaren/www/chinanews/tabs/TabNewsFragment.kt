@@ -112,7 +112,7 @@ class TabNewsFragment: XTabFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragments = arguments!!.getSerializable(FRAGMENTS) as ArrayList<XFragment>
+        fragments = arguments!!.getSerializable(FRAGMENTS) as ArrayList<XFragment>? ?: ArrayList() // none when the system re-creates it: NewsActivity asks for the tabs again
         arguments!!.remove(FRAGMENTS)
     }
 

@@ -106,19 +106,19 @@ class RadarLayout : FrameLayout {
         }
         layout02.setOnClickListener {
             if (itemClickListener != null)
-                itemClickListener!!.onItemClick(0, datas!![1])
+                itemClickListener!!.onItemClick(0, datas!![5])
         }
         layout03.setOnClickListener {
             if (itemClickListener != null)
-                itemClickListener!!.onItemClick(0, datas!![2])
+                itemClickListener!!.onItemClick(0, datas!![4])
         }
         layout04.setOnClickListener {
             if (itemClickListener != null)
-                itemClickListener!!.onItemClick(0, datas!![3])
+                itemClickListener!!.onItemClick(0, datas!![2])
         }
         layout05.setOnClickListener {
             if (itemClickListener != null)
-                itemClickListener!!.onItemClick(0, datas!![4])
+                itemClickListener!!.onItemClick(0, datas!![1])
         }
         layout06.setOnClickListener {
             if (itemClickListener != null)
@@ -126,7 +126,7 @@ class RadarLayout : FrameLayout {
         }
         layout07.setOnClickListener {
             if (itemClickListener != null)
-                itemClickListener!!.onItemClick(0, datas!![6])
+                itemClickListener!!.onItemClick(0, datas!![3])
         }
 
         setLayoutAnim()
@@ -235,22 +235,23 @@ class RadarLayout : FrameLayout {
                             }
                             var i = 0
                             for (news in datas!!) {
+                                val box = intArrayOf(0, 4, 3, 6, 2, 1, 5)[i] // the boxes in the order shown above
                                 if (datas!![i].range!!.toDouble()<1){
-                                    rangViews[i].text="1公里以内"
+                                    rangViews[box].text="1公里以内"
                                 }else if (datas!![i].range!!.toDouble()<2){
-                                    rangViews[i].text="2公里以内"
+                                    rangViews[box].text="2公里以内"
                                 }else if (datas!![i].range!!.toDouble()<3){
-                                    rangViews[i].text="3公里以内"
+                                    rangViews[box].text="3公里以内"
                                 }else if (datas!![i].range!!.toDouble()<4){
-                                    rangViews[i].text="4公里以内"
+                                    rangViews[box].text="4公里以内"
                                 }else if (datas!![i].range!!.toDouble()<5){
-                                    rangViews[i].text="5公里以内"
+                                    rangViews[box].text="5公里以内"
                                 }else{
-                                    rangViews[i].text = datas!![i].range + "公里"
+                                    rangViews[box].text = datas!![i].range + "公里"
                                 }
-                                titleViews[i].text = datas!![i].newsTitle
-                                personViews[i].text = if (datas!![i].commentUserCount!!.toInt() > 99) "99+" else datas!![i].commentUserCount
-                                commentViews[i].text = if (datas!![i].commentCount!!.toInt() > 99) "99+" else datas!![i].commentCount
+                                titleViews[box].text = datas!![i].newsTitle
+                                personViews[box].text = if (datas!![i].commentUserCount!!.toInt() > 99) "99+" else datas!![i].commentUserCount
+                                commentViews[box].text = if (datas!![i].commentCount!!.toInt() > 99) "99+" else datas!![i].commentCount
                                 i++
                             }
                         }

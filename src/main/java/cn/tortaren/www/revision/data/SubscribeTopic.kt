@@ -1,5 +1,7 @@
 package cn.tortaren.www.revision.data
 
+import java.io.Serializable
+
 data class SubscribeTopic(
     val cCount: String,
     val cCreateClientUser: String,
@@ -24,4 +26,4 @@ data class SubscribeTopic(
     val nStable: String,
     val tCreateTime: Long,
     val tDynamicTime: String
-)
+) : Serializable

@@ -14,7 +14,7 @@ class ShareClickListener(private val data: MySubListData,
                          private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The report entry of the sheet reports this news.
-        adapter.mNewsData.id = data.id
+        adapter.mNewsData.newsId = data.newsId
         adapter.mNewsData.newsTitle = data.title
         adapter.mNewsData.newsHttp = data.url
         adapter.openShareDialog(data, holder)

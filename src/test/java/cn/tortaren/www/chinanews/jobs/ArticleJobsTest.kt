@@ -337,6 +337,27 @@ class ArticleJobsTest {
         assertEquals(NewLoginActivity::class.java.name, next.intent.component!!.className)
     }
 
+    // ---- links in an article
+
+    @Test
+    fun aLinkOnTheArticlesSiteOpensInTheArticleAndOneElsewhereOpensOutsideTheApp() {
+        logIn()
+        val zh = detail(news("n11", "国际：多国举行气候会议", menu = "301"))
+        val en = Robolectric.buildActivity(OtherNewsDetailActivity::class.java,
+            Intent().putExtra("newsData", news("e2", "New city library opens", menu = "en-top", lang = "en")).putExtra("isShowBottom", true)).setup().get()
+        for (a in listOf(zh, en)) {
+            val view = a.findViewById<WebView>(R.id.webView)
+            web(a).webViewClient.shouldOverrideUrlLoading(view, base + "news/n9.html")
+            val inside = web(a).lastLoadedUrl
+            assertTrue(inside, inside.startsWith(base + "news/n9.html?") && "userId=$userId" in inside)
+            web(a).webViewClient.shouldOverrideUrlLoading(view, "https://example.org/story.html")
+            val out = shadowOf(a).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, out.action)
+            assertEquals("https://example.org/story.html", out.dataString) // without the reader's id
+            assertEquals(inside, web(a).lastLoadedUrl) // and not in the page that holds the app's bridges
+        }
+    }
+
     // ---- in-app web page
 
     @Test

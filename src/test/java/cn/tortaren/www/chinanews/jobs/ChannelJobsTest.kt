@@ -323,6 +323,10 @@ class ChannelJobsTest {
         val news = detail.getSerializableExtra("newsData") as News
         assertEquals("n8", news.newsId)
         assertEquals("zh", news.language)
+
+        // the farther news shows in the second box the radar opens, and a tap there opens it
+        (textView(root, "上海：滨江步道延长").parent as View).performClick()
+        assertEquals("n13", (shadowOf(host).nextStartedActivity.getSerializableExtra("newsData") as News).newsId)
     }
 
 

@@ -205,6 +205,11 @@ class CommentJobsTest {
         row.findViewById<View>(R.id.ll_comment_praise_layout).performClick()
         assertTrue(pumpUntil { row.findViewById<TextView>(R.id.tv_comment_praise_number).text.toString() == "1" })
         assertEquals(R.mipmap.comment_praise, shadowOf(row.findViewById<ImageView>(R.id.iv_comment_praise).drawable).createdFromResId)
+
+        // bound again, as when it scrolls back, the row still shows the like
+        val rv = recycler(list)
+        rv.adapter!!.notifyDataSetChanged()
+        assertEquals("1", item(rv, 0).findViewById<TextView>(R.id.tv_comment_praise_number).text.toString())
     }
 
     // ---- manage my comments

@@ -187,6 +187,8 @@ class LiveJobsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<TextView>(R.id.tv_live).performClick()
         assertTrue(pumpUntil { find(home.root(), "轻音乐台") != null })
+        // the hot list gives each station's time a place of its own, beside the feature's name
+        assertTrue(collect(home.root()) { it.id == R.id.tv_time && it.isShown && (it as TextView).text.toString() == "2024-01-01" }.isNotEmpty())
         clickRow(home.root(), "轻音乐台")
         val next = shadowOf(home).nextStartedActivity
         assertEquals(RadioPlayerActivity::class.java.name, next.component!!.className)
@@ -403,6 +405,12 @@ class LiveJobsTest {
 
         home.findViewById<View>(R.id.mSubscribe).performClick()
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.cancel) })
+
+        // a program without episodes yet is subscribed by the id it was opened with
+        val empty = Robolectric.buildActivity(ProgramHomeActivity::class.java, Intent().putExtra("programId", "ch3")).setup().get()
+        assertTrue(pumpUntil { find(empty.root(), "新节目预告") != null })
+        empty.findViewById<View>(R.id.mSubscribe).performClick()
+        assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == empty.getString(R.string.success) })
     }
 
     // An episode is downloaded from its podcast's page and plays from the downloads
@@ -465,11 +473,16 @@ class LiveJobsTest {
         assertTrue(pumpUntil { "轻音乐台" in visibleTexts(radio.root()) })
 
         val lives = stations()
-        val detail = Robolectric.buildActivity(ProgramDetailActivity::class.java, Intent().putExtra("programData", lives)
-                .putExtra("chooseProgramPosition", 1)).setup().get()
+        val detailScreen = Robolectric.buildActivity(ProgramDetailActivity::class.java, Intent().putExtra("programData", lives)
+                .putExtra("chooseProgramPosition", 1)).setup()
+        val detail = detailScreen.get()
         assertTrue(visibleTexts(detail.root()).contains(lives[1].cName))
         detail.findViewById<View>(R.id.iv_control).performClick()
         assertTrue(ChinaNewsApp.mInstance.isPLaying)
         assertEquals(lives[1].id, ChinaNewsApp.mInstance.playingTag!!.id)
+
+        // the screen, once closed, no longer listens for the player's state
+        detailScreen.pause().stop().destroy()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.broadcastReceiver is ProgramDetailActivity.VideoStatusReceiver })
     }
 }

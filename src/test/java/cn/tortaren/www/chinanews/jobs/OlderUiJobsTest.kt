@@ -2,11 +2,12 @@ package cn.tortaren.www.chinanews.jobs
 
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
+import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.support.v4.content.FileProvider
 import android.support.v7.widget.RecyclerView
 import android.telephony.TelephonyManager
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -71,6 +72,30 @@ class OlderUiJobsTest {
         slideIn(a, "7", a.getString(R.string.about))
     }
 
+    @Test
+    fun theNewsScreenComesBackFromTheStateTheSystemKeptForIt() {
+        val first = Robolectric.buildActivity(NewsActivity::class.java).setup()
+        assertTrue(pumpUntil { "今日要闻：春运收官" in visibleTexts(first.get().window.decorView) })
+        val state = Bundle()
+        first.pause().saveInstanceState(state).stop() // the system ends the process in the background
+        // the tab screen is restored without its pages, and the screen asks for the tabs again
+        val again = Robolectric.buildActivity(NewsActivity::class.java).setup(state).get()
+        assertTrue(pumpUntil { "今日要闻：春运收官" in visibleTexts(again.window.decorView) })
+    }
+
+    @Test
+    fun anEditionWithoutChannelsOpensWithNoTabs() {
+        freshBodyPreferences()
+        BaseApp.instance.getSharedPreferences("\u9009\u62e9\u8bed\u8a00ID", Context.MODE_PRIVATE).edit().putString("\u9009\u62e9\u8bed\u8a00ID", "de").commit()
+        try {
+            val a = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
+            assertTrue(pumpUntil { a.supportFragmentManager.findFragmentByTag("1")?.isAdded == true })
+            assertFalse(a.isFinishing)
+        } finally {
+            BaseApp.instance.getSharedPreferences("\u9009\u62e9\u8bed\u8a00ID", Context.MODE_PRIVATE).edit().clear().commit()
+        }
+    }
+
     // ---- behaviour collection
 
     @Test
@@ -91,7 +116,7 @@ class OlderUiJobsTest {
         // its package downloads and the installer opens
         assertTrue(pumpClockUntil { shadowOf(a).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         val install = shadowOf(a).nextStartedActivity
-        val file = File(Environment.getExternalStorageDirectory(), "download/app.apk")
+        val file = File(a.cacheDir, "app.apk") // the app's own storage, where no other app can change the package
         assertEquals(FileProvider.getUriForFile(a, a.packageName + ".share", file), install.data)
         assertEquals("stand-in package app.apk", file.readText())
         assertFalse(a.isFinishing) // and the screen goes on
@@ -137,6 +162,24 @@ class OlderUiJobsTest {
         password.findViewById<View>(R.id.login).performClick()
         // the login that follows the registration signs the new member in: the drawer's header shows their name
         assertTrue(pumpUntil { header(a).contains("reader") })
+    }
+
+    @Test
+    fun backStepsToTheRegistrationsPreviousPageAndThenClosesIt() {
+        freshBodyPreferences()
+        val a = newsActivity()
+        a.navView.getHeaderView(0).performClick()
+        slideIn(a, "5", a.getString(R.string.sign_in)).view!!.findViewById<View>(R.id.tv_register).performClick()
+        val register = slideIn(a, "12", a.getString(R.string.register)) as RegisterFragment
+        register.view!!.findViewById<EditText>(R.id.name).setText("walker@example.com")
+        register.view!!.findViewById<View>(R.id.login).performClick()
+        assertTrue(pumpUntil { register.viewPager.currentItem == 1 })
+        // a back press reaches the slide-in twice, as the key goes down and up
+        val back = { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) register.dialog.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
+        back()
+        assertEquals(0, register.viewPager.currentItem)
+        back()
+        assertTrue(pumpUntil { a.supportFragmentManager.findFragmentByTag("12") == null })
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Parcel
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
@@ -14,6 +16,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import cn.tortaren.www.chinanews.MainActivity
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.backendServer
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.guide.GuideActivity
 import cn.tortaren.www.chinanews.language.set.SetLanguageActivity
@@ -195,6 +198,23 @@ class StartJobsTest {
         assertTrue(pick.isFinishing)
     }
 
+    @Test
+    fun thePickComesBackFromTheStateTheSystemKeptForIt() {
+        mAppLanguage = "zh"
+        val first = Robolectric.buildActivity(EveryDayLeaderActivity::class.java).setup()
+        assertTrue(pumpUntil { "环境" in visibleTexts(first.get().findViewById<ViewPager>(R.id.vp_everyday_leader)) })
+        val state = Bundle()
+        first.pause().saveInstanceState(state).stop().destroy()
+        val parcel = Parcel.obtain() // the system keeps the state as a parcel
+        parcel.writeBundle(state)
+        parcel.setDataPosition(0)
+        val kept = parcel.readBundle(javaClass.classLoader)
+        parcel.recycle()
+        val pick = Robolectric.buildActivity(EveryDayLeaderActivity::class.java).setup(kept).get()
+        assertTrue(pick.supportFragmentManager.fragments[0] is EverydaySubjectFragment)
+        assertTrue(pumpUntil { "环境" in visibleTexts(pick.findViewById<ViewPager>(R.id.vp_everyday_leader)) })
+    }
+
     // ---- Chinese home feed
 
     @Test
@@ -264,6 +284,15 @@ class StartJobsTest {
         assertEquals("已有" + (fans.filter { it.isDigit() }.toInt() + 1) + "人关注", row2.findViewById<TextView>(R.id.item_type_fans).text.toString())
         row2.findViewById<CheckBox>(R.id.item_type_check).performClick()
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == again.getString(R.string.cancel) })
+
+        // with the network gone the subscription is not stored, and the box shows so again
+        backendServer().close()
+        try {
+            rowShowing(again.window.decorView, "出行").findViewById<CheckBox>(R.id.item_type_check).performClick()
+            assertTrue(pumpUntil { !rowShowing(again.window.decorView, "出行").findViewById<CheckBox>(R.id.item_type_check).isChecked })
+        } finally {
+            startBackend()
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,8 @@ import cn.tortaren.www.chinanews.api.SetCertificationParameter
 import cn.tortaren.www.chinanews.login.LoginActivity
 import cn.tortaren.www.chinanews.personal.certification.CertificationActivity
 import cn.tortaren.www.chinanews.backendServer
+import cn.tortaren.www.chinanews.complain.ComplainActivity
+import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.pumpUntil
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.subscribe.comment.SubjectCommentActivity
@@ -80,6 +83,17 @@ class SubjectJobsTest {
         assertTrue(pumpUntil { "客流总量创新高。" in visibleTexts(mine.view!!) })
         assertTrue("两座城市之间的旅行时间缩短一半。" in visibleTexts(mine.view!!))
         assertFalse("五百名学生参赛。" in visibleTexts(mine.view!!))
+
+        // the share sheet's last choice reports the news it was opened for
+        var row = rowShowing(mine.view!!, "客流总量创新高。")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.item_sub_share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val choices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.share_rv)
+        choices.getChildAt(choices.childCount - 1).performClick()
+        val complain = shadowOf(home).nextStartedActivity
+        assertEquals(ComplainActivity::class.java.name, complain.component!!.className)
+        assertEquals("s-n2", (complain.getSerializableExtra("newsData") as News).newsId)
     }
 
     @Test

@@ -164,7 +164,7 @@ class CommentAdapter(
             //进行点赞
             praise(mData[position].id!!,
                     mData[position].cComments!!, holder.itemView.findViewById(R.id.iv_comment_praise),
-                    holder.itemView.findViewById(R.id.tv_comment_praise_number))
+                    holder.itemView.findViewById(R.id.tv_comment_praise_number), mData[position])
         }
         holder.itemView.findViewById<LinearLayout>(R.id.ll_comment_layout).setOnClickListener {
             mCommentOnClick?.setOnClick(mData[position])
@@ -190,13 +190,13 @@ class CommentAdapter(
         }
     }
 
-    fun praise(newsId: String, newsTitle: String, iv_comment_praise: ImageView, tv_comment_praise_number: TextView) {
+    fun praise(newsId: String, newsTitle: String, iv_comment_praise: ImageView, tv_comment_praise_number: TextView, comment: Comment) {
         praiseBody.c_article_id = newsId
         praiseBody.c_article_name = newsTitle
         BaseApp.instance.retrofit.create(ChinaNewsService::class.java).priseData(praiseBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommentAdapterPraiseClosure(iv_comment_praise, tv_comment_praise_number), CommentAdapterPraiseClosure2, CommentAdapterPraiseClosure3)
+            .subscribe(CommentAdapterPraiseClosure(iv_comment_praise, tv_comment_praise_number, comment), CommentAdapterPraiseClosure2, CommentAdapterPraiseClosure3)
     }
 
     fun setCommentOnClick(l: CommentOnClick) {

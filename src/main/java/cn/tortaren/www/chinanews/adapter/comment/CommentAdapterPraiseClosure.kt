@@ -4,12 +4,14 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import cn.tortaren.www.chinanews.R
+import cn.tortaren.www.chinanews.entity.Comment
 import cn.tortaren.www.chinanews.subscribe.base.Praise
 
 import io.reactivex.functions.Consumer
 
 class CommentAdapterPraiseClosure(private val iv_comment_praise: ImageView,
-                                private val tv_comment_praise_number: TextView)
+                                private val tv_comment_praise_number: TextView,
+                                private val comment: Comment)
     : Consumer<Praise> {
 
     override fun accept(t: Praise?) {
@@ -23,5 +25,7 @@ class CommentAdapterPraiseClosure(private val iv_comment_praise: ImageView,
         }else{
             tv_comment_praise_number.text = t.voList[0].praiseNum
         }
+        comment.isPraise = t.voList[0].isPraise
+        comment.praiseNum = t.voList[0].praiseNum
     }
 }

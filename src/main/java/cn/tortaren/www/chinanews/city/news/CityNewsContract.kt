@@ -89,6 +89,7 @@ interface CityNewsContract {
                         addAdapter(mEntity.voList!!, mSub)
                     }, {
                         Log.e(TAG, "失败")
+                        addAdapter(mEntity.voList!!, mSub)
                     })
         }
 
@@ -103,10 +104,11 @@ interface CityNewsContract {
                     .subscribe({
                         mSub = it
                         Log.e(TAG, "成功")
+                        addAdapter(mEntity.voList!!, mSub)
                     }, {
                         Log.e(TAG, "失败")
+                        addAdapter(mEntity.voList!!, mSub)
                     })
-            addAdapter(mEntity.voList!!, mSub)
         }
 
         //解析接口内容，选择对应ui

@@ -36,8 +36,13 @@ class FeaturePresenter(var featureView: FeatureView):Feature {
 
             override fun onNext(t: NewsList) {
                 super.onNext(t)
-                adapter = FeatureAdapter(t.voList[0].returnEntrie)
-                featureView.mContext.recyclerView.adapter = adapter
+                if (index == 0) {
+                    adapter = FeatureAdapter(t.voList[0].returnEntrie)
+                    featureView.mContext.recyclerView.adapter = adapter
+                } else {
+                    adapter.newsData = adapter.newsData + t.voList[0].returnEntrie
+                    adapter.notifyDataSetChanged()
+                }
                 featureView.mContext.refreshView.isRefreshing = false
             }
 

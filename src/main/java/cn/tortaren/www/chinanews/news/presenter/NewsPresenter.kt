@@ -159,7 +159,7 @@ class NewsPresenter(val viewProxy: ViewProxy) : News {
                     }
                 }
             }
-            TabNewsFragment.getInstance(fragmentList, titleList!!, t).apply {
+            TabNewsFragment.getInstance(fragmentList, titleList ?: arrayOf(), t).apply {
                 viewProxy.changeFragment(this, viewProxy.getContainerId(), "1")
             }
         }

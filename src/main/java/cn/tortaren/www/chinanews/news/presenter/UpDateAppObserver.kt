@@ -33,10 +33,13 @@ class UpDateAppObserver(private val presenter: NewsPresenter,
     override fun onNext(t: UpdateInfo) {
         super.onNext(t)
         if (t.voList[0].isUpdate == ApiConstant.SUCCESS) {
+            // the installer gets the package through the file provider from Android 7 on, so it stays in the app's own storage
+            val apkFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) File(activity.cacheDir, "app.apk")
+                          else File(Environment.getExternalStorageDirectory().absolutePath + "/download/app.apk")
             FileDownloader
                     .getImpl()
                     .create(t.voList[0].URL)
-                    .setPath(Environment.getExternalStorageDirectory().absolutePath + "/download/app.apk")
+                    .setPath(apkFile.absolutePath)
                     .setListener(object : FileDownloadListener() {
                         override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                         }
@@ -57,7 +60,6 @@ class UpDateAppObserver(private val presenter: NewsPresenter,
                         override fun completed(task: BaseDownloadTask) {
                             val install = Intent(Intent.ACTION_VIEW)
                             install.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            val apkFile = File(Environment.getExternalStorageDirectory().absolutePath + "/download/app.apk")
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 install.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 val contentUri = FileProvider.getUriForFile(

@@ -2002,7 +2002,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
 
 
             isFinish = false
-            if (request.url.toString().contains("?flag=chinanews_out")) {
+            if (request.url.toString().contains("?flag=chinanews_out") || webview_url.host != Uri.parse(view!!.url).host) { // a link to another site opens outside the app, without the user's id and the page's bridges
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
                 startActivity(intent)
             } else {
@@ -2061,7 +2061,7 @@ class OtherNewsDetailActivity : CriCoreActivity<ReadNewsDetailData, OtherNewsDet
 
             isFinish = false
             val webview_url =  Uri.parse(URLDecoder.decode(url.toString()))
-            if (url!!.contains("?flag=chinanews_out")) {
+            if (url!!.contains("?flag=chinanews_out") || webview_url.host != Uri.parse(view!!.url).host) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)
             } else {

@@ -85,6 +85,9 @@ class DiscoverListAdapter(layoutHelper: LayoutHelper, mData: Subscribe04List) : 
                             }
                         },
                         Consumer { e ->
+                            // not stored: the subject keeps its former state
+                            mData!!.voList!!.first { it.id == body.c_topic_id }.uStatus = if (body.c_topic_status == "1") "0" else "1"
+                            notifyDataSetChanged()
                         }
                 )
     }

@@ -18,7 +18,13 @@ import www.crionline.cn.library.mvp.ui.fragment.CriCoreFragment
  * 每日广告页
  */
 @SuppressLint("ValidFragment")
-class EveryDayAdFragment(val mData: NewRecommend) : CriCoreFragment<TangramList, EveryDayAdContract.Presenter, EveryDayAdViewModel>(), EveryDayAdContract.View {
+class EveryDayAdFragment() : CriCoreFragment<TangramList, EveryDayAdContract.Presenter, EveryDayAdViewModel>(), EveryDayAdContract.View {
+
+    constructor(mData: NewRecommend) : this() {
+        arguments = Bundle().apply { putSerializable("mData", mData) }
+    }
+
+    val mData: NewRecommend by lazy { arguments!!.getSerializable("mData") as NewRecommend }
 
     val TAG = "EveryDayAdFragment"
 

@@ -18,7 +18,13 @@ import www.crionline.cn.library.mvp.ui.fragment.CriCoreFragment
  * 每日新闻页: the picture of the day's news; a tap opens the news page.
  */
 @SuppressLint("ValidFragment")
-class EveryDayNewsFragment(val mData: NewRecommend) : CriCoreFragment<TangramList, EveryDayNewsContract.Presenter, EveryDayNewsViewModel>(), EveryDayNewsContract.View {
+class EveryDayNewsFragment() : CriCoreFragment<TangramList, EveryDayNewsContract.Presenter, EveryDayNewsViewModel>(), EveryDayNewsContract.View {
+
+    constructor(mData: NewRecommend) : this() {
+        arguments = Bundle().apply { putSerializable("mData", mData) }
+    }
+
+    val mData: NewRecommend by lazy { arguments!!.getSerializable("mData") as NewRecommend }
 
     val TAG = "EveryDayNewsFragment"
 

@@ -12,11 +12,15 @@ import cn.tortaren.www.revision.data.NewRecommend
 import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 @SuppressLint("ValidFragment")
-class EverydaySubjectFragment(val mData: NewRecommend) :
+class EverydaySubjectFragment() :
         CriListFragment<NewLanguageContent, EverydaySubjectContract.Presenter, EverydaySubjectViewModel>(),
         EverydaySubjectContract.View {
+    constructor(mData: NewRecommend) : this() {
+        arguments = Bundle().apply { putSerializable("mData", mData) }
+    }
+
     override val myData: NewRecommend by lazy {
-        mData
+        arguments!!.getSerializable("mData") as NewRecommend
     }
     val TAG = "EverydaySubjectFragment"
     private var dialog: DialogInterface? = null

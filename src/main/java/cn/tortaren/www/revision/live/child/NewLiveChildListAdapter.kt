@@ -64,7 +64,7 @@ class NewLiveChildListAdapter(private val aspectRatio: String, layoutHelper: Lay
 
             findViewById<TextView>(R.id.tv_feature).text = mData.newsFeatureName
 
-            findViewById<TextView>(R.id.tv_feature).text = mData.newsTime
+            findViewById<TextView>(R.id.tv_time).text = mData.newsTime
 
             if (mData?.newsFeatureName!!.isEmpty()) {
                 findViewById<ImageView>(R.id.iv_tag).visibility = View.GONE

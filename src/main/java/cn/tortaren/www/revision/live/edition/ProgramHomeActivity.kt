@@ -33,7 +33,7 @@ class ProgramHomeActivity :CriListActivity<ProgramHomeData,ProgramHomeContract.P
      * Read lazily from the launching intent; it is null when the extra is absent and is passed on
      * as it is.
      */
-    private val mProgramId: String? by lazy { intent.getStringExtra("programId") }
+    val mProgramId: String? by lazy { intent.getStringExtra("programId") }
 
     override fun setDefault(mPage: String) {
         // Ignores mPage and always restarts at page "1".

@@ -50,8 +50,8 @@ class ProgramHomeContract {
             setAdapterData(mEntity)
         }
 
-        lateinit var mChannelId: String
-        lateinit var mLatestDate: String
+        var mChannelId: String? = null
+        var mLatestDate: String? = null
         private fun setAdapterData(mEntity: ProgramHomeData) {
             if (mEntity.voList!![0].audioList!!.isNotEmpty()) {
                 mChannelId = mEntity.voList!![0].audioList!![0].cChannelId!!
@@ -61,8 +61,8 @@ class ProgramHomeContract {
                 this.setProgramOnclick(object : ProgramTopAdapte.ProgramTopOnClick {
                     override fun onClick(isSubscribe: Boolean) {
                         if (isSubscribe) {
-                            mEditionSubScribeParameter.channelId = mChannelId
-                            mEditionSubScribeParameter.latestDate = mLatestDate.toLong()
+                            mEditionSubScribeParameter.channelId = mChannelId ?: mView.mContext.mProgramId // a program without audio: its own id, the channel the screen loads
+                            mEditionSubScribeParameter.latestDate = mLatestDate?.toLong()
                             mEditionSubScribeParameter.option = "1"
                             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                                     .getSubscribe(mEditionSubScribeParameter)
@@ -75,8 +75,8 @@ class ProgramHomeContract {
                                     }, {
                                     })
                         } else {
-                            mEditionSubScribeParameter.channelId = mChannelId
-                            mEditionSubScribeParameter.latestDate = mLatestDate.toLong()
+                            mEditionSubScribeParameter.channelId = mChannelId ?: mView.mContext.mProgramId // a program without audio: its own id, the channel the screen loads
+                            mEditionSubScribeParameter.latestDate = mLatestDate?.toLong()
                             mEditionSubScribeParameter.option = "0"
                             BaseApp.instance.retrofit.create(ChinaNewsService::class.java)
                                     .getSubscribe(mEditionSubScribeParameter)

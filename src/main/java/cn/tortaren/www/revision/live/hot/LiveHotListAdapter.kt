@@ -87,7 +87,7 @@ class LiveHotListAdapter(
 
         itemView.findViewById<TextView>(R.id.tv_title).text = mData.newsTitle
         itemView.findViewById<TextView>(R.id.tv_feature).text = mData.newsFeatureName
-        itemView.findViewById<TextView>(R.id.tv_feature).text = mData.newsTime
+        itemView.findViewById<TextView>(R.id.tv_time).text = mData.newsTime
 
         //设置tag图片
         when {

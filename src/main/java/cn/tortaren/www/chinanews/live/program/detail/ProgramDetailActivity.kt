@@ -173,13 +173,14 @@ class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContra
         mViewModel.setParameter(mLiveData!!.id!!)
     }
 
+    private val videoStatusReceiver = VideoStatusReceiver()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         mChooseProgram = intent.getIntExtra("chooseProgramPosition", 0)
         mLiveData = liveDatas[mChooseProgram]
         super.onCreate(savedInstanceState)
         ChinaNewsApp.mInstance.setLiveActivitys(this)
         ChinaNewsApp.mInstance.setTimerView(findViewById<TextView>(R.id.timer))
-        val videoStatusReceiver = VideoStatusReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.tortaren.www.chinavoice.video.status")
         registerReceiver(videoStatusReceiver, intentFilter)
@@ -268,6 +269,7 @@ class ProgramDetailActivity : CriCoreActivity<AudioListData, ProgramDetailContra
 
     override fun onDestroy() {
         ChinaNewsApp.mInstance.removeLiveActivity(this)
+        unregisterReceiver(videoStatusReceiver)
         super.onDestroy()
     }
 
