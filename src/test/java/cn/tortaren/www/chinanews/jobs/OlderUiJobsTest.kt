@@ -86,13 +86,14 @@ class OlderUiJobsTest {
     @Test
     fun anEditionWithoutChannelsOpensWithNoTabs() {
         freshBodyPreferences()
-        BaseApp.instance.getSharedPreferences("\u9009\u62e9\u8bed\u8a00ID", Context.MODE_PRIVATE).edit().putString("\u9009\u62e9\u8bed\u8a00ID", "de").commit()
+        val chosenLanguage = BaseApp.instance.getSharedPreferences("\u9009\u62e9\u8bed\u8a00ID", Context.MODE_PRIVATE)
+        chosenLanguage.edit().putString("\u9009\u62e9\u8bed\u8a00ID", "de").commit()
         try {
             val a = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
             assertTrue(pumpUntil { a.supportFragmentManager.findFragmentByTag("1")?.isAdded == true })
             assertFalse(a.isFinishing)
         } finally {
-            BaseApp.instance.getSharedPreferences("\u9009\u62e9\u8bed\u8a00ID", Context.MODE_PRIVATE).edit().clear().commit()
+            chosenLanguage.edit().clear().commit()
         }
     }
 
@@ -144,12 +145,7 @@ class OlderUiJobsTest {
     fun registeringByEmailEndsSignedIn() {
         freshBodyPreferences()
         val a = newsActivity()
-        a.navView.getHeaderView(0).performClick()
-        slideIn(a, "5", a.getString(R.string.sign_in)).view!!.findViewById<View>(R.id.tv_register).performClick()
-        val register = slideIn(a, "12", a.getString(R.string.register)) as RegisterFragment
-        register.view!!.findViewById<EditText>(R.id.name).setText("reader@example.com")
-        register.view!!.findViewById<View>(R.id.login).performClick()
-        assertTrue(pumpUntil { register.viewPager.currentItem == 1 })
+        val register = registrationAtItsCodePage(a, "reader@example.com")
         val code = register.fragments[1].view!!
         code.findViewById<View>(R.id.get_code).performClick()
         assertTrue(pumpUntil { backendServer().codeFor("reader@example.com") != null })
@@ -168,12 +164,7 @@ class OlderUiJobsTest {
     fun backStepsToTheRegistrationsPreviousPageAndThenClosesIt() {
         freshBodyPreferences()
         val a = newsActivity()
-        a.navView.getHeaderView(0).performClick()
-        slideIn(a, "5", a.getString(R.string.sign_in)).view!!.findViewById<View>(R.id.tv_register).performClick()
-        val register = slideIn(a, "12", a.getString(R.string.register)) as RegisterFragment
-        register.view!!.findViewById<EditText>(R.id.name).setText("walker@example.com")
-        register.view!!.findViewById<View>(R.id.login).performClick()
-        assertTrue(pumpUntil { register.viewPager.currentItem == 1 })
+        val register = registrationAtItsCodePage(a, "walker@example.com")
         // a back press reaches the slide-in twice, as the key goes down and up
         val back = { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) register.dialog.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
         back()
@@ -260,6 +251,17 @@ class OlderUiJobsTest {
             val sp = f.get(null) as SpUtil<*>
             values.set(sp, lazy { BaseApp.instance.getSharedPreferences(sp.name, Context.MODE_PRIVATE) })
         }
+    }
+
+    /** The registration, opened from the drawer's login, at its code page once [email] is entered. */
+    private fun registrationAtItsCodePage(a: NewsActivity, email: String): RegisterFragment {
+        a.navView.getHeaderView(0).performClick()
+        slideIn(a, "5", a.getString(R.string.sign_in)).view!!.findViewById<View>(R.id.tv_register).performClick()
+        val register = slideIn(a, "12", a.getString(R.string.register)) as RegisterFragment
+        register.view!!.findViewById<EditText>(R.id.name).setText(email)
+        register.view!!.findViewById<View>(R.id.login).performClick()
+        assertTrue(pumpUntil { register.viewPager.currentItem == 1 })
+        return register
     }
 
     /** The slide-in screen under [tag] once it shows [text]. */
