@@ -450,11 +450,12 @@ class CommentActivity : CriUiActivity() {
 
     //动态获取权限
     private fun requestPermissions() {
-        // request emits a single boolean that is true only when both camera and storage
-        // permissions are granted. If either is denied, nothing is shown.
+        // request emits a single boolean that is true only when the camera permission and both
+        // storage permissions are granted (headFile is written to shared storage). If any is
+        // denied, nothing is shown.
         val rxPermissions = RxPermissions(this)
         rxPermissions
-                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { granted ->
                     if (granted) {
                         bottomDialog.show()

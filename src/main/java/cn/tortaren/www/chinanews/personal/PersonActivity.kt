@@ -321,10 +321,10 @@ class PersonActivity : CriCoreActivity<AccountData, PersonContract.Presenter, Pe
 
     override fun requestPermissions() {
         val rxPermission = RxPermissions(this)
-        // The avatar sheet opens only when both permissions are granted. A denial does nothing and
-        // shows no message.
+        // The avatar sheet opens only when all three permissions are granted (headFile is written
+        // to shared storage). A denial does nothing and shows no message.
         rxPermission.request(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE)
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { granted ->
                     if (granted) {
                         bottomDialog.show()

@@ -152,8 +152,8 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
             getEditionRequest()
             "0"
         }
-        // Refresh re-runs the same chain as onCreate. The spinner is cleared only by a successful
-        // getEditionRequest, so a failed request leaves it showing.
+        // Refresh re-runs the same chain as onCreate. getEditionRequest clears the spinner, whether
+        // it succeeds or fails.
         findViewById<SwipeRefreshLayout>(R.id.refreshView).setOnRefreshListener {
             index = 0
             mRequestGeneration++
@@ -224,11 +224,11 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
                 .subscribe({ data ->
                     if (generation != mRequestGeneration) return@subscribe
                     mAdapterList.add(AllLanguageRadioBannerAdapter(LinearLayoutHelper(1), data, this))
-                    // Starts the next step only on success. On error only a stack trace is
-                    // printed, so no later step runs and mAdapter is not updated.
+                    // Starts the next step; a failed request also goes on to it, without this section.
                     getRadioLanguageRequest()
                 }, {
                     it.printStackTrace()
+                    if (generation == mRequestGeneration) getRadioLanguageRequest()
                 }, {
                 })
     }
@@ -250,6 +250,7 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
                     getEditionRequest()
                 }, {
                     it.printStackTrace()
+                    if (generation == mRequestGeneration) getEditionRequest()
                 }, {
                 })
     }
@@ -273,6 +274,11 @@ class AllLiveDetailActivity: CriCoreActivity<NewLanguageContent, AllLanguageCont
                     findViewById<SwipeRefreshLayout>(R.id.refreshView).isRefreshing = false
                 }, {
                     it.printStackTrace()
+                    if (generation != mRequestGeneration) return@subscribe
+                    // The sections gathered so far are published and the spinner stops.
+                    mAdapter.setAdapters(mAdapterList)
+                    mAdapter.notifyDataSetChanged()
+                    findViewById<SwipeRefreshLayout>(R.id.refreshView).isRefreshing = false
                 }, {
                 })
     }

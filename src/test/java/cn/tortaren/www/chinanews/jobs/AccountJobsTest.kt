@@ -376,6 +376,9 @@ class AccountJobsTest {
         val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
         assertTrue(pumpUntil { person.findViewById<TextView>(R.id.tv_sex).text == "未填写" })
         person.findViewById<View>(R.id.head).performClick()
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), askedPermissions(person)) // the avatar is written to shared storage
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        person.findViewById<View>(R.id.head).performClick()
         assertTrue(pumpUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.gallery_view) != null })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_view).performClick()
         val pick = shadowOf(person).nextStartedActivityForResult

@@ -106,6 +106,10 @@ class CommentJobsTest {
         list.findViewById<View>(R.id.say_view).performClick()
         val box = ShadowDialog.getLatestDialog()
         box.findViewById<View>(R.id.comment_dialog_cancel_view).performClick()
+        // the picture is written to shared storage, so that is asked for too
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), askedPermissions(list))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        box.findViewById<View>(R.id.comment_dialog_cancel_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_view).performClick()
         val gallery = shadowOf(list).nextStartedActivityForResult

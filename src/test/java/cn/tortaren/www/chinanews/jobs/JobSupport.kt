@@ -1,5 +1,6 @@
 package cn.tortaren.www.chinanews.jobs
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -71,6 +72,12 @@ internal fun <T> withDownloadService(block: () -> T): T {
     } finally {
         FileDownloader.getImpl().unBindService()
     }
+}
+
+/** The permissions that [activity] has just asked the system for, once the main looper has run. */
+internal fun askedPermissions(activity: Activity): List<String> {
+    shadowOf(Looper.getMainLooper()).idle()
+    return shadowOf(activity).nextStartedActivityForResult?.intent?.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList().orEmpty()
 }
 
 /** pumpUntil with the main looper's clock moving too: FileDownloader hands its callbacks to the main thread 10 ms apart. */

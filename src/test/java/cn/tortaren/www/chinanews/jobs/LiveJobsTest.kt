@@ -42,6 +42,7 @@ import cn.tortaren.www.chinanews.entity.Lives
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
 import cn.tortaren.www.chinanews.pumpUntil
+import cn.tortaren.www.chinanews.backendServer
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.visibleTexts
 import cn.tortaren.www.revision.HomeActivity
@@ -76,6 +77,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.util.DataSource
+import www.tortaren.cn.library.adapter.holder.CriViewHolder
 import www.tortaren.cn.library.app.BaseApp
 import www.tortaren.cn.library.language.isAutomaticPlay
 import www.tortaren.cn.library.language.mAppLanguage
@@ -315,9 +317,20 @@ class LiveJobsTest {
         // a pull to refresh reloads the page, its spinner stops and each section shows once
         val refresh = page.findViewById<SwipeRefreshLayout>(R.id.refreshView)
         refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
+        pull.onRefresh()
         assertTrue(pumpUntil { !refresh.isRefreshing })
         assertEquals(texts, visibleTexts(page.root()))
+
+        // with the network gone the spinner stops too
+        backendServer().close()
+        try {
+            refresh.isRefreshing = true
+            pull.onRefresh()
+            assertTrue(pumpUntil { !refresh.isRefreshing })
+        } finally {
+            startBackend()
+        }
     }
 
     // Rule: in another language the page has the editions only
@@ -411,6 +424,23 @@ class LiveJobsTest {
         assertTrue(pumpUntil { find(empty.root(), "新节目预告") != null })
         empty.findViewById<View>(R.id.mSubscribe).performClick()
         assertTrue(pumpUntil { ShadowToast.getTextOfLatestToast() == empty.getString(R.string.success) })
+    }
+
+    // An episode on the program's next page plays when tapped
+    @Test
+    fun anEpisodeOfTheNextPagePlays() {
+        val home = Robolectric.buildActivity(ProgramHomeActivity::class.java, Intent().putExtra("programId", "ch4")).setup().get()
+        waitFor(home.root(), "每日新闻第1期")
+        val list = collect(home.root()) { it is RecyclerView }[0] as RecyclerView
+        // the last row shows, and the list asks for the next page as its scroll listener does
+        home.loadPage("1", list.getChildViewHolder(list.getChildAt(list.childCount - 1)) as CriViewHolder)
+        assertTrue(pumpUntil { list.adapter.itemCount == 22 })
+        list.scrollToPosition(21)
+        waitFor(home.root(), "每日新闻第21期")
+        var row = find(home.root(), "每日新闻第21期")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.editionMediaControlView).performClick()
+        assertTrue(ChinaNewsApp.mInstance.isPLaying)
     }
 
     // An episode is downloaded from its podcast's page and plays from the downloads

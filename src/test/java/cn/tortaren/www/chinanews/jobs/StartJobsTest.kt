@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -203,16 +204,21 @@ class StartJobsTest {
         mAppLanguage = "zh"
         val first = Robolectric.buildActivity(EveryDayLeaderActivity::class.java).setup()
         assertTrue(pumpUntil { "环境" in visibleTexts(first.get().findViewById<ViewPager>(R.id.vp_everyday_leader)) })
+        val pick = Robolectric.buildActivity(EveryDayLeaderActivity::class.java).setup(keptState(first)).get()
+        assertTrue(pick.supportFragmentManager.fragments[0] is EverydaySubjectFragment)
+        assertTrue(pumpUntil { "环境" in visibleTexts(pick.findViewById<ViewPager>(R.id.vp_everyday_leader)) })
+    }
+
+    /** The state that [screen] saves as the system destroys it, read back from a parcel, where the system keeps it. */
+    private fun keptState(screen: ActivityController<*>): Bundle {
         val state = Bundle()
-        first.pause().saveInstanceState(state).stop().destroy()
-        val parcel = Parcel.obtain() // the system keeps the state as a parcel
+        screen.pause().saveInstanceState(state).stop().destroy()
+        val parcel = Parcel.obtain()
         parcel.writeBundle(state)
         parcel.setDataPosition(0)
         val kept = parcel.readBundle(javaClass.classLoader)
         parcel.recycle()
-        val pick = Robolectric.buildActivity(EveryDayLeaderActivity::class.java).setup(kept).get()
-        assertTrue(pick.supportFragmentManager.fragments[0] is EverydaySubjectFragment)
-        assertTrue(pumpUntil { "环境" in visibleTexts(pick.findViewById<ViewPager>(R.id.vp_everyday_leader)) })
+        return kept
     }
 
     // ---- Chinese home feed
@@ -258,6 +264,16 @@ class StartJobsTest {
     }
 
     // ---- discover
+
+    @Test
+    fun theDiscoverListComesBackFromTheStateTheSystemKeptForIt() {
+        val first = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        first.get().findViewById<View>(R.id.ll_icon_discover).performClick()
+        assertTrue(pumpUntil { "出行" in visibleTexts(first.get().window.decorView) })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup(keptState(first)).get()
+        home.findViewById<View>(R.id.ll_icon_discover).performClick()
+        assertTrue(pumpUntil { "出行" in visibleTexts(home.window.decorView) })
+    }
 
     @Test
     fun discoverListsSubjectsOpensOneAndASubscriptionCountsTheReaderUntilCancelled() {

@@ -165,6 +165,11 @@ class SubjectJobsTest {
         val article = Robolectric.buildActivity(SubNewsDetailActivity::class.java, shadowOf(subject).nextStartedActivity).setup().get()
         val web = shadowOf(article.findViewById<WebView>(R.id.sub_detail_web_view))
         assertTrue(pumpUntil { web.lastLoadDataWithBaseURL?.data?.contains("音乐会将在社区广场举行") == true })
+        // a picture for a comment is written to shared storage, so that is asked for too
+        shadowOf(article.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        article.findViewById<View>(R.id.sayView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.comment_dialog_cancel_view).performClick()
+        assertEquals(listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), askedPermissions(article))
 
         article.findViewById<View>(R.id.commentView).performClick()
         val commentsIntent = shadowOf(article).nextStartedActivityForResult.intent

@@ -75,6 +75,7 @@ interface CityNewsContract {
         }
 
         override fun onFirstLoad(mEntity: NewsList, mDataTag: DataTag) {
+            isEmpty = false
             if (mEntity.voList!!.size == 1 && mEntity.voList!![0].returnEntrie!!.isEmpty()) {
                 isEmpty = true
                 mView.showAllNews()
@@ -96,6 +97,8 @@ interface CityNewsContract {
         override fun onRefresh(mEntity: NewsList, mDataTag: DataTag) {
             mView.mAdapter.clear()
             mView.mAdapterList.clear()
+            isEmpty = mEntity.voList!!.size == 1 && mEntity.voList!![0].returnEntrie!!.isEmpty()
+            isHaveAdver = false
             //重新请求关注状态
             //创建关注服务的Retrofit实例
             BaseApp.instance.retrofit.create(ChinaNewsService::class.java).getSubscribeList(SubscribeParameter())

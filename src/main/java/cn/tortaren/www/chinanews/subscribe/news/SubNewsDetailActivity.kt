@@ -1101,7 +1101,7 @@ private fun setFavAndPra(){
 
     private fun requestPermissions() {
         val rxPermission = RxPermissions(this)
-        rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe {
                 if (it) {
                     bottomDialog.show()

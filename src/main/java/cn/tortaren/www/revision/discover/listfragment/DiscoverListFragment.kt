@@ -12,8 +12,14 @@ import cn.tortaren.www.revision.data.Subscribe04List
 import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 @SuppressLint("ValidFragment")
-class DiscoverListFragment(var id: String) :
+class DiscoverListFragment() :
         CriListFragment<Subscribe04List, DiscoverListContract.Presenter, DiscoverListViewModel>(), DiscoverListContract.View {
+
+    constructor(id: String) : this() {
+        arguments = Bundle().apply { putString("id", id) }
+    }
+
+    val id: String by lazy { arguments!!.getString("id")!! }
 
     private var dialog: DialogInterface? = null
     override fun getViewModelClass(): Class<DiscoverListViewModel> = DiscoverListViewModel::class.java

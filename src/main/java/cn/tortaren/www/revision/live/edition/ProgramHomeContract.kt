@@ -35,7 +35,9 @@ class ProgramHomeContract {
         }
 
         override fun onLoadMore(mEntity: ProgramHomeData, mHolder: CriViewHolder) {
-            mView.mAdapterList.add(ProgramListAdapter(mEntity.voList!![0].audioList, LinearLayoutHelper(1), mView.mContext, mEntity.voList!![0]))
+            mView.mAdapterList.add(ProgramListAdapter(mEntity.voList!![0].audioList, LinearLayoutHelper(1), mView.mContext, mEntity.voList!![0]).apply {
+                setMediaControlListener(mediaControlListener(this))
+            })
             mView.mAdapter.setAdapters(mView.mAdapterList)
             mView.mAdapter.notifyDataSetChanged()
         }
@@ -94,50 +96,52 @@ class ProgramHomeContract {
                 })
             })
             mView.mAdapterList.add(ProgramListAdapter(mEntity.voList!![0].audioList, LinearLayoutHelper(1), mView.mContext, mEntity.voList!![0]).apply {
-                setMediaControlListener(object : ProgramListAdapter.MediaControlListener {
-                    override fun controlStatus(isStart: Boolean, position: Int, resource: String) {
-                        GSYVideoManager.instance().stop()
-                        if (isStart) {
-                            //已开启仅在WIFI时播放
-                            if (isOnlyWifiPlay) {
-                                if (isWifiConnected(ChinaNewsApp.mInstance)) {
-                                    setPlayPosition(position)
-                                    ChinaNewsApp.mInstance.setStopPlay()
-                                    ChinaNewsApp.mInstance.setStartPlay(resource)
-                                } else if (NetworkUtils.is4G(ChinaNewsApp.mInstance)) {
-                                    ChinaNewsApp.mInstance.toast("请到我的-设置中关闭“仅在连接WIFI时播放音频、视频”的开关")
-                                } else {
-                                    ChinaNewsApp.mInstance.toast(ChinaNewsApp.mInstance.getString(R.string.no_network))
-                                }
-                            } else {//非wifi环境下也允许播放
-                                if (isWifiConnected(ChinaNewsApp.mInstance)) {
-                                    setPlayPosition(position)
-                                    ChinaNewsApp.mInstance.setStopPlay()
-                                    ChinaNewsApp.mInstance.setStartPlay(resource)
-                                } else if (NetworkUtils.is4G(ChinaNewsApp.mInstance)) {
-                                    mView.mContext.alert(ChinaNewsApp.mInstance.getString(R.string.no_wifi)) {
-                                        positiveButton(android.R.string.yes) {
-                                            setPlayPosition(position)
-                                            ChinaNewsApp.mInstance.setStopPlay()
-                                            ChinaNewsApp.mInstance.setStartPlay(resource)
-                                        }
-                                        negativeButton(android.R.string.no) {
-                                            ChinaNewsApp.mInstance.setStopPlay()
-                                            setPlayPosition(-1)
-                                        }
-                                    }.show()
-                                } else {
-                                    ChinaNewsApp.mInstance.toast(ChinaNewsApp.mInstance.getString(R.string.no_network))
-                                }
-                            }
-                        } else {
-                            setPlayPosition(-1)
-                        }
-                    }
-                })
+                setMediaControlListener(mediaControlListener(this))
             })
             mView.mAdapter.setAdapters(mView.mAdapterList)
             mView.mAdapter.notifyDataSetChanged()
+        }
+
+        private fun mediaControlListener(adapter: ProgramListAdapter) = object : ProgramListAdapter.MediaControlListener {
+            override fun controlStatus(isStart: Boolean, position: Int, resource: String) {
+                GSYVideoManager.instance().stop()
+                if (isStart) {
+                    //已开启仅在WIFI时播放
+                    if (isOnlyWifiPlay) {
+                        if (isWifiConnected(ChinaNewsApp.mInstance)) {
+                            adapter.setPlayPosition(position)
+                            ChinaNewsApp.mInstance.setStopPlay()
+                            ChinaNewsApp.mInstance.setStartPlay(resource)
+                        } else if (NetworkUtils.is4G(ChinaNewsApp.mInstance)) {
+                            ChinaNewsApp.mInstance.toast("请到我的-设置中关闭“仅在连接WIFI时播放音频、视频”的开关")
+                        } else {
+                            ChinaNewsApp.mInstance.toast(ChinaNewsApp.mInstance.getString(R.string.no_network))
+                        }
+                    } else {//非wifi环境下也允许播放
+                        if (isWifiConnected(ChinaNewsApp.mInstance)) {
+                            adapter.setPlayPosition(position)
+                            ChinaNewsApp.mInstance.setStopPlay()
+                            ChinaNewsApp.mInstance.setStartPlay(resource)
+                        } else if (NetworkUtils.is4G(ChinaNewsApp.mInstance)) {
+                            mView.mContext.alert(ChinaNewsApp.mInstance.getString(R.string.no_wifi)) {
+                                positiveButton(android.R.string.yes) {
+                                    adapter.setPlayPosition(position)
+                                    ChinaNewsApp.mInstance.setStopPlay()
+                                    ChinaNewsApp.mInstance.setStartPlay(resource)
+                                }
+                                negativeButton(android.R.string.no) {
+                                    ChinaNewsApp.mInstance.setStopPlay()
+                                    adapter.setPlayPosition(-1)
+                                }
+                            }.show()
+                        } else {
+                            ChinaNewsApp.mInstance.toast(ChinaNewsApp.mInstance.getString(R.string.no_network))
+                        }
+                    }
+                } else {
+                    adapter.setPlayPosition(-1)
+                }
+            }
         }
     }
 

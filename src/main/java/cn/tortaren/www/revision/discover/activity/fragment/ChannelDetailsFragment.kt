@@ -16,7 +16,13 @@ import org.jetbrains.anko.startActivity
 import www.crionline.cn.library.mvp.ui.fragment.CriListFragment
 
 @SuppressLint("ValidFragment")
-class ChannelDetailsFragment(var id:String) : CriListFragment<Subscribe04List, ChannelDetailsContract.Presenter, ChannelDetailsViewModel>(), ChannelDetailsContract.View {
+class ChannelDetailsFragment() : CriListFragment<Subscribe04List, ChannelDetailsContract.Presenter, ChannelDetailsViewModel>(), ChannelDetailsContract.View {
+
+    constructor(id: String) : this() {
+        arguments = Bundle().apply { putString("id", id) }
+    }
+
+    val id: String by lazy { arguments!!.getString("id")!! }
 
     private var dialog: DialogInterface? = null
     val TAG = "DiscoverListFragment"
