@@ -38,11 +38,11 @@ import cn.tortaren.www.chinanews.api.CircularParameter
 import cn.tortaren.www.chinanews.api.NewRadioListParameter
 import cn.tortaren.www.chinanews.api.RadioHistoryParameter
 import cn.tortaren.www.chinanews.app.ChinaNewsApp
+import cn.tortaren.www.chinanews.backendServer
 import cn.tortaren.www.chinanews.entity.Lives
 import cn.tortaren.www.chinanews.entity.News
 import cn.tortaren.www.chinanews.newsDetail.NewsDetailActivity
 import cn.tortaren.www.chinanews.pumpUntil
-import cn.tortaren.www.chinanews.backendServer
 import cn.tortaren.www.chinanews.startBackend
 import cn.tortaren.www.chinanews.visibleTexts
 import cn.tortaren.www.revision.HomeActivity
@@ -117,11 +117,16 @@ class LiveJobsTest {
     private fun Activity.root() = window.decorView
     private fun Dialog.root() = window!!.decorView
 
-    /** Clicks the row of a list that shows [text]. */
-    private fun clickRow(root: View, text: String) {
+    /** The row of a list that shows [text]. */
+    private fun row(root: View, text: String): View {
         var row = find(root, text)!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        return row
+    }
+
+    /** Clicks the row of a list that shows [text]. */
+    private fun clickRow(root: View, text: String) {
+        row(root, text).performClick()
     }
 
     /** The stations of the Chinese radio menu, fetched through the app's own service as its lists fetch them; the media player knows their streams. */
@@ -437,9 +442,7 @@ class LiveJobsTest {
         assertTrue(pumpUntil { list.adapter.itemCount == 22 })
         list.scrollToPosition(21)
         waitFor(home.root(), "每日新闻第21期")
-        var row = find(home.root(), "每日新闻第21期")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.editionMediaControlView).performClick()
+        row(home.root(), "每日新闻第21期").findViewById<View>(R.id.editionMediaControlView).performClick()
         assertTrue(ChinaNewsApp.mInstance.isPLaying)
     }
 
@@ -455,10 +458,9 @@ class LiveJobsTest {
         withDownloadService {
             val home = Robolectric.buildActivity(ProgramHomeActivity::class.java, Intent().putExtra("programId", "ch1")).setup().get()
             waitFor(home.root(), "第一课：你好")
-            var row = find(home.root(), "第一课：你好")!!
-            while (row.parent !is RecyclerView) row = row.parent as View
-            row.findViewById<View>(R.id.downloadIcon).performClick()
-            assertTrue(pumpClockUntil { file.exists() && row.findViewById<View>(R.id.downloadLayout).visibility == View.INVISIBLE })
+            val episode = row(home.root(), "第一课：你好")
+            episode.findViewById<View>(R.id.downloadIcon).performClick()
+            assertTrue(pumpClockUntil { file.exists() && episode.findViewById<View>(R.id.downloadLayout).visibility == View.INVISIBLE })
         }
         val uri = Uri.decode(Uri.fromFile(file).toString())
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), ShadowMediaPlayer.MediaInfo(60000, 0))
